@@ -1,0 +1,37 @@
+/*
+ * A ConstraintLayout that inflates its banner layout into itself at construction and keeps the
+ * right arrow view so callers can show or hide it.
+ */
+package com.baidu.navisdk.ui.widget.ugc
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.baidu.navisdk.embed.R
+import com.baidu.navisdk.util.jar.JarUtils
+
+/**
+ * ugc上报修复banner容器
+ */
+class BNUgcReportFixBannerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+
+    var rightArrow: View
+
+    init {
+        var bannerView: View = JarUtils.inflate(context, R.layout.nsdk_ugc_report_fix_banner_layout, this)
+        rightArrow = bannerView.findViewById(R.id.right_arrow)
+    }
+
+    fun setBannerClickListener(listener: OnClickListener) {
+        // rootView is View.getRootView(), the topmost view of the hierarchy this banner is
+        // attached to, or the banner itself while it is detached.
+        rootView?.setOnClickListener(listener)
+    }
+
+    fun setRightArrowVisibility(visibility: Int) {
+        rightArrow.setVisibility(visibility)
+    }
+}

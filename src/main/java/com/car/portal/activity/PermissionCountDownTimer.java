@@ -1,0 +1,33 @@
+/*
+ * Counts down the refusal button of the license permission dialog in whole seconds, then restores
+ * the plain label and makes the dialog cancellable again.
+ */
+package com.car.portal.activity;
+
+import android.os.CountDownTimer;
+
+import com.car.portal.dialog.ConfirmDialog;
+
+public class PermissionCountDownTimer extends CountDownTimer {
+
+    final ImageClickListener listener;
+    final ConfirmDialog dialog;
+
+    public PermissionCountDownTimer(ImageClickListener listener, long millisInFuture, long countDownInterval, ConfirmDialog dialog) {
+        super(millisInFuture, countDownInterval);
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFinish() {
+        dialog.setBtnCancelText("拒绝");
+        dialog.setCancelEnable(true);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Integer division truncates, so 3,600 ms left shows 3.
+        dialog.setBtnCancelText("拒绝(" + (millisUntilFinished / 1000) + ")");
+    }
+}

@@ -1,0 +1,10 @@
+package com.car.portal.activity.service;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * 极光推送服务
+ *
+ */
+public class PushService extends JCommonService {
+}
