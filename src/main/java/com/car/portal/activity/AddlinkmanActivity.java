@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import z1.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 /**
  * Implements ProvincesPickerFragment.OnDialogListener so the city picker reports its choice
@@ -114,7 +114,7 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
      * Rebuilt from the contact rows by printData on every save attempt and sent as JSON.
      */
     private final List<Boss_ContactBean> boss_contactlist = new ArrayList<>();
-    private b_2 pvNoLinkOptions;
+    private OptionsPickerView pvNoLinkOptions;
     private ProvincesPickerFragment pickerFragment;
     /**
      * Arrival cities: filled from the loaded record, replaced by the picker's end callback, and
@@ -286,7 +286,7 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
-        pvNoLinkOptions = new a_2(AddlinkmanActivity.this, (options1, option2, option3, v) -> {
+        pvNoLinkOptions = new OptionsPickerBuilder(AddlinkmanActivity.this, (options1, option2, option3, v) -> {
             textView.setText("");
             textView.setText(goodslist.get(options1));
             switch (code) {

@@ -10,7 +10,7 @@ import com.car.portal.dialog.ConfirmDialog;
 import com.car.portal.util.ToastUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.toast.n_2;
+import com.hjq.toast.Toaster;
 
 import java.util.List;
 
@@ -38,6 +38,6 @@ public class CameraPermissionListener implements OnPermissionCallback{
 
     @Override
     public void onGranted(List<String> permissions, boolean all) {
-        n_2.show("获取摄像头授机成功");
+        Toaster.show("获取摄像头授机成功");
     }
 }

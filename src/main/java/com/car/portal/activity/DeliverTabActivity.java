@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.car.portal.R;
@@ -101,7 +101,7 @@ public class DeliverTabActivity extends RetriveBaseactivity {
         // later page.
         binding.btnClose.setVisibility(View.GONE);
         binding.btnClose.setOnClickListener(view -> onBackPressed());
-        q_2 adapter = new q_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragmentsList.size();
@@ -129,7 +129,7 @@ public class DeliverTabActivity extends RetriveBaseactivity {
         // A limit equal to the page count keeps every page attached, so switching tabs does not
         // recreate the fragments.
         binding.tabViewpage.setOffscreenPageLimit(fragmentsList.size());
-        binding.tabViewpage.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.tabViewpage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Only position 0 hides the close button; position 1 and every later position show

@@ -19,9 +19,9 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import pickerlistener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.StringUtils;
@@ -121,7 +121,7 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
         initView();
         // Attaches the plate-entry helper to editCarNum2, the field that myClick reads the plate
         // from.
-        wang.relish.widget.vehicleedittext.c_2.bind(binding.editCarNum2); // 绑定输入框
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(binding.editCarNum2); // 绑定输入框
         // 获取当前用户的定位标注
         driverLocationOvertime();
     }

@@ -1170,8 +1170,8 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             Intent intent = new Intent(GoodsOrderInsureDetailsActivity.this, GoodsTypeTreeActivity.class);
             startActivityForResult(intent, 30);
         });
-        wang.relish.widget.vehicleedittext.c_2.bind(binding.txtBusNumber);//车牌号
-        wang.relish.widget.vehicleedittext.c_2.bind(binding.txtBusNumberHang);//车牌号
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(binding.txtBusNumber);//车牌号
+        wang.relish.widget.vehicleedittext.VehicleKeyboardHelper.bind(binding.txtBusNumberHang);//车牌号
     }
 
     public void initTitle() {

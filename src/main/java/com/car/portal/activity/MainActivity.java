@@ -39,7 +39,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.MenuItemCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -457,7 +457,7 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
 
         // The adapter serves fragments straight from tabs, so its count and order follow that
         // list.
-        q_2 mPagerAdapter = new q_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter mPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @NonNull
             @Override
             public Fragment getItem(int position) {

@@ -235,7 +235,7 @@ public class SetUpActivity extends RetriveBaseactivity {
     mNumberList.add(getResources().getString(R.string.big));
 
     // 条件选择器初始化
-    OptionsPickerView<String> pickerView = new z1.a_2(this, (option1, option2, option3, view) -> {
+    OptionsPickerView<String> pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (option1, option2, option3, view) -> {
       binding.tvFontSize.setText(mNumberList.get(option1));
 
       SharedPreferenceUtil.saveFontSize(option1, mContext);

@@ -67,7 +67,7 @@ public class ShoppingActivity extends AppCompatActivity {
      * whatever comes back.
      */
     private final ActivityResultLauncher launcher = registerForActivityResult(
-            new c.e_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
             });
     /**

@@ -1,7 +1,7 @@
 /*
  * Callback for SDK setup that finishes the splash flow. On error it logs, dismisses the privacy
  * dialog and navigates at once. On success it sets the default time zone on an io thread, then
- * observes on the scheduler from a_2.mainThread() to dismiss the dialog and either offer the
+ * observes on the scheduler from AndroidSchedulers.mainThread() to dismiss the dialog and either offer the
  * diagnostic report or navigate.
  */
 package com.car.portal.activity;
@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import v6.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 class SplashActivity$1$1 extends MyCallBack<Boolean> {
    final SplashActivity$1 listener;
@@ -40,7 +40,7 @@ class SplashActivity$1$1 extends MyCallBack<Boolean> {
          // uses GMT+8.
          TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"));
          return Boolean.TRUE;
-      }).subscribeOn(Schedulers.io()).observeOn(a_2.mainThread()).subscribe(
+      }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
               b -> {
                this.listener.activity.dialog.dismiss();
                // 有待上报的崩溃时弹窗让用户选择发送诊断；否则直接进入下一页

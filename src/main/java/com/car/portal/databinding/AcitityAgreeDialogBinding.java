@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -55,7 +55,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
   @NonNull
   public static AcitityAgreeDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, so inflation goes through the four-argument overload with the
     // caller's parent and attach flag unchanged.
     return inflate(inflater, root, attachToRoot, null);
@@ -70,7 +70,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static AcitityAgreeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class AcitityAgreeDialogBinding extends ViewDataBinding {
   }
 
   public static AcitityAgreeDialogBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

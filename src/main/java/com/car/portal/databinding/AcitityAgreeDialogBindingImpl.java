@@ -16,14 +16,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class AcitityAgreeDialogBindingImpl extends AcitityAgreeDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,10 +40,10 @@ public class AcitityAgreeDialogBindingImpl extends AcitityAgreeDialogBinding {
     @NonNull
     private final RelativeLayout boundView0;
 
-    public AcitityAgreeDialogBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AcitityAgreeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private AcitityAgreeDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private AcitityAgreeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes zero observed fields. The arguments follow the parent's parameter order, so
         // btnAgree takes slot 5, where btn_agree was mapped.
         super(bindingComponent, root, 0

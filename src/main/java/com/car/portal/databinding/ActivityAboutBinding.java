@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -150,7 +150,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component; the parent and attach flag pass through unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -166,7 +166,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -179,7 +179,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   public static ActivityAboutBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an existing root of activity_about rather than inflating a new one.
     return bind(view, null);
   }

@@ -18,21 +18,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 23 equals the slot count passed to mapBindings: slot 0 is the root, slot 1 the include,
         // and slots 2 to 22 the id-mapped views.
-        sIncludes = new ViewDataBinding.i_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The include sits directly under the root (slot 0), and its binding is stored in slot 1
         // under the tag mytooler.
         sIncludes.setIncludes(0, 
@@ -65,10 +65,10 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @NonNull
     private final LinearLayout boundView0;
 
-    public ActivityAboutBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ActivityAboutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes one observed field, the included binding. The indices follow the parent's
         // parameter order; for example, aboutBottom is slot 22 because about_bottom maps to 22.
         super(bindingComponent, root, 1
@@ -172,7 +172,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the included binding so both follow one lifecycle.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -112,7 +112,7 @@ public abstract class ActivityAddArrideDriverBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddArrideDriverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component; the parent and attach flag are passed on unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -127,7 +127,7 @@ public abstract class ActivityAddArrideDriverBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddArrideDriverBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -140,7 +140,7 @@ public abstract class ActivityAddArrideDriverBinding extends ViewDataBinding {
   }
 
   public static ActivityAddArrideDriverBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

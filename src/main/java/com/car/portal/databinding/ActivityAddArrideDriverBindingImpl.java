@@ -19,21 +19,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot layout: 0 is the root LinearLayout, 1 the CoordinatorLayout, 2 the include's
         // binding, and 3 to 15 the id-mapped views, 16 in all.
-        sIncludes = new ViewDataBinding.i_2(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // Here the include sits under slot 1 rather than the root, and its binding lands in slot
         // 2.
         sIncludes.setIncludes(1, 
@@ -60,10 +60,10 @@ public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverB
     @NonNull
     private final CoordinatorLayout boundView1;
 
-    public ActivityAddArrideDriverBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAddArrideDriverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityAddArrideDriverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddArrideDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow the parent's parameter order; for example, editRemark is slot 9
         // because edit_remark maps to 9.
         super(bindingComponent, root, 1
@@ -159,7 +159,7 @@ public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverB
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included toolbar binding the same owner as this binding.
         includedView.setLifecycleOwner(lifecycleOwner);

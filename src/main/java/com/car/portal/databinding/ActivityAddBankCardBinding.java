@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -68,7 +68,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component; the parent and attach flag pass through unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -82,7 +82,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddBankCardBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class ActivityAddBankCardBinding extends ViewDataBinding {
   }
 
   public static ActivityAddBankCardBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -22,8 +22,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 
 import com.car.portal.R;
 import com.google.android.material.button.MaterialButton;
@@ -184,12 +184,12 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
   public final View viewStart;
 
   /**
-   * Not a view itself but a p_2 built around the layout's ViewStub. Views inside the stub are not
+   * Not a view itself but a ViewStubProxy built around the layout's ViewStub. Views inside the stub are not
    * fields of this class, and the stub's own binding is read through getBinding, which the
    * concrete subclass checks for null.
    */
   @NonNull
-  public final p_2 viewStub1;
+  public final ViewStubProxy viewStub1;
 
   /**
    * Called by the concrete subclass with views it has already cast from its mapped array. The
@@ -211,7 +211,7 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
       TextView txtAddressStart, TextView txtAddressStartPathway, TextView txtContactsName,
       TextView txtProvincesEnd, TextView txtProvincesEndPathway, TextView txtProvincesStart,
       TextView txtProvincesStartPathway, TextView txtRemarkNew, View viewEnd, View viewStart,
-      p_2 viewStub1) {
+      ViewStubProxy viewStub1) {
     // Every field is final, so each must be assigned exactly once below, after the base class is
     // set up.
     super(_bindingComponent, _root, _localFieldCount);
@@ -269,7 +269,7 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
   @NonNull
   public static ActivityAddDeliverNew2Binding inflate(@NonNull LayoutInflater inflater) {
     // The value returned here is discarded, and the call below passes a null component anyway.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -285,7 +285,7 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
   @NonNull
   public static ActivityAddDeliverNew2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the resulting binding has no component object.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -301,7 +301,7 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddDeliverNew2Binding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same pattern as inflate: the default-component result is dropped and null is passed on.
     return bind(view, null);
   }

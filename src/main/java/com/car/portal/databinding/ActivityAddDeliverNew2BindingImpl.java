@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
 
 import com.car.portal.R;
 
@@ -25,7 +25,7 @@ public class ActivityAddDeliverNew2BindingImpl extends ActivityAddDeliverNew2Bin
      * Null: no included layouts are mapped, only the ids listed in sViewsWithIds.
      */
     @Nullable
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -80,7 +80,7 @@ public class ActivityAddDeliverNew2BindingImpl extends ActivityAddDeliverNew2Bin
         sViewsWithIds.put(R.id.line_ViewAdd, 43);
         sViewsWithIds.put(R.id.txt_contacts_name, 44);
         sViewsWithIds.put(R.id.text_car_number, 45);
-        // Slot 46 holds the ViewStub. The constructor wraps it in p_2 instead of passing the stub
+        // Slot 46 holds the ViewStub. The constructor wraps it in ViewStubProxy instead of passing the stub
         // itself.
         sViewsWithIds.put(R.id.viewStub_1, 46);
         sViewsWithIds.put(R.id.ll_btn, 47);
@@ -96,7 +96,7 @@ public class ActivityAddDeliverNew2BindingImpl extends ActivityAddDeliverNew2Bin
      * slot. The filled array then goes to the private constructor so the slots can be cast before
      * the parent constructor runs.
      */
-    public ActivityAddDeliverNew2BindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAddDeliverNew2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
     /**
@@ -105,7 +105,7 @@ public class ActivityAddDeliverNew2BindingImpl extends ActivityAddDeliverNew2Bin
      * R.id.btn_save to 49 in the table. A slot paired with the wrong type fails the cast at
      * runtime, and one paired with the wrong field of the same type binds the wrong view.
      */
-    private ActivityAddDeliverNew2BindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddDeliverNew2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[48]
             , (com.google.android.material.button.MaterialButton) bindings[49]
@@ -155,7 +155,7 @@ public class ActivityAddDeliverNew2BindingImpl extends ActivityAddDeliverNew2Bin
             , (android.widget.TextView) bindings[38]
             , (android.view.View) bindings[19]
             , (android.view.View) bindings[7]
-            , new p_2((android.view.ViewStub) bindings[46])
+            , new ViewStubProxy((android.view.ViewStub) bindings[46])
             );
         // Slot 0 is the layout root. Clearing its tag removes the marker the layout placed on it
         // for mapping.

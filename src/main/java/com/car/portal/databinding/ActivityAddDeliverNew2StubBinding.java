@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -106,7 +106,7 @@ public abstract class ActivityAddDeliverNew2StubBinding extends ViewDataBinding 
   @NonNull
   public static ActivityAddDeliverNew2StubBinding inflate(@NonNull LayoutInflater inflater) {
     // The returned value is discarded, and the call below passes a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class ActivityAddDeliverNew2StubBinding extends ViewDataBinding 
   @NonNull
   public static ActivityAddDeliverNew2StubBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -136,7 +136,7 @@ public abstract class ActivityAddDeliverNew2StubBinding extends ViewDataBinding 
 
   @NonNull
   public static ActivityAddDeliverNew2StubBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
@@ -22,7 +22,7 @@ public class ActivityAddDeliverNew2StubBindingImpl extends ActivityAddDeliverNew
      * Null: no included layouts are mapped, only the ids in sViewsWithIds.
      */
     @Nullable
-    private static final i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,12 +50,12 @@ public class ActivityAddDeliverNew2StubBindingImpl extends ActivityAddDeliverNew
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityAddDeliverNew2StubBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityAddDeliverNew2StubBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks root once, placing each listed view at its slot so the private
         // constructor can cast them before the parent constructor runs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private ActivityAddDeliverNew2StubBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddDeliverNew2StubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must agree with the table. For example, bindings[15] is switchIsInvoicing
         // because R.id.switchIsInvoicing maps to 15, and bindings[14] is txtInvoiceAmount.
         super(bindingComponent, root, 0

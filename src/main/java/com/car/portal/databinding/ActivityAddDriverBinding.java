@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -108,7 +108,7 @@ public abstract class ActivityAddDriverBinding extends ViewDataBinding {
    */
   public static ActivityAddDriverBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -123,7 +123,7 @@ public abstract class ActivityAddDriverBinding extends ViewDataBinding {
    * null component.
    */
   public static ActivityAddDriverBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -136,7 +136,7 @@ public abstract class ActivityAddDriverBinding extends ViewDataBinding {
    * Wraps a view tree already inflated from activity_add_driver instead of inflating a new one.
    */
   public static ActivityAddDriverBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

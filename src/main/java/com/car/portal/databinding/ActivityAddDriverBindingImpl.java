@@ -13,12 +13,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Slots 1 to 13 come from this table and slot 0 is the root, which is why the array size given
@@ -44,12 +44,12 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ActivityAddDriverBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddDriverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array is built before the private constructor runs so that super can take views from it;
     // for example, the view with id edit_name is stored in slot 3 and becomes editName.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  private ActivityAddDriverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 0: nothing is observed, which matches onFieldChange always returning
     // false.
     super(bindingComponent, root, 0

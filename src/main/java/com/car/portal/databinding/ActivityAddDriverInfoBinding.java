@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -149,7 +149,7 @@ public abstract class ActivityAddDriverInfoBinding extends ViewDataBinding {
    */
   public static ActivityAddDriverInfoBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -164,7 +164,7 @@ public abstract class ActivityAddDriverInfoBinding extends ViewDataBinding {
    * two-argument overload with a null component.
    */
   public static ActivityAddDriverInfoBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -178,7 +178,7 @@ public abstract class ActivityAddDriverInfoBinding extends ViewDataBinding {
    * passes a null component.
    */
   public static ActivityAddDriverInfoBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

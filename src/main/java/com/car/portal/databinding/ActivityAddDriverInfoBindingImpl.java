@@ -14,12 +14,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityAddDriverInfoBindingImpl extends ActivityAddDriverInfoBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Each put gives one id its slot in the bindings array; slot 0 is left for the root
@@ -54,10 +54,10 @@ public class ActivityAddDriverInfoBindingImpl extends ActivityAddDriverInfoBindi
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ActivityAddDriverInfoBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityAddDriverInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
   }
-  private ActivityAddDriverInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityAddDriverInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are picked out of slot order to match the parent's parameter order: slot 22
     // (btnCenter) comes second, and slot 18 (lineAxisCount) leads the LinearLayouts because the
     // parameters are sorted by field name.

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -245,7 +245,7 @@ public abstract class ActivityAddOrderBinding extends ViewDataBinding {
    */
   public static ActivityAddOrderBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -262,7 +262,7 @@ public abstract class ActivityAddOrderBinding extends ViewDataBinding {
    * component.
    */
   public static ActivityAddOrderBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -277,7 +277,7 @@ public abstract class ActivityAddOrderBinding extends ViewDataBinding {
    * the component passed on is null.
    */
   public static ActivityAddOrderBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
@@ -25,7 +25,7 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
      * Built once in the static block with the same size, 42, as the slot array that mapBindings
      * fills.
      */
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps each view id to its slot in the bindings array; slots 0 and 1 are absent because 0 is
      * the root and 1 is the included layout.
@@ -33,7 +33,7 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.i_2(42);
+        sIncludes = new ViewDataBinding.IncludedLayouts(42);
         // The included mytooler layout sits under the view in slot 0 and lands in slot 1, which
         // the private constructor casts to MytoolerBinding, so both indexes have to move together.
         sIncludes.setIncludes(0, new String[]{"mytooler"}, new int[]{1}, new int[]{R.layout.mytooler});
@@ -89,13 +89,13 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityAddOrderBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAddOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks root and returns the 42-slot array that the private constructor
         // unpacks; the count must be the highest index in sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAddOrderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count, reserving field 0 for the included binding that
         // onFieldChange handles. Every cast below is positional, so the order must match the
         // parent constructor, and a view of the wrong type in a slot throws ClassCastException
@@ -201,7 +201,7 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on so the nested binding follows the same lifecycle as this one.
         includedView.setLifecycleOwner(lifecycleOwner);

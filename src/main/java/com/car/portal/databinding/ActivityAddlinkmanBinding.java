@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -108,10 +108,10 @@ public abstract class ActivityAddlinkmanBinding extends ViewDataBinding {
 
     /**
      * Delegates to the four-argument overload with a null component; the value from
-     * g_2.getDefaultComponent() is not passed on.
+     * DataBindingUtil.getDefaultComponent() is not passed on.
      */
     public static ActivityAddlinkmanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -119,14 +119,14 @@ public abstract class ActivityAddlinkmanBinding extends ViewDataBinding {
      * attached.
      */
     public static ActivityAddlinkmanBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     /**
      * Binds a view already inflated from activity_addlinkman, again with a null component.
      */
     public static ActivityAddlinkmanBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -13,13 +13,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityAddlinkmanBindingImpl extends ActivityAddlinkmanBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -52,12 +52,12 @@ public class ActivityAddlinkmanBindingImpl extends ActivityAddlinkmanBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityAddlinkmanBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAddlinkmanBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 slots: the highest index, 20, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAddlinkmanBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAddlinkmanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing observable is tracked, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0

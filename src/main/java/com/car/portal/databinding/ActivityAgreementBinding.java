@@ -16,7 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.QueryTitleView;
@@ -59,18 +59,18 @@ public abstract class ActivityAgreementBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards with a null component; the return value of g_2.getDefaultComponent() is not used.
+     * Forwards with a null component; the return value of DataBindingUtil.getDefaultComponent() is not used.
      */
     public static ActivityAgreementBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ActivityAgreementBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ActivityAgreementBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

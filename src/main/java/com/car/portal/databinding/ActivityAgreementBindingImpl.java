@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -37,12 +37,12 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityAgreementBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityAgreementBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the highest id index, 5, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ActivityAgreementBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityAgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ListView) bindings[4]

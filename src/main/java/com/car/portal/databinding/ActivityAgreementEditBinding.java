@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -43,21 +43,21 @@ public abstract class ActivityAgreementEditBinding extends ViewDataBinding {
     }
 
     /**
-     * Forwards with a null component; the value from g_2.getDefaultComponent() is not passed on.
+     * Forwards with a null component; the value from DataBindingUtil.getDefaultComponent() is not passed on.
      */
     public static ActivityAgreementEditBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
      * Inflates with no parent and without attaching.
      */
     public static ActivityAgreementEditBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static ActivityAgreementEditBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.Circle;
@@ -64,9 +64,9 @@ public abstract class ActivityCircleradiusBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCircleradiusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The result of g_2.getDefaultComponent() is discarded, and null goes on as the component to
+    // The result of DataBindingUtil.getDefaultComponent() is discarded, and null goes on as the component to
     // the four-argument overload.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class ActivityCircleradiusBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCircleradiusBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Goes through the two-argument overload, which inflates with a null parent and attachToRoot
     // false, so the caller must place the returned root view itself.
     return inflate(inflater, null);
@@ -94,7 +94,7 @@ public abstract class ActivityCircleradiusBinding extends ViewDataBinding {
   }
 
   public static ActivityCircleradiusBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps a view that is already inflated; the cast expects that view to come from
     // activity_circleradius.
     return bind(view, null);

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 import com.car.portal.view.Circle;
@@ -27,12 +27,12 @@ import com.car.portal.view.Circle;
 public class ActivityCircleradiusBindingImpl extends ActivityCircleradiusBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Include table sized to the same 5 slots as the bindings array.
-        sIncludes = new ViewDataBinding.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The view in slot 0 holds one include tagged "mytooler"; mapBindings puts its binding, of
         // the mytooler layout, into slot 1.
         sIncludes.setIncludes(0, 
@@ -49,11 +49,11 @@ public class ActivityCircleradiusBindingImpl extends ActivityCircleradiusBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityCircleradiusBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityCircleradiusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings is asked for 5 slots, one more than the highest index used (4).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityCircleradiusBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCircleradiusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves local id 0 for the toolbar, the only case handled in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -118,7 +118,7 @@ public class ActivityCircleradiusBindingImpl extends ActivityCircleradiusBinding
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar gets the same lifecycle owner as this binding.
         toolbar.setLifecycleOwner(lifecycleOwner);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -62,7 +62,7 @@ public abstract class ActivityCommissionListBinding extends ViewDataBinding {
   public static ActivityCommissionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with a null component, so the four-argument path is the one that inflates.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class ActivityCommissionListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCommissionListBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Ends in inflateInternal with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -90,7 +90,7 @@ public abstract class ActivityCommissionListBinding extends ViewDataBinding {
   }
 
   public static ActivityCommissionListBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // For a view already inflated from activity_commission_list; the cast in the next overload
     // expects exactly that layout.
     return bind(view, null);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -24,7 +24,7 @@ import com.car.portal.view.BaseTitleView;
 public class ActivityCommissionListBindingImpl extends ActivityCommissionListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class ActivityCommissionListBindingImpl extends ActivityCommissionListBin
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityCommissionListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityCommissionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 4 covers root slot 0 plus the three id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityCommissionListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCommissionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -55,7 +55,7 @@ public abstract class ActivityCommonlyUsedBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonlyUsedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The three-argument form delegates with a null component; only the four-argument form
     // inflates.
     return inflate(inflater, root, attachToRoot, null);
@@ -71,7 +71,7 @@ public abstract class ActivityCommonlyUsedBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCommonlyUsedBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses no parent and attachToRoot false, so the returned root still has to be added to a view
     // tree.
     return inflate(inflater, null);
@@ -85,7 +85,7 @@ public abstract class ActivityCommonlyUsedBinding extends ViewDataBinding {
   }
 
   public static ActivityCommonlyUsedBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an already inflated view; the cast in the next overload expects it to come from
     // activity_commonly_used.
     return bind(view, null);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import com.car.portal.R;
 public class ActivityCommonlyUsedBindingImpl extends ActivityCommonlyUsedBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class ActivityCommonlyUsedBindingImpl extends ActivityCommonlyUsedBinding
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityCommonlyUsedBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityCommonlyUsedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A size of 3 covers the root plus the two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityCommonlyUsedBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCommonlyUsedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means onFieldChange is never given anything to handle and
         // always returns false.
         super(bindingComponent, root, 0

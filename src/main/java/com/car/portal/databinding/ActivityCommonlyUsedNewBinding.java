@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -108,7 +108,7 @@ public abstract class ActivityCommonlyUsedNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommonlyUsedNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Discards getDefaultComponent's result and delegates with a null component to the
     // four-argument form.
     return inflate(inflater, root, attachToRoot, null);
@@ -125,7 +125,7 @@ public abstract class ActivityCommonlyUsedNewBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCommonlyUsedNewBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Ends in inflateInternal with a null parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -138,7 +138,7 @@ public abstract class ActivityCommonlyUsedNewBinding extends ViewDataBinding {
   }
 
   public static ActivityCommonlyUsedNewBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps an already inflated view; the cast in the next overload expects it to come from
     // activity_commonly_used_new.
     return bind(view, null);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,7 +28,7 @@ import com.car.portal.R;
 public class ActivityCommonlyUsedNewBindingImpl extends ActivityCommonlyUsedNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -54,11 +54,11 @@ public class ActivityCommonlyUsedNewBindingImpl extends ActivityCommonlyUsedNewB
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityCommonlyUsedNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityCommonlyUsedNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 14 is the root slot 0 plus the thirteen id slots 1 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityCommonlyUsedNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityCommonlyUsedNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not the slot order, so btnAll comes
         // from slot 12 first and tvSelectNum from slot 11 last.
         super(bindingComponent, root, 0

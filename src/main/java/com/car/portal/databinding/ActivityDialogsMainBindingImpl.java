@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
@@ -25,7 +25,7 @@ public class ActivityDialogsMainBindingImpl extends ActivityDialogsMainBinding  
      * No included layouts, so this null table is what mapBindings receives.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +50,11 @@ public class ActivityDialogsMainBindingImpl extends ActivityDialogsMainBinding  
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityDialogsMainBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityDialogsMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is one more than the highest slot, 13, so the array holds indices 0 to 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityDialogsMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDialogsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields. Slots are reordered to match the parent constructor's
         // parameters: close_btn, mapped to 13 above, arrives first as the Button.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -78,14 +78,14 @@ public abstract class ActivityDriverBindBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDriverBindBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityDriverBindBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Chains to the two-argument form, which inflates with no parent and attachToRoot false, so
     // the returned root is detached.
     return inflate(inflater, null);
@@ -107,7 +107,7 @@ public abstract class ActivityDriverBindBinding extends ViewDataBinding {
   }
 
   public static ActivityDriverBindBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

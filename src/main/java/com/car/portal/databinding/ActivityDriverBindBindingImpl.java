@@ -14,19 +14,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityDriverBindBindingImpl extends ActivityDriverBindBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Records that the view in slot 1, the CoordinatorLayout, contains an include of
         // R.layout.mytooler whose binding goes into slot 2; the size 11 here matches the count
         // passed to mapBindings.
@@ -51,10 +51,10 @@ public class ActivityDriverBindBindingImpl extends ActivityDriverBindBinding  {
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView1;
 
-    public ActivityDriverBindBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityDriverBindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverBindBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverBindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves local field 0 for includedView, the id onFieldChange
         // switches on.
         super(bindingComponent, root, 1
@@ -109,7 +109,7 @@ public class ActivityDriverBindBindingImpl extends ActivityDriverBindBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar binding observes with the same owner as its parent.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.QueryTitleView;
@@ -58,14 +58,14 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDriverListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component on to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityDriverListBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The two-argument form inflates with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -86,7 +86,7 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
   }
 
   public static ActivityDriverListBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityDriverListBindingImpl extends ActivityDriverListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,11 +34,11 @@ public class ActivityDriverListBindingImpl extends ActivityDriverListBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDriverListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityDriverListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: the root at 0 plus the three ids mapped above at 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable local fields; slot 3, the list view, comes first to match the parent's
         // parameter order.
         super(bindingComponent, root, 0

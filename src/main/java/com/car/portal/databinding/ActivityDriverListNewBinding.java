@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -58,14 +58,14 @@ public abstract class ActivityDriverListNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDriverListNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards a null component to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityDriverListNewBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and attachToRoot false, leaving the root detached.
     return inflate(inflater, null);
   }
@@ -85,7 +85,7 @@ public abstract class ActivityDriverListNewBinding extends ViewDataBinding {
   }
 
   public static ActivityDriverListNewBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

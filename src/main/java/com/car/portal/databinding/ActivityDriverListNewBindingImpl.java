@@ -14,19 +14,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityDriverListNewBindingImpl extends ActivityDriverListNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include sits under slot 0, the root LinearLayout, and its binding is placed in slot
         // 1; size 4 matches the mapBindings count.
         sIncludes.setIncludes(0
@@ -42,10 +42,10 @@ public class ActivityDriverListNewBindingImpl extends ActivityDriverListNewBindi
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDriverListNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityDriverListNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverListNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverListNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves local field 0 for includedView.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
@@ -106,7 +106,7 @@ public class ActivityDriverListNewBindingImpl extends ActivityDriverListNewBindi
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar binding on the same lifecycle owner as this one.
         includedView.setLifecycleOwner(lifecycleOwner);

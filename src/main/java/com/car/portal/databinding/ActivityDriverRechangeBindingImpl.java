@@ -12,14 +12,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityDriverRechangeBindingImpl extends ActivityDriverRechangeBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class ActivityDriverRechangeBindingImpl extends ActivityDriverRechangeBin
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDriverRechangeBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityDriverRechangeBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 12 is the array size: slot 0 for the root plus the eleven ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverRechangeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverRechangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed local fields; nothing is observed, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -2,7 +2,7 @@
  * Declares the typed handle to the activity_driver_search layout. It offers static factories that
  * inflate the layout or bind an already inflated view, eleven final view references filled once by
  * the constructor, and a click-listener variable. The short inflate and bind overloads call
- * g_2.getDefaultComponent() and then forward a null component to the deprecated overloads. Those
+ * DataBindingUtil.getDefaultComponent() and then forward a null component to the deprecated overloads. Those
  * overloads do the actual work through ViewDataBinding.inflateInternal or bind, passing the layout
  * id. A subclass supplies setClickListener and hands the views to the constructor in its parameter
  * order.
@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.QueryTitleView;
@@ -28,20 +28,20 @@ import com.car.portal.view.QueryTitleView;
 public abstract class ActivityDriverSearchBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityDriverSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // root and attachToRoot pass unchanged to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
     @androidx.annotation.NonNull
     public static ActivityDriverSearchBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with no parent and attachToRoot false, so the caller must place the returned
         // root view itself.
         return inflate(inflater, null);
     }
     @androidx.annotation.NonNull
     public static ActivityDriverSearchBinding bind(@androidx.annotation.NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The cast in the two-argument bind holds only for a view inflated from
         // activity_driver_search.
         return bind(view, null);

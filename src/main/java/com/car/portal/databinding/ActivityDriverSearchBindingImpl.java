@@ -12,14 +12,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityDriverSearchBindingImpl extends ActivityDriverSearchBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class ActivityDriverSearchBindingImpl extends ActivityDriverSearchBinding
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityDriverSearchBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityDriverSearchBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The size 12 covers root slot 0 plus slots 1 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityDriverSearchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityDriverSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is registered for change callbacks, so
         // onFieldChange returns false.
         super(bindingComponent, root, 0

@@ -15,26 +15,26 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
 public abstract class ActivityEditFreightBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityEditFreightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // root and attachToRoot reach the four-argument overload unchanged.
         return inflate(inflater, root, attachToRoot, null);
     }
     @androidx.annotation.NonNull
     public static ActivityEditFreightBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, leaving placement to the caller.
         return inflate(inflater, null);
     }
     @androidx.annotation.NonNull
     public static ActivityEditFreightBinding bind(@androidx.annotation.NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Works only on a view whose layout is activity_edit_freight; otherwise the cast in the
         // two-argument bind does not hold.
         return bind(view, null);

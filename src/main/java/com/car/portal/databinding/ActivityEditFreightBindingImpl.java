@@ -13,20 +13,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityEditFreightBindingImpl extends ActivityEditFreightBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: root 0, the include at 1 and the four ids at 2 to 5.
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Index 0 places the include directly in the root; its binding goes to slot 1 and is built
         // from R.layout.mytooler.
         sIncludes.setIncludes(0, 
@@ -43,10 +43,10 @@ public class ActivityEditFreightBindingImpl extends ActivityEditFreightBinding {
     @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityEditFreightBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityEditFreightBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityEditFreightBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityEditFreightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included binding, watched as field 0.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[5]
@@ -108,7 +108,7 @@ public class ActivityEditFreightBindingImpl extends ActivityEditFreightBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the include on the same lifecycle owner as its parent.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -15,26 +15,26 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
 public abstract class ActivityEditorWayBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityEditorWayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // root and attachToRoot go through unchanged to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
     @androidx.annotation.NonNull
     public static ActivityEditorWayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent and without attaching; the caller adds the returned root.
         return inflate(inflater, null);
     }
     @androidx.annotation.NonNull
     public static ActivityEditorWayBinding bind(@androidx.annotation.NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root of an activity_editor_way layout for the cast in the
         // two-argument bind to hold.
         return bind(view, null);

@@ -13,20 +13,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 21 slots: root slot 0, include slot 1, and nineteen id slots 2 to 20.
-        sIncludes = new ViewDataBinding.i_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // The include is a direct child of the root (index 0) and is bound into slot 1 from
         // R.layout.mytooler.
         sIncludes.setIncludes(0, 
@@ -60,12 +60,12 @@ public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityEditorWayBindingImpl(@androidx.annotation.NonNull f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityEditorWayBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count passed here must equal the 21 slots reserved in the include table, so slot 20
         // exists for bt_preservation.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ActivityEditorWayBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityEditorWayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 1 reserves local field 0 for the include. The casts follow the
         // superclass's parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -143,7 +143,7 @@ public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@androidx.annotation.Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include observes under the same owner as its parent.
         includedView.setLifecycleOwner(lifecycleOwner);

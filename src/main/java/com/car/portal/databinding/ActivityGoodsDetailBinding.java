@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.baidu.idl.face.platform.ui.widget.CircleImageView;
 import com.car.portal.R;
@@ -234,7 +234,7 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
    */
   public static ActivityGoodsDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -250,7 +250,7 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
    * the layout's root are not applied.
    */
   public static ActivityGoodsDetailBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -265,7 +265,7 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
    * one, passing a null component.
    */
   public static ActivityGoodsDetailBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

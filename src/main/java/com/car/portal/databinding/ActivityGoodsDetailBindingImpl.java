@@ -15,8 +15,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
@@ -26,7 +26,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
      * Built once in the static block and shared by every instance; in this class both tables are
      * read only when the constructor calls mapBindings.
      */
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     private final LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
     static {
         // Sized 51, the same count passed to mapBindings. Slot 0 is the root, slots 1 and 2 are
         // the includes, and slots 3 to 50 are the views with ids listed below.
-        sIncludes = new ViewDataBinding.i_2(51);
+        sIncludes = new ViewDataBinding.IncludedLayouts(51);
         // Declares that the view in slot 0 holds two includes, named mytooler and view_nothing.
         // Their bindings go to slots 1 and 2, built from R.layout.mytooler and
         // R.layout.view_nothing, and the three arrays are matched by position.
@@ -104,10 +104,10 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
      * Maps the whole view tree once with both tables and passes the resulting 51-slot array to the
      * private constructor.
      */
-    public ActivityGoodsDetailBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityGoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
-    private ActivityGoodsDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityGoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 as the local field count, so no observable fields are tracked. Each cast reads
         // a fixed slot; for example, R.id.btn_connect was put at 49, so bindings[49] becomes
         // btnConnect, the first view argument.
@@ -234,7 +234,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same owner goes to this binding and then to both includes, so all three observe one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);

@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -222,7 +222,7 @@ public abstract class ActivityGoodsOrderInsureBinding extends ViewDataBinding {
    */
   public static ActivityGoodsOrderInsureBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -237,7 +237,7 @@ public abstract class ActivityGoodsOrderInsureBinding extends ViewDataBinding {
    * root view has no parent until the caller adds it somewhere.
    */
   public static ActivityGoodsOrderInsureBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -252,7 +252,7 @@ public abstract class ActivityGoodsOrderInsureBinding extends ViewDataBinding {
    * is passed on.
    */
   public static ActivityGoodsOrderInsureBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,19 +13,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInsuranceClaimBindingImpl extends ActivityInsuranceClaimBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots of the bindings array are 0 for the root, 1 for the include and 2 for
         // ll_buttom_line; the 3 here must match the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include lives inside slot 0, is tagged mytooler, goes into slot 1 and comes from
         // R.layout.mytooler.
         sIncludes.setIncludes(0, 
@@ -40,10 +40,10 @@ public class ActivityInsuranceClaimBindingImpl extends ActivityInsuranceClaimBin
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityInsuranceClaimBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInsuranceClaimBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceClaimBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceClaimBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, which onFieldChange routes to onChangeIncludedView.
         super(bindingComponent, root, 1
             , (MytoolerBinding) bindings[1]
@@ -98,7 +98,7 @@ public class ActivityInsuranceClaimBindingImpl extends ActivityInsuranceClaimBin
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -25,7 +25,7 @@ public abstract class ActivityInsuranceGuideBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceGuideBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
     return inflate(inflater, null);
   }
@@ -38,7 +38,7 @@ public abstract class ActivityInsuranceGuideBinding extends ViewDataBinding {
 
   public static ActivityInsuranceGuideBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -51,7 +51,7 @@ public abstract class ActivityInsuranceGuideBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceGuideBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps a view that was already inflated; the cast assumes the view came from
     // activity_insurance_guide.
     return bind(view, null);

@@ -12,17 +12,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInsuranceGuideBindingImpl extends ActivityInsuranceGuideBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -33,10 +33,10 @@ public class ActivityInsuranceGuideBindingImpl extends ActivityInsuranceGuideBin
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityInsuranceGuideBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInsuranceGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceGuideBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (MytoolerBinding) bindings[1]
             );
@@ -78,7 +78,7 @@ public class ActivityInsuranceGuideBindingImpl extends ActivityInsuranceGuideBin
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

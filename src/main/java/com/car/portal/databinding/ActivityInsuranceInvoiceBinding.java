@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -46,7 +46,7 @@ public abstract class ActivityInsuranceInvoiceBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceInvoiceBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ActivityInsuranceInvoiceBinding extends ViewDataBinding {
 
   public static ActivityInsuranceInvoiceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class ActivityInsuranceInvoiceBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceInvoiceBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,19 +13,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInsuranceInvoiceBindingImpl extends ActivityInsuranceInvoiceBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: 0 for the root, 1 for the include, and 2 to 5 for the rows in the id map
         // below.
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -39,10 +39,10 @@ public class ActivityInsuranceInvoiceBindingImpl extends ActivityInsuranceInvoic
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityInsuranceInvoiceBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInsuranceInvoiceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceInvoiceBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceInvoiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are reordered to match the parent's parameters: 4 is invoiceIssue, 5
         // invoiceRule, 2 plainInvoiceHistory and 3 specialInvoiceHistory. Swapping any of them
         // would bind the wrong row without any error.
@@ -94,7 +94,7 @@ public class ActivityInsuranceInvoiceBindingImpl extends ActivityInsuranceInvoic
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

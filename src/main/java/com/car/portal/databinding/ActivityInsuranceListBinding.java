@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.car.portal.R;
@@ -53,7 +53,7 @@ public abstract class ActivityInsuranceListBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceListBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class ActivityInsuranceListBinding extends ViewDataBinding {
 
   public static ActivityInsuranceListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class ActivityInsuranceListBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceListBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,8 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.car.portal.R;
@@ -22,12 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 
 public class ActivityInsuranceListBindingImpl extends ActivityInsuranceListBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots: 0 for the root, 1 for the include, 2 for tab_order, 3 for vp_order and 4 for
         // btn_insure.
-        sIncludes = new ViewDataBinding.i_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -40,10 +40,10 @@ public class ActivityInsuranceListBindingImpl extends ActivityInsuranceListBindi
     // views
     private final LinearLayout mboundView0;
 
-    public ActivityInsuranceListBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInsuranceListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4], the button, comes first because the parent takes btnInsure before the
         // include.
         super(bindingComponent, root, 1
@@ -104,7 +104,7 @@ public class ActivityInsuranceListBindingImpl extends ActivityInsuranceListBindi
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the include as well.
         includedView.setLifecycleOwner(lifecycleOwner);

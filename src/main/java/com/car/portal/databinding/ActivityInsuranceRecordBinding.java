@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -41,7 +41,7 @@ public abstract class ActivityInsuranceRecordBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceRecordBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -53,7 +53,7 @@ public abstract class ActivityInsuranceRecordBinding extends ViewDataBinding {
 
   public static ActivityInsuranceRecordBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ActivityInsuranceRecordBinding extends ViewDataBinding {
   }
 
   public static ActivityInsuranceRecordBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,19 +13,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
 
 public class ActivityInsuranceRecordBindingImpl extends ActivityInsuranceRecordBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots: 0 for the root, 1 for the include and 2 for rv_insur_recorf.
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -38,10 +38,10 @@ public class ActivityInsuranceRecordBindingImpl extends ActivityInsuranceRecordB
     // include
     private final MytoolerBinding mboundView0;
 
-    public ActivityInsuranceRecordBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityInsuranceRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityInsuranceRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsuranceRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, unlike the other bindings here that observe their include as field 0.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
@@ -101,7 +101,7 @@ public class ActivityInsuranceRecordBindingImpl extends ActivityInsuranceRecordB
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView0.setLifecycleOwner(lifecycleOwner);
     }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -131,7 +131,7 @@ public abstract class ActivityInsurePersonAddBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInsurePersonAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the result is the same as calling the deprecated
     // overload with null.
     return inflate(inflater, parent, attachToParent, null);
@@ -148,7 +148,7 @@ public abstract class ActivityInsurePersonAddBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInsurePersonAddBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // No parent is passed, so the root comes back detached and without parent layout params; the
     // caller must place it in a view tree.
     return inflate(inflater, null);
@@ -165,7 +165,7 @@ public abstract class ActivityInsurePersonAddBinding extends ViewDataBinding {
    * view is expected to be the root of a tree inflated from activity_insure_person_add.
    */
   public static ActivityInsurePersonAddBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

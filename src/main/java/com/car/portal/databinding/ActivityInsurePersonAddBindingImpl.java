@@ -15,21 +15,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 18 covers slot 0 for the root, slot 1 for the head container, slot 2 for the
         // toolbar binding and slots 3 to 17 for the ids below.
-        sIncludes = new ViewDataBinding.i_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The include is registered under slot 1, and its binding lands in slot 2. This matches
         // the constructor, which reads bindings[1] as head and bindings[2] as MytoolerBinding.
         sIncludes.setIncludes(1, 
@@ -63,10 +63,10 @@ public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddB
      * The count 18 given to mapBindings must reach the highest slot the constructor reads, which
      * is 17.
      */
-    public ActivityInsurePersonAddBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityInsurePersonAddBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ActivityInsurePersonAddBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsurePersonAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves local field id 0, which onFieldChange routes to the
         // included toolbar binding.
         super(bindingComponent, root, 1
@@ -151,7 +151,7 @@ public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddB
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar binding uses the same lifecycle owner as this binding.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -53,7 +53,7 @@ public abstract class ActivityInsurePersonListBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInsurePersonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class ActivityInsurePersonListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInsurePersonListBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // No parent is passed, so the root comes back detached; the caller must add it to a container
     // itself.
     return inflate(inflater, null);
@@ -85,7 +85,7 @@ public abstract class ActivityInsurePersonListBinding extends ViewDataBinding {
    * view is expected to be the root of a tree inflated from activity_insure_person_list.
    */
   public static ActivityInsurePersonListBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,21 +14,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInsurePersonListBindingImpl extends ActivityInsurePersonListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 4 covers slot 0 for the root, slot 1 for the toolbar binding and slots 2 and 3 for
         // the two ids below.
-        sIncludes = new ViewDataBinding.i_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Index 0 places the include directly in the root LinearLayout, and its binding takes slot
         // 1.
         sIncludes.setIncludes(0, 
@@ -50,11 +50,11 @@ public class ActivityInsurePersonListBindingImpl extends ActivityInsurePersonLis
     @NonNull
     private final android.widget.LinearLayout mboundView01;
 
-    public ActivityInsurePersonListBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityInsurePersonListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must reach slot 3, the highest slot the constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityInsurePersonListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInsurePersonListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable local fields, which is why onFieldChange
         // never has anything to route.
         super(bindingComponent, root, 0
@@ -115,7 +115,7 @@ public class ActivityInsurePersonListBindingImpl extends ActivityInsurePersonLis
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar binding uses the same lifecycle owner.
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -153,7 +153,7 @@ public abstract class ActivityInteriorTransferBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInteriorTransferBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -169,7 +169,7 @@ public abstract class ActivityInteriorTransferBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInteriorTransferBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // No parent is passed, so the inflated root is detached and the caller must attach it.
     return inflate(inflater, null);
   }
@@ -185,7 +185,7 @@ public abstract class ActivityInteriorTransferBinding extends ViewDataBinding {
    * view is expected to be the root of a tree inflated from activity_interior_transfer.
    */
   public static ActivityInteriorTransferBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,21 +15,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInteriorTransferBindingImpl extends ActivityInteriorTransferBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Size 25 covers slot 0 for the root LinearLayout, slot 1 for the toolbar binding and
         // slots 2 to 24 for the ids below.
-        sIncludes = new ViewDataBinding.i_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // Index 0 places the include directly in the root, and its binding takes slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
@@ -71,11 +71,11 @@ public class ActivityInteriorTransferBindingImpl extends ActivityInteriorTransfe
     @NonNull
     private final android.widget.LinearLayout mboundView01;
 
-    public ActivityInteriorTransferBindingImpl(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityInteriorTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 25 must reach slot 24, the highest slot read below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private ActivityInteriorTransferBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityInteriorTransferBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local count of 0 means no observed local fields. The slots are read out of order:
         // first bindings[23] for btnDetect, then bindings[15] for btnDot. Because most neighbours
         // share the Button cast, swapping two of these lines would compile and silently bind the
@@ -162,7 +162,7 @@ public class ActivityInteriorTransferBindingImpl extends ActivityInteriorTransfe
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar binding shares the lifecycle owner.
         mboundView0.setLifecycleOwner(lifecycleOwner);

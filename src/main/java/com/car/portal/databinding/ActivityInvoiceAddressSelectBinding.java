@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -94,14 +94,14 @@ public abstract class ActivityInvoiceAddressSelectBinding extends ViewDataBindin
   @NonNull
   public static ActivityInvoiceAddressSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the deprecated four-argument overload does the actual inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityInvoiceAddressSelectBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (inflater, component) overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -125,7 +125,7 @@ public abstract class ActivityInvoiceAddressSelectBinding extends ViewDataBindin
 
   @NonNull
   public static ActivityInvoiceAddressSelectBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

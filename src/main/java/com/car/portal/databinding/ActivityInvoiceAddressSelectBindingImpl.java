@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityInvoiceAddressSelectBindingImpl extends ActivityInvoiceAddressSelectBinding {
 
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -45,12 +45,12 @@ public class ActivityInvoiceAddressSelectBindingImpl extends ActivityInvoiceAddr
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ActivityInvoiceAddressSelectBindingImpl(@Nullable f_2 bindingComponent,
+  public ActivityInvoiceAddressSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 is the array size: the root in slot 0 plus the eleven ids listed above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private ActivityInvoiceAddressSelectBindingImpl(f_2 bindingComponent, View root,
+  private ActivityInvoiceAddressSelectBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[11]

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.util.MyListView;
@@ -140,14 +140,14 @@ public abstract class ActivityInvoiceAmountBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInvoiceAmountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component, so the four-argument overload performs the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityInvoiceAmountBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Goes through the (inflater, component) overload, which inflates without a parent and with
     // attachToRoot false.
     return inflate(inflater, null);
@@ -171,7 +171,7 @@ public abstract class ActivityInvoiceAmountBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInvoiceAmountBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

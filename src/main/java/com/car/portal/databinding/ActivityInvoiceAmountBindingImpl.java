@@ -14,14 +14,14 @@ import android.view.View.OnClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityInvoiceAmountBindingImpl extends ActivityInvoiceAmountBinding {
 
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -55,13 +55,13 @@ public class ActivityInvoiceAmountBindingImpl extends ActivityInvoiceAmountBindi
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public ActivityInvoiceAmountBindingImpl(@Nullable f_2 bindingComponent,
+  public ActivityInvoiceAmountBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 20 is the array size: the root plus the nineteen ids above; a smaller value would leave the
     // higher slots out of range.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private ActivityInvoiceAmountBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityInvoiceAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are read out of numeric order so that each lands on the matching base constructor
     // parameter, for example slot 19 as btnOk and slot 1 as toolbarTop.
     super(bindingComponent, root, 0

@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.util.ZpPhoneEditText;
@@ -122,14 +122,14 @@ public abstract class ActivityInvoiceTitleAddBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInvoiceTitleAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // A null component is passed on, so the four-argument overload does the inflating.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ActivityInvoiceTitleAddBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (inflater, component) overload: no parent, attachToRoot false.
     return inflate(inflater, null);
   }
@@ -151,7 +151,7 @@ public abstract class ActivityInvoiceTitleAddBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityInvoiceTitleAddBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -14,21 +14,21 @@ import android.view.View.OnClickListener;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityInvoiceTitleAddBindingImpl extends ActivityInvoiceTitleAddBinding {
 
   @Nullable
-  private static final i_2 sIncludes;
+  private static final IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
     // 15 matches the array size given to mapBindings in the constructor.
-    sIncludes = new i_2(15);
+    sIncludes = new IncludedLayouts(15);
     // The numbers 1 and 2 match the slots the constructor reads as head (a LinearLayout) and
     // includedView (a MytoolerBinding).
     sIncludes.setIncludes(1, 
@@ -54,10 +54,10 @@ public class ActivityInvoiceTitleAddBindingImpl extends ActivityInvoiceTitleAddB
   @NonNull
   private final ConstraintLayout mboundView0;
 
-  public ActivityInvoiceTitleAddBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityInvoiceTitleAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private ActivityInvoiceTitleAddBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityInvoiceTitleAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the local field count; local field 0 is includedView, which is why onFieldChange
     // handles only case 0.
     super(bindingComponent, root, 1
@@ -130,7 +130,7 @@ public class ActivityInvoiceTitleAddBindingImpl extends ActivityInvoiceTitleAddB
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Passing the same owner to the child keeps any lifecycle-aware data in the nested layout tied
     // to this screen.

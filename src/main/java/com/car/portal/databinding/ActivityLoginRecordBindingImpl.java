@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityLoginRecordBindingImpl extends ActivityLoginRecordBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class ActivityLoginRecordBindingImpl extends ActivityLoginRecordBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityLoginRecordBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLoginRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 8 slots, which is the root at 0 plus the seven ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ActivityLoginRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the superclass's parameter order, not slot order: slot 5
         // (btn_caaount_login) is cast to Button and passed first. A cast that does not match the
         // layout's view type throws ClassCastException.

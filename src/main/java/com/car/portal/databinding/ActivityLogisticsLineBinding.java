@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -74,7 +74,7 @@ public abstract class ActivityLogisticsLineBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLogisticsLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component, so the four-argument overload does the inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -87,7 +87,7 @@ public abstract class ActivityLogisticsLineBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLogisticsLineBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Goes through the two-argument overload, which inflates with a null parent and
         // attachToRoot set to false.
         return inflate(inflater, null);
@@ -98,7 +98,7 @@ public abstract class ActivityLogisticsLineBinding extends ViewDataBinding {
         return ViewDataBinding.<ActivityLogisticsLineBinding>inflateInternal(inflater, R.layout.activity_logistics_line, null, false, component);
     }
     public static ActivityLogisticsLineBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component to the overload below.
         return bind(view, null);
     }

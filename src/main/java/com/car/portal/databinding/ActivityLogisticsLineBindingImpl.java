@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityLogisticsLineBindingImpl extends ActivityLogisticsLineBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public class ActivityLogisticsLineBindingImpl extends ActivityLogisticsLineBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityLogisticsLineBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLogisticsLineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Asks for 7 slots, which is the root plus the six ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityLogisticsLineBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLogisticsLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass constructor, not the slot numbers. For example, img_fav
         // sits in slot 3 but is passed second, as imgFav, and slot 6 (iv_add_line) is passed
         // third.

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -58,7 +58,7 @@ public abstract class ActivityLookTradingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityLookTradingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component to the deprecated four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -71,7 +71,7 @@ public abstract class ActivityLookTradingBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLookTradingBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Reaches the two-argument overload, which passes a null root and attachToRoot false.
         return inflate(inflater, null);
     }
@@ -83,7 +83,7 @@ public abstract class ActivityLookTradingBinding extends ViewDataBinding {
         return ViewDataBinding.<ActivityLookTradingBinding>inflateInternal(inflater, R.layout.activity_look_trading, null, false, component);
     }
     public static ActivityLookTradingBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Binds an existing view, forwarding a null component.
         return bind(view, null);
     }

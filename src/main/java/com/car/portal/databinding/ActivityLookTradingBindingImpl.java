@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityLookTradingBindingImpl extends ActivityLookTradingBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ActivityLookTradingBindingImpl extends ActivityLookTradingBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityLookTradingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityLookTradingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Requests 4 slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityLookTradingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityLookTradingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order and parameter order differ. rv_look sits in slot 3 and is passed second as
         // rvLook, and srl_look sits in slot 2 and is passed third.
         super(bindingComponent, root, 0

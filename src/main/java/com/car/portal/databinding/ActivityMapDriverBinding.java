@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.baidu.mapapi.map.MapView;
 import com.car.portal.R;
@@ -39,7 +39,7 @@ public abstract class ActivityMapDriverBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMapDriverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component, so the overload below does the inflating.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -51,7 +51,7 @@ public abstract class ActivityMapDriverBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMapDriverBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Goes through the overload below with a null root and attachToRoot false.
         return inflate(inflater, null);
     }
@@ -61,7 +61,7 @@ public abstract class ActivityMapDriverBinding extends ViewDataBinding {
         return ViewDataBinding.<ActivityMapDriverBinding>inflateInternal(inflater, R.layout.activity_map_driver, null, false, component);
     }
     public static ActivityMapDriverBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards to the two-argument bind with a null component.
         return bind(view, null);
     }

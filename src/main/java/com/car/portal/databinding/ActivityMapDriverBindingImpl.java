@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityMapDriverBindingImpl extends ActivityMapDriverBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class ActivityMapDriverBindingImpl extends ActivityMapDriverBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ActivityMapDriverBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMapDriverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityMapDriverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMapDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bmapView is in slot 2 but passed first, because the order follows the superclass
         // parameters.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -100,7 +100,7 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMapDriverListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -113,7 +113,7 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMapDriverListBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Reaches the two-argument overload, which uses a null parent and no attachment.
         return inflate(inflater, null);
     }
@@ -124,7 +124,7 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
         return ViewDataBinding.<ActivityMapDriverListBinding>inflateInternal(inflater, R.layout.activity_map_driver_list, null, false, component);
     }
     public static ActivityMapDriverListBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component.
         return bind(view, null);
     }

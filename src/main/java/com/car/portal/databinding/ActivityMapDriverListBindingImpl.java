@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityMapDriverListBindingImpl extends ActivityMapDriverListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -44,11 +44,11 @@ public class ActivityMapDriverListBindingImpl extends ActivityMapDriverListBindi
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityMapDriverListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMapDriverListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: the root plus the twelve registered ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ActivityMapDriverListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMapDriverListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameter order differs from slot order. driver_list_listView sits in slot 12 but is
         // passed first, and focus_com_title sits in slot 1 but is passed fifth. A mismatched cast
         // throws ClassCastException.

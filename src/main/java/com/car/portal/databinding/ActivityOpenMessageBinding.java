@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -104,14 +104,14 @@ public abstract class ActivityOpenMessageBinding extends ViewDataBinding {
 
   public static ActivityOpenMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Goes through the four-argument overload with a null component, so attachToRoot alone decides
     // whether the inflated tree is added to root.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityOpenMessageBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Reaches the two-argument overload, which inflates with no parent and attachToRoot false, so
     // the caller must place the returned root view.
     return inflate(inflater, null);
@@ -132,7 +132,7 @@ public abstract class ActivityOpenMessageBinding extends ViewDataBinding {
   }
 
   public static ActivityOpenMessageBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Attaches to an already inflated view instead of inflating, by way of bind(view, null).
     return bind(view, null);
   }

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -29,7 +29,7 @@ public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
   static {
     // Sized 16 to match the slot count given to mapBindings; slot 0, the root, contains the
     // mytooler include, whose binding is stored in slot 1.
-    sIncludes = new androidx.databinding.ViewDataBinding.i_2(16);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
     sIncludes.setIncludes(0, 
         new String[] {"mytooler"},
         new int[] {1},
@@ -54,11 +54,11 @@ public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityOpenMessageBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityOpenMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings walks root once and returns a 16-entry array indexed by the slots set up above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  private ActivityOpenMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityOpenMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are reordered to fit the parent's parameter list, e.g. btnMessageAgree takes slot 14
     // and btnMessageDecline slot 13; the 1 is the single observed local field, the included
     // binding, known as field 0 in onFieldChange.
@@ -134,7 +134,7 @@ public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedView.setLifecycleOwner(lifecycleOwner);
   }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -41,13 +41,13 @@ public abstract class ActivityOrderReceivingBinding extends ViewDataBinding {
 
   public static ActivityOrderReceivingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the four-argument overload with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityOrderReceivingBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and attachToRoot false, through the two-argument overload.
     return inflate(inflater, null);
   }
@@ -65,7 +65,7 @@ public abstract class ActivityOrderReceivingBinding extends ViewDataBinding {
   }
 
   public static ActivityOrderReceivingBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Attaches to an already inflated view rather than inflating, through bind(view, null).
     return bind(view, null);
   }

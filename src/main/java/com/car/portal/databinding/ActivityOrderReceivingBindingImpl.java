@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBinding {
 
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBin
   static {
     // Four slots: 0 is the root LinearLayout, which holds the mytooler include stored in slot 1;
     // sViewsWithIds adds slots 2 and 3.
-    sIncludes = new androidx.databinding.ViewDataBinding.i_2(4);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0, 
         new String[] {"mytooler"},
         new int[] {1},
@@ -39,10 +39,10 @@ public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBin
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityOrderReceivingBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public ActivityOrderReceivingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityOrderReceivingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityOrderReceivingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is the nested binding, seen as field 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (com.car.portal.databinding.MytoolerBinding) bindings[1]
@@ -87,7 +87,7 @@ public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBin
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     includedView.setLifecycleOwner(lifecycleOwner);
   }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -269,14 +269,14 @@ public abstract class ActivityOrderdetailsBinding extends ViewDataBinding {
 
   public static ActivityOrderdetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Uses the four-argument overload with a null component; attachToRoot decides whether the
     // inflated tree joins root.
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityOrderdetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Goes to the two-argument overload, inflating with no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -296,7 +296,7 @@ public abstract class ActivityOrderdetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityOrderdetailsBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // For a view that already holds this layout: binds it through bind(view, null) instead of
     // inflating again.
     return bind(view, null);

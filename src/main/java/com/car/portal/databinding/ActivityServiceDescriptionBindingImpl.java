@@ -12,19 +12,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityServiceDescriptionBindingImpl extends ActivityServiceDescriptionBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six slots: 0 is the root, 1 is the included toolbar, and 2 to 5 are the views with ids
         // listed below.
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include tagged "mytooler" lives directly inside the view at slot 0, and its binding
         // goes into slot 1.
         sIncludes.setIncludes(0, 
@@ -39,10 +39,10 @@ public class ActivityServiceDescriptionBindingImpl extends ActivityServiceDescri
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityServiceDescriptionBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityServiceDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityServiceDescriptionBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 declares one observed local field, the included binding, which later arrives in
         // onFieldChange as localFieldId 0. The casts reorder slots to match the parent's
         // parameters, so slot 5 (btn_set_up) is passed first.
@@ -95,7 +95,7 @@ public class ActivityServiceDescriptionBindingImpl extends ActivityServiceDescri
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -42,7 +42,7 @@ public abstract class ActivityServiceProtocolBinding extends ViewDataBinding {
 
   public static ActivityServiceProtocolBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, the same path the deprecated overload takes when given
     // null.
     return inflate(inflater, root, attachToRoot, null);
@@ -57,7 +57,7 @@ public abstract class ActivityServiceProtocolBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceProtocolBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class ActivityServiceProtocolBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceProtocolBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ActivityServiceProtocolBindingImpl extends ActivityServiceProtocolBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,10 +30,10 @@ public class ActivityServiceProtocolBindingImpl extends ActivityServiceProtocolB
     }
     private final android.widget.FrameLayout mboundView0;
 
-    public ActivityServiceProtocolBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityServiceProtocolBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ActivityServiceProtocolBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceProtocolBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange never has a field to route and always
         // returns false.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,7 +66,7 @@ public abstract class ActivityServiceTelBinding extends ViewDataBinding {
 
   public static ActivityServiceTelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class ActivityServiceTelBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceTelBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,7 +88,7 @@ public abstract class ActivityServiceTelBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceTelBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,17 +12,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityServiceTelBindingImpl extends ActivityServiceTelBinding   {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The include is nested: it lives inside the view at slot 1 (head), and its binding takes
         // slot 2.
         sIncludes.setIncludes(1, 
@@ -38,10 +38,10 @@ public class ActivityServiceTelBindingImpl extends ActivityServiceTelBinding   {
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityServiceTelBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityServiceTelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityServiceTelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityServiceTelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
             , (com.car.portal.databinding.MytoolerBinding) bindings[2]
@@ -105,7 +105,7 @@ public class ActivityServiceTelBindingImpl extends ActivityServiceTelBinding   {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

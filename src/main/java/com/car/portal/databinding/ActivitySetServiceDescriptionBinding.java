@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -54,7 +54,7 @@ public abstract class ActivitySetServiceDescriptionBinding extends ViewDataBindi
 
   public static ActivitySetServiceDescriptionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class ActivitySetServiceDescriptionBinding extends ViewDataBindi
   }
 
   public static ActivitySetServiceDescriptionBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class ActivitySetServiceDescriptionBinding extends ViewDataBindi
   }
 
   public static ActivitySetServiceDescriptionBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,17 +12,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetServiceDescriptionBinding    {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include tagged "mytooler" sits directly in the root at slot 0, and its binding fills
         // slot 1. edit_details and btn_set take slots 2 and 3, giving four slots in all.
         sIncludes.setIncludes(0, 
@@ -35,10 +35,10 @@ public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetService
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivitySetServiceDescriptionBindingImpl(f_2 bindingComponent, View root) {
+    public ActivitySetServiceDescriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivitySetServiceDescriptionBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySetServiceDescriptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts reorder slots into the parent's order: button (3), edit field (2), toolbar
         // (1). The 1 declares one observed field, the toolbar.
         super(bindingComponent, root, 1
@@ -99,7 +99,7 @@ public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetService
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

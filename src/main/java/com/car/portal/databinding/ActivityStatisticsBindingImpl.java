@@ -13,19 +13,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 12 is the slot count: 0 for the root LinearLayout, 1 for the included toolbar,
         // and 2 to 11 for the ten id views below. It must equal the count passed to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -47,12 +47,12 @@ public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityStatisticsBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityStatisticsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the root once and returns the slot array that the private constructor
         // unpacks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityStatisticsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of locally observed objects; the include is the only one, seen as
         // local field id 0 in onFieldChange.
         super(bindingComponent, root, 1
@@ -129,7 +129,7 @@ public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the include so both bindings follow it.
         includeView.setLifecycleOwner(lifecycleOwner);

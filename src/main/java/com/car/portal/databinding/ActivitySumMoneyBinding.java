@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -119,7 +119,7 @@ public abstract class ActivitySumMoneyBinding extends ViewDataBinding {
   public static ActivitySumMoneyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The call's return value is discarded; the overload below then runs with a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -132,7 +132,7 @@ public abstract class ActivitySumMoneyBinding extends ViewDataBinding {
   }
 
   public static ActivitySumMoneyBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes no parent, so the inflated tree is never attached.
     return inflate(inflater, null);
   }
@@ -146,7 +146,7 @@ public abstract class ActivitySumMoneyBinding extends ViewDataBinding {
 
   public static ActivitySumMoneyBinding bind(View view) {
     // The return value is discarded and binding proceeds with a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

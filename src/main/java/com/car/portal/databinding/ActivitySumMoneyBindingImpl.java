@@ -13,19 +13,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 22 slots: 0 is the root LinearLayout, 1 is the toolbar include, and 2 to 21 are the
         // twenty id views listed below; the same count goes to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -57,12 +57,12 @@ public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivitySumMoneyBindingImpl(f_2 bindingComponent, View root) {
+    public ActivitySumMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the root once and returns the filled slot array that the private
         // constructor unpacks.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivitySumMoneyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySumMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed object, the include, which onFieldChange sees as local
         // field 0. The casts follow the parent's parameter order, not slot order.
         super(bindingComponent, root, 1
@@ -148,7 +148,7 @@ public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so both bindings follow one lifecycle.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -32,7 +32,7 @@ public abstract class ActivityTakeRestBinding extends ViewDataBinding {
 
   public static ActivityTakeRestBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The return value is discarded and inflation proceeds with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -44,7 +44,7 @@ public abstract class ActivityTakeRestBinding extends ViewDataBinding {
   }
 
   public static ActivityTakeRestBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class ActivityTakeRestBinding extends ViewDataBinding {
   }
 
   public static ActivityTakeRestBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

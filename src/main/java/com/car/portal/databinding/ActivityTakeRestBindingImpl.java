@@ -11,18 +11,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityTakeRestBindingImpl extends ActivityTakeRestBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Two slots: 0 for the root and 1 for the include; no other view is mapped by id.
-        sIncludes = new ViewDataBinding.i_2(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -33,10 +33,10 @@ public class ActivityTakeRestBindingImpl extends ActivityTakeRestBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTakeRestBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityTakeRestBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityTakeRestBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTakeRestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the include, the only observed object, which onFieldChange sees as local field
         // 0.
         super(bindingComponent, root, 1
@@ -87,7 +87,7 @@ public class ActivityTakeRestBindingImpl extends ActivityTakeRestBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

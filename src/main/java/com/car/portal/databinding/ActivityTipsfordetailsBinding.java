@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -45,7 +45,7 @@ public abstract class ActivityTipsfordetailsBinding extends ViewDataBinding {
   public static ActivityTipsfordetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The return value is discarded; the overload below then runs with a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class ActivityTipsfordetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityTipsfordetailsBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,7 +69,7 @@ public abstract class ActivityTipsfordetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityTipsfordetailsBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,19 +12,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Three slots, and the same count goes to mapBindings; text_message lands in slot 2, which
         // the constructor passes as textMessage.
-        sIncludes = new ViewDataBinding.i_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -35,10 +35,10 @@ public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBin
     // views
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityTipsfordetailsBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityTipsfordetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityTipsfordetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityTipsfordetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the include, the only observed object, which onFieldChange sees as local field
         // 0.
         super(bindingComponent, root, 1
@@ -101,7 +101,7 @@ public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBin
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         includedView.setLifecycleOwner(lifecycleOwner);
     }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -90,7 +90,7 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
 
   public static ActivityWithdrawalBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -100,7 +100,7 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
    * not attached.
    */
   public static ActivityWithdrawalBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -120,7 +120,7 @@ public abstract class ActivityWithdrawalBinding extends ViewDataBinding {
    * bind(view, null).
    */
   public static ActivityWithdrawalBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,19 +12,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 14 slots are the root (slot 0), one included binding (slot 1) and twelve views found
         // by id (slots 2 to 13); this count must match the size given to mapBindings below.
-        sIncludes = new ViewDataBinding.i_2(14);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Records that the root at slot 0 contains one include of the mytooler layout, whose
         // binding is placed in slot 1.
         sIncludes.setIncludes(0, 
@@ -50,12 +50,12 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityWithdrawalBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings runs before this object is built, so its array is passed to the private
         // constructor, which unpacks it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityWithdrawalBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWithdrawalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the included binding, which onFieldChange sees as local
         // field 0.
         super(bindingComponent, root, 1
@@ -135,7 +135,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both follow one lifecycle.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -144,7 +144,7 @@ public abstract class ActivityWriteBankCardinfoBinding extends ViewDataBinding {
    */
   public static ActivityWriteBankCardinfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -153,7 +153,7 @@ public abstract class ActivityWriteBankCardinfoBinding extends ViewDataBinding {
    * null), so the result has no parent.
    */
   public static ActivityWriteBankCardinfoBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -174,7 +174,7 @@ public abstract class ActivityWriteBankCardinfoBinding extends ViewDataBinding {
    * null).
    */
   public static ActivityWriteBankCardinfoBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,19 +13,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardinfoBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 27 slots are the root at 0, seven bound views at 1 to 7, the include at 8 and
         // eighteen views found by id at 9 to 26.
-        sIncludes = new ViewDataBinding.i_2(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The root at slot 0 contains the mytooler include, whose binding is placed in slot 8.
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
@@ -55,10 +55,10 @@ public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardi
     }
     private final android.widget.LinearLayout mboundView0;
 
-    public ActivityWriteBankCardinfoBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWriteBankCardinfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private ActivityWriteBankCardinfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWriteBankCardinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in the superclass's parameter order, for example slot 7 for buttonNext
         // and slot 20 for ciew5. Slots 1 to 7 hold exactly the seven views that executeBindings
         // gives the listener.
@@ -167,7 +167,7 @@ public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardi
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both follow one lifecycle.
         includedView.setLifecycleOwner(lifecycleOwner);

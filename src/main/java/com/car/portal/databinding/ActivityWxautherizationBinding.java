@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -55,7 +55,7 @@ public abstract class ActivityWxautherizationBinding extends ViewDataBinding {
 
   public static ActivityWxautherizationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class ActivityWxautherizationBinding extends ViewDataBinding {
    * the layout is inflated with no parent.
    */
   public static ActivityWxautherizationBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class ActivityWxautherizationBinding extends ViewDataBinding {
    * null).
    */
   public static ActivityWxautherizationBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

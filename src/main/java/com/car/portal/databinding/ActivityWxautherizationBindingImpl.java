@@ -11,19 +11,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ActivityWxautherizationBindingImpl extends ActivityWxautherizationBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 7 slots are the root at 0, the include at 1 and five views found by id at 2 to 6;
         // this count must match the size given to mapBindings.
-        sIncludes = new ViewDataBinding.i_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -37,10 +37,10 @@ public class ActivityWxautherizationBindingImpl extends ActivityWxautherizationB
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ActivityWxautherizationBindingImpl(f_2 bindingComponent, View root) {
+    public ActivityWxautherizationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityWxautherizationBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityWxautherizationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 (btn_close) comes first because the arguments follow the superclass's parameter
         // order, not slot order.
         super(bindingComponent, root, 1
@@ -95,7 +95,7 @@ public class ActivityWxautherizationBindingImpl extends ActivityWxautherizationB
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner, so both follow one lifecycle.
         include.setLifecycleOwner(lifecycleOwner);

@@ -2,7 +2,7 @@
  * Exposes the calendar_view layout's month-name TextView, day-names LinearLayout, divider
  * ImageView and ListView as final fields, and offers static factories that either inflate that
  * layout or attach to an already inflated view. Each public factory without a component argument
- * calls g_2.getDefaultComponent(), discards its result, and delegates to the deprecated overload
+ * calls DataBindingUtil.getDefaultComponent(), discards its result, and delegates to the deprecated overload
  * with a null component. That overload hands the calendar_view layout id to the ViewDataBinding
  * base class, which creates the concrete binding.
  */
@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -45,7 +45,7 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
 
   public static CalendarViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
   }
 
   public static CalendarViewBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -67,7 +67,7 @@ public abstract class CalendarViewBinding extends ViewDataBinding {
   }
 
   public static CalendarViewBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

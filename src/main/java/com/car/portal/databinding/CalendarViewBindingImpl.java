@@ -15,13 +15,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class CalendarViewBindingImpl extends CalendarViewBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,10 +35,10 @@ public class CalendarViewBindingImpl extends CalendarViewBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public CalendarViewBindingImpl(f_2 bindingComponent, View root) {
+    public CalendarViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CalendarViewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[2]
             , (ImageView) bindings[3]

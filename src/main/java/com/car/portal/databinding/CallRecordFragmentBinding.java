@@ -2,7 +2,7 @@
  * Holds the NullMessageTips LinearLayout, the RecyclerView and the SmartRefreshLayout from the
  * call_record_fragment layout, plus a click-listener variable whose setter is left to the
  * subclass. The static inflate and bind factories pass the call_record_fragment layout id to the
- * ViewDataBinding base class. The overloads without a component call g_2.getDefaultComponent(),
+ * ViewDataBinding base class. The overloads without a component call DataBindingUtil.getDefaultComponent(),
  * ignore its result, and pass null as the component. getClickListener returns whatever the
  * subclass's setter last stored.
  */
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -52,7 +52,7 @@ public abstract class CallRecordFragmentBinding extends ViewDataBinding {
 
   public static CallRecordFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class CallRecordFragmentBinding extends ViewDataBinding {
   }
 
   public static CallRecordFragmentBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -74,7 +74,7 @@ public abstract class CallRecordFragmentBinding extends ViewDataBinding {
   }
 
   public static CallRecordFragmentBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class CallRecordFragmentBindingImpl extends CallRecordFragmentBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +34,10 @@ public class CallRecordFragmentBindingImpl extends CallRecordFragmentBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public CallRecordFragmentBindingImpl(f_2 bindingComponent, View root) {
+    public CallRecordFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CallRecordFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CallRecordFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[2]

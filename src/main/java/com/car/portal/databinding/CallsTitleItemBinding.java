@@ -3,7 +3,7 @@
  * InterceptScrollContainer and a MyHScrollView as final fields, with no data variables. Creation
  * always goes through the ViewDataBinding base class with the calls_title_item layout id, either
  * by inflating a new tree or by binding an existing root view. The overloads without a component
- * argument call g_2.getDefaultComponent(), drop its return value and forward null, so every path
+ * argument call DataBindingUtil.getDefaultComponent(), drop its return value and forward null, so every path
  * ends in the deprecated overloads.
  */
 package com.car.portal.databinding;
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.InterceptScrollContainer;
@@ -46,7 +46,7 @@ public abstract class CallsTitleItemBinding extends ViewDataBinding {
 
   public static CallsTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class CallsTitleItemBinding extends ViewDataBinding {
   }
 
   public static CallsTitleItemBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -68,7 +68,7 @@ public abstract class CallsTitleItemBinding extends ViewDataBinding {
   }
 
   public static CallsTitleItemBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

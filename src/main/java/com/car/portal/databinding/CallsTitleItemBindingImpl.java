@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.view.InterceptScrollContainer;
@@ -22,7 +22,7 @@ import com.car.portal.view.MyHScrollView;
 
 public class CallsTitleItemBindingImpl extends CallsTitleItemBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,10 +34,10 @@ public class CallsTitleItemBindingImpl extends CallsTitleItemBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public CallsTitleItemBindingImpl(f_2 bindingComponent, View root) {
+    public CallsTitleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CallsTitleItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CallsTitleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers come from sViewsWithIds: horizontalScrollView1 is slot 3 and line_title is
         // slot 4, so the parent's first two arguments take bindings[3] and bindings[4].
         super(bindingComponent, root, 0

@@ -3,7 +3,7 @@
  * binding of an included mytooler layout, plus a click-listener variable. The include is exposed
  * as a MytoolerBinding rather than a plain view, so callers reach its views through that nested
  * binding. The static inflate and bind factories all route to ViewDataBinding with the change_pass
- * layout id. The component-free ones call g_2.getDefaultComponent(), discard its result and pass
+ * layout id. The component-free ones call DataBindingUtil.getDefaultComponent(), discard its result and pass
  * null. The listener is set through the abstract setClickListener and read back with
  * getClickListener.
  */
@@ -17,7 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -73,7 +73,7 @@ public abstract class ChangePassBinding extends ViewDataBinding {
 
   public static ChangePassBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class ChangePassBinding extends ViewDataBinding {
   }
 
   public static ChangePassBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class ChangePassBinding extends ViewDataBinding {
   }
 
   public static ChangePassBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,17 +16,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ChangePassBindingImpl extends ChangePassBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.i_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // The include sits under the root (index 0), and its binding is stored at slot 1 of the
         // nine-slot array, built from the mytooler layout id.
         sIncludes.setIncludes(0, 
@@ -44,10 +44,10 @@ public class ChangePassBindingImpl extends ChangePassBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public ChangePassBindingImpl(f_2 bindingComponent, View root) {
+    public ChangePassBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ChangePassBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed, the included binding, which shows up as local field 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -116,7 +116,7 @@ public class ChangePassBindingImpl extends ChangePassBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so the included binding observes on the same lifecycle as its
         // parent.

@@ -2,7 +2,7 @@
  * Binds the choose_date layout, exposing its title TextView, DatePicker, and two Buttons as final
  * fields, with no data variables. Every factory creates the binding through ViewDataBinding with
  * the choose_date layout id, either by inflating a fresh tree, optionally under a parent, or by
- * binding an existing root. Overloads without a component argument call g_2.getDefaultComponent(),
+ * binding an existing root. Overloads without a component argument call DataBindingUtil.getDefaultComponent(),
  * ignore its result and pass null to the deprecated overloads.
  */
 package com.car.portal.databinding;
@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -44,7 +44,7 @@ public abstract class ChooseDateBinding extends ViewDataBinding {
 
   public static ChooseDateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class ChooseDateBinding extends ViewDataBinding {
   }
 
   public static ChooseDateBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ChooseDateBinding extends ViewDataBinding {
   }
 
   public static ChooseDateBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

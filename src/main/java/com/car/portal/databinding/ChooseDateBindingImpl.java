@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ChooseDateBindingImpl extends ChooseDateBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,10 +35,10 @@ public class ChooseDateBindingImpl extends ChooseDateBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public ChooseDateBindingImpl(f_2 bindingComponent, View root) {
+    public ChooseDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ChooseDateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ChooseDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (DatePicker) bindings[2]
             , (Button) bindings[4]

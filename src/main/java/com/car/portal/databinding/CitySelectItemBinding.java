@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -42,7 +42,7 @@ public abstract class CitySelectItemBinding extends ViewDataBinding {
   public static CitySelectItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The returned value is discarded, so the overload below always receives a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class CitySelectItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CitySelectItemBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (LayoutInflater, Object) overload, which inflates with no parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -70,7 +70,7 @@ public abstract class CitySelectItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CitySelectItemBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

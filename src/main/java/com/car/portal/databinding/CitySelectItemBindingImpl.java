@@ -14,21 +14,21 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CitySelectItemBindingImpl extends CitySelectItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
-    public CitySelectItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View[] roots) {
+    public CitySelectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 2 is the length of the bindings array. sViewsWithIds is null, so mapBindings must fill
         // both slots from the roots in the order they are read below.
         this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
-    private CitySelectItemBindingImpl(f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private CitySelectItemBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots[0] becomes the binding's root view. The local field count of 0 matches
         // onFieldChange, which never tracks anything.
         super(bindingComponent, roots[0], 0

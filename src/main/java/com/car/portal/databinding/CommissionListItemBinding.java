@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -92,7 +92,7 @@ public abstract class CommissionListItemBinding extends ViewDataBinding {
   public static CommissionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value is discarded, so the overload below always receives a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -107,7 +107,7 @@ public abstract class CommissionListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CommissionListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Picks the (LayoutInflater, Object) overload, which inflates with a null parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -122,7 +122,7 @@ public abstract class CommissionListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CommissionListItemBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

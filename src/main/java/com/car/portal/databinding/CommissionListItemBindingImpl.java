@@ -17,14 +17,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class CommissionListItemBindingImpl extends CommissionListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -47,11 +47,11 @@ public class CommissionListItemBindingImpl extends CommissionListItemBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public CommissionListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CommissionListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the array length: the root in slot 0 plus the 13 views that have ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private CommissionListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CommissionListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices here do not follow parameter order. Each one must stay aligned with the id
         // table above whenever either of them changes.
         super(bindingComponent, root, 0

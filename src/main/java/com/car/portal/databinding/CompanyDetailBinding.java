@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -94,7 +94,7 @@ public abstract class CompanyDetailBinding extends ViewDataBinding {
   public static CompanyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value is discarded, so the overload below always receives a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -107,7 +107,7 @@ public abstract class CompanyDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (LayoutInflater, Object) overload, which inflates with a null parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -122,7 +122,7 @@ public abstract class CompanyDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyDetailBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -24,7 +24,7 @@ import com.car.portal.view.BaseTitleView;
 public class CompanyDetailBindingImpl extends CompanyDetailBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -44,11 +44,11 @@ public class CompanyDetailBindingImpl extends CompanyDetailBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public CompanyDetailBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CompanyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root in slot 0 plus the ten views that have ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private CompanyDetailBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CompanyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must stay aligned with the id table, because the cast order here differs from
         // the slot order.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -59,7 +59,7 @@ public abstract class CompanyListBinding extends ViewDataBinding {
   public static CompanyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value is discarded, so the overload below always receives a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class CompanyListBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyListBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (LayoutInflater, Object) overload, which inflates with a null parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -87,7 +87,7 @@ public abstract class CompanyListBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyListBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -23,7 +23,7 @@ import com.car.portal.view.BaseTitleView;
 public class CompanyListBindingImpl extends CompanyListBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -36,11 +36,11 @@ public class CompanyListBindingImpl extends CompanyListBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public CompanyListBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CompanyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the root in slot 0 plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CompanyListBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CompanyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 comes first here because the parameter order differs from the slot order, so both
         // must change together.
         super(bindingComponent, root, 0

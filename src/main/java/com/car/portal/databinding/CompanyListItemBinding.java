@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -50,7 +50,7 @@ public abstract class CompanyListItemBinding extends ViewDataBinding {
   public static CompanyListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The value is discarded, so the overload below always receives a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class CompanyListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the (LayoutInflater, Object) overload, which inflates with a null parent and
     // attachToRoot false.
     return inflate(inflater, null);
@@ -78,7 +78,7 @@ public abstract class CompanyListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static CompanyListItemBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

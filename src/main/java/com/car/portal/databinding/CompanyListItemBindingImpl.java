@@ -15,14 +15,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class CompanyListItemBindingImpl extends CompanyListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -36,11 +36,11 @@ public class CompanyListItemBindingImpl extends CompanyListItemBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public CompanyListItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CompanyListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root in slot 0 plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private CompanyListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CompanyListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order differs from the slot order, so the indices must track the id table
         // when either changes.
         super(bindingComponent, root, 0

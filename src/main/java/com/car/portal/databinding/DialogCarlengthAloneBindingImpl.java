@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
@@ -25,7 +25,7 @@ public class DialogCarlengthAloneBindingImpl extends DialogCarlengthAloneBinding
      * The layout includes no other layouts, so mapBindings receives null here.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
@@ -56,12 +56,12 @@ public class DialogCarlengthAloneBindingImpl extends DialogCarlengthAloneBinding
     @NonNull
     private final LinearLayout rootLayout;
 
-    public DialogCarlengthAloneBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogCarlengthAloneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings collects the views into an array before this object exists, which is why a
         // separate private constructor takes that array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private DialogCarlengthAloneBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCarlengthAloneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 20 (alone_carType)
         // comes first as the Button, and the radio buttons run 2, 11 to 19, then 3 to 10, so
         // clType1 is slot 2, clType10 slot 11 and clType2 slot 3. The leading 0 is the

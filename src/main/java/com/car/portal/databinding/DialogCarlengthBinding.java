@@ -4,7 +4,7 @@
  * Every overload ends in ViewDataBinding.inflateInternal or ViewDataBinding.bind with
  * R.layout.dialog_carlength, and the result is cast to this type. The constructor only stores
  * views that a subclass has already looked up, so each field is set once. Overloads without a
- * component call g_2.getDefaultComponent, discard its result and pass null instead.
+ * component call DataBindingUtil.getDefaultComponent, discard its result and pass null instead.
  */
 package com.car.portal.databinding;
 
@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.widget.LineWrapRadioGroup;
@@ -87,12 +87,12 @@ public abstract class DialogCarlengthBinding extends ViewDataBinding {
     public static DialogCarlengthBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The returned value is discarded; null is what reaches the four-argument overload as the
         // component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogCarlengthBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // No parent is given and the two-argument overload passes attachToRoot as false, so the
         // returned root is not added to any ViewGroup.
         return inflate(inflater, null);
@@ -113,7 +113,7 @@ public abstract class DialogCarlengthBinding extends ViewDataBinding {
      * view is expected to be the root of an already inflated dialog_carlength layout.
      */
     public static DialogCarlengthBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogCarlengthBindingImpl extends DialogCarlengthBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
@@ -46,12 +46,12 @@ public class DialogCarlengthBindingImpl extends DialogCarlengthBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogCarlengthBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogCarlengthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The views must be collected before the object exists, hence the chained private
         // constructor that takes the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private DialogCarlengthBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCarlengthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from field order: cardView comes from slot 5, chooseCarType from 12
         // and view from 4, so this list and the table have to change together. The 0 means no
         // observed fields.

@@ -4,7 +4,7 @@
  * all end in ViewDataBinding.inflateInternal or ViewDataBinding.bind with
  * R.layout.dialog_carlength_new, and the result is cast to this type. A subclass finds the views
  * and hands them to the constructor, which stores them once. The overloads without a component
- * call g_2.getDefaultComponent, drop the result and pass null on.
+ * call DataBindingUtil.getDefaultComponent, drop the result and pass null on.
  */
 package com.car.portal.databinding;
 
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -84,12 +84,12 @@ public abstract class DialogCarlengthNewBinding extends ViewDataBinding {
     @NonNull
     public static DialogCarlengthNewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // The call's result is unused; the component passed on is null.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogCarlengthNewBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // No parent is given, and the target overload uses attachToRoot false, so the root comes
         // back detached.
         return inflate(inflater, null);
@@ -111,7 +111,7 @@ public abstract class DialogCarlengthNewBinding extends ViewDataBinding {
      * view should be the root of an inflated dialog_carlength_new layout.
      */
     public static DialogCarlengthNewBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -15,14 +15,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogCarlengthNewBindingImpl extends DialogCarlengthNewBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
@@ -45,12 +45,12 @@ public class DialogCarlengthNewBindingImpl extends DialogCarlengthNewBinding {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public DialogCarlengthNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogCarlengthNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings has to collect the views before construction, so the array goes to a chained
         // private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private DialogCarlengthNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCarlengthNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to match the superclass parameters: chooseCarType is slot 12,
         // rlvCarBodyType 11, rlvCarLength 7, rlvCarLoading 6 and view 4. An id added to the table
         // must also be placed here. The 0 is the observed-field count.

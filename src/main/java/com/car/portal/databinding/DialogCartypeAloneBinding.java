@@ -4,7 +4,7 @@
  * ViewDataBinding.inflateInternal, and bind overloads wrap an existing root through
  * ViewDataBinding.bind, each with R.layout.dialog_cartype_alone and a cast to this type. The
  * constructor stores whatever views a subclass has looked up. Overloads without a component call
- * g_2.getDefaultComponent, discard its result and pass null.
+ * DataBindingUtil.getDefaultComponent, discard its result and pass null.
  */
 package com.car.portal.databinding;
 
@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.MyRadioGroup;
@@ -85,12 +85,12 @@ public abstract class DialogCartypeAloneBinding extends ViewDataBinding {
     @NonNull
     public static DialogCartypeAloneBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
         // Its result is ignored; null goes on as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogCartypeAloneBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // to a ViewGroup.
         return inflate(inflater, null);
@@ -111,7 +111,7 @@ public abstract class DialogCartypeAloneBinding extends ViewDataBinding {
      * view is expected to be the root of an inflated dialog_cartype_alone layout.
      */
     public static DialogCartypeAloneBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -14,14 +14,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogCartypeAloneBindingImpl extends DialogCartypeAloneBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
@@ -45,12 +45,12 @@ public class DialogCartypeAloneBindingImpl extends DialogCartypeAloneBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public DialogCartypeAloneBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogCartypeAloneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Views are gathered into the array before construction, which is why a chained private
         // constructor receives it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private DialogCartypeAloneBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogCartypeAloneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass wants name order, so the slots go 2, 11, 12, 13, then 3 to 10, and 1
         // last: carType10 comes from slot 11 and carType2 from slot 3.
         super(bindingComponent, root, 0

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -167,7 +167,7 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
     @NonNull
     public static DialogGoodsTypeNew2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -188,7 +188,7 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
      */
     @NonNull
     public static DialogGoodsTypeNew2Binding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -203,7 +203,7 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
      * Wraps an existing view instead of inflating one, passing a null component.
      */
     public static DialogGoodsTypeNew2Binding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

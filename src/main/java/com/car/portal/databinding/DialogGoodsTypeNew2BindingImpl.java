@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -33,7 +33,7 @@ public class DialogGoodsTypeNew2BindingImpl extends DialogGoodsTypeNew2Binding  
      * Null tells mapBindings there are no included layouts to resolve.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -73,12 +73,12 @@ public class DialogGoodsTypeNew2BindingImpl extends DialogGoodsTypeNew2Binding  
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DialogGoodsTypeNew2BindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogGoodsTypeNew2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is one more than the highest index in sViewsWithIds (26), leaving slot 0 for the
         // root; an id given index 27 would need this size raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private DialogGoodsTypeNew2BindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogGoodsTypeNew2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must agree with sViewsWithIds: slot 8 is R.id.btn_customize, cast to Button
         // for btnCustomize, and slot 26 is R.id.tv_cancel2 for tvCancel2. The 0 local field count
         // matches onFieldChange, which tracks nothing.

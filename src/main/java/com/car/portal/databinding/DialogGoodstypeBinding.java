@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.MyRadioGroup;
@@ -61,7 +61,7 @@ public abstract class DialogGoodstypeBinding extends ViewDataBinding {
     @NonNull
     public static DialogGoodstypeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -81,7 +81,7 @@ public abstract class DialogGoodstypeBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogGoodstypeBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -96,7 +96,7 @@ public abstract class DialogGoodstypeBinding extends ViewDataBinding {
      * Wraps an existing view with a null component instead of inflating one.
      */
     public static DialogGoodstypeBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

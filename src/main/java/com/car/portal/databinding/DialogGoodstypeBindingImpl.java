@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.view.MyRadioGroup;
@@ -25,7 +25,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class DialogGoodstypeBindingImpl extends DialogGoodstypeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class DialogGoodstypeBindingImpl extends DialogGoodstypeBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DialogGoodstypeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogGoodstypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest index, 5, plus one for the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogGoodstypeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogGoodstypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must agree with sViewsWithIds, for example slot 5 is R.id.choose_goodsType cast
         // to Button.
         super(bindingComponent, root, 0

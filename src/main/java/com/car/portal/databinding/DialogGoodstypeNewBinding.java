@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.widget.LineWrapRadioGroup;
@@ -133,7 +133,7 @@ public abstract class DialogGoodstypeNewBinding extends ViewDataBinding {
     @NonNull
     public static DialogGoodstypeNewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -153,7 +153,7 @@ public abstract class DialogGoodstypeNewBinding extends ViewDataBinding {
      */
     @NonNull
     public static DialogGoodstypeNewBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -168,7 +168,7 @@ public abstract class DialogGoodstypeNewBinding extends ViewDataBinding {
      * Wraps an existing view with a null component instead of inflating one.
      */
     public static DialogGoodstypeNewBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

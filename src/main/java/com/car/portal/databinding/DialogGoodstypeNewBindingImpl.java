@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 import com.car.portal.widget.LineWrapRadioGroup;
@@ -29,7 +29,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public class DialogGoodstypeNewBindingImpl extends DialogGoodstypeNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -61,11 +61,11 @@ public class DialogGoodstypeNewBindingImpl extends DialogGoodstypeNewBinding  {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DialogGoodstypeNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogGoodstypeNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the highest index, 18, plus one for the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private DialogGoodstypeNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogGoodstypeNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must agree with sViewsWithIds: slot 6 is R.id.goodsType cast to
         // LineWrapRadioGroup, and slot 18 is R.id.choose_goodsType cast to Button.
         super(bindingComponent, root, 0

@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogRetryBindingImpl extends DialogRetryBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class DialogRetryBindingImpl extends DialogRetryBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogRetryBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogRetryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogRetryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogRetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ListView) bindings[2]

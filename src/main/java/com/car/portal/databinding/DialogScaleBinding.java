@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -54,19 +54,19 @@ public abstract class DialogScaleBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogScaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The value from g_2.getDefaultComponent() is not kept, and the overload called next
+        // The value from DataBindingUtil.getDefaultComponent() is not kept, and the overload called next
         // receives null as the component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogScaleBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so the returned root is not attached to any ViewGroup.
         return inflate(inflater, null);
     }
     public static DialogScaleBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull

@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogScaleBindingImpl extends DialogScaleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,10 +31,10 @@ public class DialogScaleBindingImpl extends DialogScaleBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogScaleBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogScaleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private DialogScaleBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogScaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots become constructor arguments in field order: slot 3 is the list, slot 1 is
         // txtCancel and slot 2 is txtConfirm.
         super(bindingComponent, root, 0

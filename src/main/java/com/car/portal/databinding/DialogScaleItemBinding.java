@@ -14,7 +14,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -54,18 +54,18 @@ public abstract class DialogScaleItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogScaleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The result of g_2.getDefaultComponent() is not kept, and null goes on as the component.
-        g_2.getDefaultComponent();
+        // The result of DataBindingUtil.getDefaultComponent() is not kept, and null goes on as the component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogScaleItemBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the row is not attached anywhere.
         return inflate(inflater, null);
     }
     public static DialogScaleItemBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull

@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogScaleItemBindingImpl extends DialogScaleItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class DialogScaleItemBindingImpl extends DialogScaleItemBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogScaleItemBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogScaleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogScaleItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogScaleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[2]

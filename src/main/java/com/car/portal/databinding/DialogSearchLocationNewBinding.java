@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -83,19 +83,19 @@ public abstract class DialogSearchLocationNewBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogSearchLocationNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The value from g_2.getDefaultComponent() is not kept, and null is passed on as the
+        // The value from DataBindingUtil.getDefaultComponent() is not kept, and null is passed on as the
         // component.
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogSearchLocationNewBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the returned root is attached to nothing.
         return inflate(inflater, null);
     }
     public static DialogSearchLocationNewBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Binds a view that already exists rather than inflating a new one.
         return bind(view, null);
     }

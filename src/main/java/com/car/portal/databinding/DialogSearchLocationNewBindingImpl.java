@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogSearchLocationNewBindingImpl extends DialogSearchLocationNewBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -45,10 +45,10 @@ public class DialogSearchLocationNewBindingImpl extends DialogSearchLocationNewB
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogSearchLocationNewBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogSearchLocationNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private DialogSearchLocationNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSearchLocationNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example of the reordering: slot 12 (img_map) becomes imgMap, the first argument, and
         // slot 3 (txt_title) becomes txtTitle, the last.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.MyRadioGroup;
@@ -52,18 +52,18 @@ public abstract class DialogSelectCarLenBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogSelectCarLenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The value from g_2.getDefaultComponent() is not kept, and null goes on as the component.
-        g_2.getDefaultComponent();
+        // The value from DataBindingUtil.getDefaultComponent() is not kept, and null goes on as the component.
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     public static DialogSelectCarLenBinding inflate(@NonNull LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the result is not attached to any ViewGroup.
         return inflate(inflater, null);
     }
     public static DialogSelectCarLenBinding bind(@NonNull View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull

@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogSelectCarLenBindingImpl extends DialogSelectCarLenBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +36,10 @@ public class DialogSelectCarLenBindingImpl extends DialogSelectCarLenBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public DialogSelectCarLenBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogSelectCarLenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogSelectCarLenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSelectCarLenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example of the reordering: slot 5 (btn_center) is the first argument, btnCenter, and
         // slot 1 (tv_car_length) goes to tvCarLength.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the six views of the dialog_share_multi layout and offers static
  * factories that either inflate that layout or wrap a view that was already inflated. Each public
- * factory without a component argument first calls g_2.getDefaultComponent() and discards the
+ * factory without a component argument first calls DataBindingUtil.getDefaultComponent() and discards the
  * result. It then hands null to its deprecated twin, which is the only place the layout id is
  * used. The constructor only stores the views a subclass passes to it.
  */
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -61,7 +61,7 @@ public abstract class DialogShareMultiBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareMultiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null component is passed unchanged down to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -77,7 +77,7 @@ public abstract class DialogShareMultiBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareMultiBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the two-argument overload taking an Object, so the tree is inflated with no
     // parent and is left unattached.
     return inflate(inflater, null);
@@ -92,7 +92,7 @@ public abstract class DialogShareMultiBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareMultiBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

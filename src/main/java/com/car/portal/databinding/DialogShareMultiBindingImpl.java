@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogShareMultiBindingImpl extends DialogShareMultiBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,12 +39,12 @@ public class DialogShareMultiBindingImpl extends DialogShareMultiBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DialogShareMultiBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogShareMultiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one root slot plus the six mapped ids. For example, R.id.lv_share lands in
         // bindings[5] and becomes lvShare.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DialogShareMultiBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogShareMultiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 tells the parent there are no observable fields to watch, which matches
         // onFieldChange always returning false.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the nine views of the dialog_share_multi_circle layout, including the
  * root RelativeLayout as reMultiCircle. It exposes static factories that inflate that layout or
- * bind an existing view. Each non-deprecated factory calls g_2.getDefaultComponent() and ignores
+ * bind an existing view. Each non-deprecated factory calls DataBindingUtil.getDefaultComponent() and ignores
  * what it returns. It then delegates with a null component to a deprecated overload, which makes
  * the actual inflateInternal or bind call with R.layout.dialog_share_multi_circle.
  */
@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -79,8 +79,8 @@ public abstract class DialogShareMultiCircleBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareMultiCircleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
-    // Only the deprecated overload reaches the library; this form adds the g_2 call and a null
+    DataBindingUtil.getDefaultComponent();
+    // Only the deprecated overload reaches the library; this form adds the DataBindingUtil call and a null
     // component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -96,7 +96,7 @@ public abstract class DialogShareMultiCircleBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareMultiCircleBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the two-argument overload, which inflates with no parent and without attaching.
     return inflate(inflater, null);
   }
@@ -110,7 +110,7 @@ public abstract class DialogShareMultiCircleBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareMultiCircleBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

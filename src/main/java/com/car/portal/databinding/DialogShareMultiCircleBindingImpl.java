@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogShareMultiCircleBindingImpl extends DialogShareMultiCircleBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,11 +38,11 @@ public class DialogShareMultiCircleBindingImpl extends DialogShareMultiCircleBin
         sViewsWithIds.put(R.id.btn_share, 8);
     }
 
-    public DialogShareMultiCircleBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogShareMultiCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers the root in slot 0 plus the eight mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DialogShareMultiCircleBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogShareMultiCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is cast to RelativeLayout for reMultiCircle, so if the layout's root is any
         // other type this cast throws ClassCastException.
         super(bindingComponent, root, 0

@@ -2,7 +2,7 @@
  * Holds typed references to fifteen views of the dialog_share_screenshot layout: two ImageViews,
  * two LinearLayouts, a RelativeLayout, nine TextViews and a share button. Static factories inflate
  * the layout or bind an existing view. The factories without a component argument call
- * g_2.getDefaultComponent(), drop its result, and pass null on to the deprecated overloads that
+ * DataBindingUtil.getDefaultComponent(), drop its result, and pass null on to the deprecated overloads that
  * carry R.layout.dialog_share_screenshot. The constructor only stores the views it receives.
  */
 package com.car.portal.databinding;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -104,7 +104,7 @@ public abstract class DialogShareScreenshotBinding extends ViewDataBinding {
   @NonNull
   public static DialogShareScreenshotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null component travels unchanged to inflateInternal.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -120,7 +120,7 @@ public abstract class DialogShareScreenshotBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareScreenshotBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // No parent and no attachment, so the caller must add the returned root view where it is
     // needed.
     return inflate(inflater, null);
@@ -135,7 +135,7 @@ public abstract class DialogShareScreenshotBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogShareScreenshotBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component to the two-argument bind.
     return bind(view, null);
   }

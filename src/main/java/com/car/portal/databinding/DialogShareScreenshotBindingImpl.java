@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogShareScreenshotBindingImpl extends DialogShareScreenshotBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -48,12 +48,12 @@ public class DialogShareScreenshotBindingImpl extends DialogShareScreenshotBindi
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public DialogShareScreenshotBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogShareScreenshotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots are the root plus fifteen ids. For example, R.id.txt_time maps to 9, and
         // bindings[9] is the last argument below, becoming txtTime.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private DialogShareScreenshotBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogShareScreenshotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the parent constructor's parameter order, not slot order. For
         // example, bindings[15] comes first because btnShare is the first view parameter.
         super(bindingComponent, root, 0

@@ -1,7 +1,7 @@
 /*
  * Holds typed references to the five views of the dialog_sms_call layout: a ListView and four
  * TextViews, including mbtnCall and mbtnSms. Static factories inflate R.layout.dialog_sms_call or
- * bind an existing view. The forms without a component call g_2.getDefaultComponent(), ignore the
+ * bind an existing view. The forms without a component call DataBindingUtil.getDefaultComponent(), ignore the
  * result, and delegate with null to the deprecated forms that do the work.
  */
 package com.car.portal.databinding;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -55,7 +55,7 @@ public abstract class DialogSmsCallBinding extends ViewDataBinding {
   @NonNull
   public static DialogSmsCallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Reaches the library only through the deprecated overload, with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -71,7 +71,7 @@ public abstract class DialogSmsCallBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSmsCallBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the three-argument form with no parent and no attachment.
     return inflate(inflater, null);
   }
@@ -85,7 +85,7 @@ public abstract class DialogSmsCallBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogSmsCallBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogSmsCallBindingImpl extends DialogSmsCallBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class DialogSmsCallBindingImpl extends DialogSmsCallBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DialogSmsCallBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public DialogSmsCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root slot plus five mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DialogSmsCallBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DialogSmsCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] goes first because lvSmsList is the parent's first view parameter. Further
         // down, bindings[1], which is txt_close, becomes txtClose.
         super(bindingComponent, root, 0

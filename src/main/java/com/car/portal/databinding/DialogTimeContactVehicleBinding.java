@@ -2,7 +2,7 @@
  * Holds typed references to thirteen views of the dialog_time_contact_vehicle layout: a Button, a
  * ListView, two RadioGroups, two ImageViews, three RelativeLayouts, three TextViews and a plain
  * View. Static factories inflate that layout or bind an existing view. Each form without a
- * component calls g_2.getDefaultComponent(), ignores the result, and delegates with a null
+ * component calls DataBindingUtil.getDefaultComponent(), ignores the result, and delegates with a null
  * component to a deprecated form that calls the library with R.layout.dialog_time_contact_vehicle.
  * The constructor only stores what its caller passes.
  */
@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -96,7 +96,7 @@ public abstract class DialogTimeContactVehicleBinding extends ViewDataBinding {
   @NonNull
   public static DialogTimeContactVehicleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes null as the component; only the deprecated overload reaches the library.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -112,7 +112,7 @@ public abstract class DialogTimeContactVehicleBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTimeContactVehicleBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the two-argument overload taking an Object, which inflates with no parent and no
     // attachment.
     return inflate(inflater, null);
@@ -127,7 +127,7 @@ public abstract class DialogTimeContactVehicleBinding extends ViewDataBinding {
 
   @NonNull
   public static DialogTimeContactVehicleBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component to the two-argument bind.
     return bind(view, null);
   }

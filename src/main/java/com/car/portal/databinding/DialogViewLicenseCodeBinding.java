@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -48,7 +48,7 @@ public abstract class DialogViewLicenseCodeBinding extends ViewDataBinding {
    * Attaches to a view already inflated from this layout, passing no binding component.
    */
   public static DialogViewLicenseCodeBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class DialogViewLicenseCodeBinding extends ViewDataBinding {
    */
   public static DialogViewLicenseCodeBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class DialogViewLicenseCodeBinding extends ViewDataBinding {
    * and the caller must add the returned root view itself.
    */
   public static DialogViewLicenseCodeBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DialogViewLicenseCodeBindingImpl extends DialogViewLicenseCodeBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array; for example R.id.iv_refresh goes to slot
@@ -41,11 +41,11 @@ public class DialogViewLicenseCodeBindingImpl extends DialogViewLicenseCodeBindi
   @NonNull
   private final LinearLayout mboundView0;
 
-  public DialogViewLicenseCodeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public DialogViewLicenseCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // A size of 9 covers the root at slot 0 plus the eight ids in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private DialogViewLicenseCodeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private DialogViewLicenseCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.ImageView) bindings[4]

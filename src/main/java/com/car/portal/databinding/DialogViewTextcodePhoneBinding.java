@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -35,7 +35,7 @@ public abstract class DialogViewTextcodePhoneBinding extends ViewDataBinding {
    * Wraps a view already inflated from this layout, passing no binding component.
    */
   public static DialogViewTextcodePhoneBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class DialogViewTextcodePhoneBinding extends ViewDataBinding {
    */
   public static DialogViewTextcodePhoneBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class DialogViewTextcodePhoneBinding extends ViewDataBinding {
    * Passes a null root, so the returned view is not attached and gets no parent layout parameters.
    */
   public static DialogViewTextcodePhoneBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

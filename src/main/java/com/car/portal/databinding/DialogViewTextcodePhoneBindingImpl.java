@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogViewTextcodePhoneBindingImpl extends DialogViewTextcodePhoneBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
@@ -26,10 +26,10 @@ public class DialogViewTextcodePhoneBindingImpl extends DialogViewTextcodePhoneB
   @NonNull
   private final LinearLayout mboundView0;
 
-  public DialogViewTextcodePhoneBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public DialogViewTextcodePhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private DialogViewTextcodePhoneBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private DialogViewTextcodePhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]

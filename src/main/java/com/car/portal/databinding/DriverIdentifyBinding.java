@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -75,7 +75,7 @@ public abstract class DriverIdentifyBinding extends ViewDataBinding {
    * Binds an existing view inflated from driver_identify, passing no binding component.
    */
   public static DriverIdentifyBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -85,7 +85,7 @@ public abstract class DriverIdentifyBinding extends ViewDataBinding {
    */
   public static DriverIdentifyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -112,7 +112,7 @@ public abstract class DriverIdentifyBinding extends ViewDataBinding {
    * returned root view.
    */
   public static DriverIdentifyBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DriverIdentifyBindingImpl extends DriverIdentifyBinding {
   @Nullable
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Lists only the views without binding expressions. For example, R.id.driver_ident_comfirm maps
@@ -47,11 +47,11 @@ public class DriverIdentifyBindingImpl extends DriverIdentifyBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public DriverIdentifyBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public DriverIdentifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 is the root, plus the five tagged views, plus the eleven ids in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private DriverIdentifyBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private DriverIdentifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order: slot 14 comes first among
     // the images as driverDriveImg, while slot 1 is passed as imgIdentifyReturn.
     super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.DriverNavView;
@@ -67,7 +67,7 @@ public abstract class DriverInfoFragmentBinding extends ViewDataBinding {
    * Binds an already inflated driver_info_fragment view, passing no binding component.
    */
   public static DriverInfoFragmentBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -77,7 +77,7 @@ public abstract class DriverInfoFragmentBinding extends ViewDataBinding {
    */
   public static DriverInfoFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -103,7 +103,7 @@ public abstract class DriverInfoFragmentBinding extends ViewDataBinding {
    * caller adds it.
    */
   public static DriverInfoFragmentBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
@@ -27,7 +27,7 @@ public class DriverUserBindingImpl extends DriverUserBinding  {
      * alone.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -81,13 +81,13 @@ public class DriverUserBindingImpl extends DriverUserBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public DriverUserBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public DriverUserBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array is built in the call itself because Java requires the delegating constructor
         // call to come first. The count 40 must stay one more than the highest slot in
         // sViewsWithIds, or that slot falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
-    private DriverUserBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DriverUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot its id was given in the table. For example, R.id.ali_binding
         // maps to 31 and R.id.app_set_up to 37, and these are the first two view arguments. The
         // leading 0 tells the superclass there are no observable fields to track.

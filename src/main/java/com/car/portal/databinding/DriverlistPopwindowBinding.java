@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -58,7 +58,7 @@ public abstract class DriverlistPopwindowBinding extends ViewDataBinding {
   @NonNull
   public static DriverlistPopwindowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,7 +73,7 @@ public abstract class DriverlistPopwindowBinding extends ViewDataBinding {
 
   @NonNull
   public static DriverlistPopwindowBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -87,7 +87,7 @@ public abstract class DriverlistPopwindowBinding extends ViewDataBinding {
   }
 
   public static DriverlistPopwindowBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class DriverlistPopwindowBindingImpl extends DriverlistPopwindowBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class DriverlistPopwindowBindingImpl extends DriverlistPopwindowBinding  
         sViewsWithIds.put(R.id.pop_context, 1);
     }
 
-    public DriverlistPopwindowBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public DriverlistPopwindowBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private DriverlistPopwindowBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private DriverlistPopwindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first view parameter, popContext, takes slot 1, while relaPopu takes the root slot
         // 0.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -86,7 +86,7 @@ public abstract class ForgotPassBinding extends ViewDataBinding {
   @NonNull
   public static ForgotPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the four-argument overload, which does the inflation.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -102,7 +102,7 @@ public abstract class ForgotPassBinding extends ViewDataBinding {
 
   @NonNull
   public static ForgotPassBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -115,7 +115,7 @@ public abstract class ForgotPassBinding extends ViewDataBinding {
   }
 
   public static ForgotPassBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

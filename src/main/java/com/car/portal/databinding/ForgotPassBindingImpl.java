@@ -15,22 +15,22 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class ForgotPassBindingImpl extends ForgotPassBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots, matching the count given to mapBindings. setIncludes records that the view in
         // slot 0 holds one include tagged "mytooler", whose binding goes to slot 1 and is built
         // from R.layout.mytooler.
-        sIncludes = new ViewDataBinding.i_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"mytooler"},
             new int[] {1},
@@ -57,10 +57,10 @@ public class ForgotPassBindingImpl extends ForgotPassBinding  {
     @NonNull
     private final LinearLayout mboundView01;
 
-    public ForgotPassBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ForgotPassBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ForgotPassBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (android.widget.Button) bindings[9]
@@ -128,7 +128,7 @@ public class ForgotPassBindingImpl extends ForgotPassBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable q_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Gives the included binding the same lifecycle owner as this one.
         mboundView0.setLifecycleOwner(lifecycleOwner);

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -87,7 +87,7 @@ public abstract class FragmentCallLogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCallLogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -102,7 +102,7 @@ public abstract class FragmentCallLogBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCallLogBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -115,7 +115,7 @@ public abstract class FragmentCallLogBinding extends ViewDataBinding {
   }
 
   public static FragmentCallLogBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

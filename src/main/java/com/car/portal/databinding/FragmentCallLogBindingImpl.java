@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentCallLogBindingImpl extends FragmentCallLogBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class FragmentCallLogBindingImpl extends FragmentCallLogBinding  {
         sViewsWithIds.put(R.id.call_log_car_btn, 9);
     }
 
-    public FragmentCallLogBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public FragmentCallLogBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the nine id slots plus slot 0 for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentCallLogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCallLogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[9]
             , (android.widget.Button) bindings[8]

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -52,7 +52,7 @@ public abstract class FragmentDialogCarBodyTypeBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDialogCarBodyTypeBinding inflate(@NonNull LayoutInflater inflater) {
     // The return value of this call is dropped, and the component passed on is always null.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates without a parent: root is null and attachToRoot is false. No parent layout params
     // are applied, and the caller must add the returned root view to a container itself.
     return inflate(inflater, null);
@@ -77,7 +77,7 @@ public abstract class FragmentDialogCarBodyTypeBinding extends ViewDataBinding {
   public static FragmentDialogCarBodyTypeBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // The result is unused, and null is forwarded as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // root and attachToRoot are passed through unchanged. With false, root only supplies layout
     // params and the tree is not added to it.
     return inflate(inflater, root, attachToRoot, null);
@@ -98,7 +98,7 @@ public abstract class FragmentDialogCarBodyTypeBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentDialogCarBodyTypeBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps a view inflated from this layout, with a null component.
     return bind(view, null);
   }

@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentDialogCarBodyTypeBindingImpl extends FragmentDialogCarBodyTypeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class FragmentDialogCarBodyTypeBindingImpl extends FragmentDialogCarBodyT
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentDialogCarBodyTypeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentDialogCarBodyTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 5 covers the root plus the four id'd views. A new id'd view needs both a map
         // entry and a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDialogCarBodyTypeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentDialogCarBodyTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered into the parent's parameter order. For example, slot 3 (the body
         // type list) goes second and slot 2 (the length list) goes last.
         super(bindingComponent, root, 0

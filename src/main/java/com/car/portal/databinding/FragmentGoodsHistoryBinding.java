@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.car.portal.R;
@@ -67,7 +67,7 @@ public abstract class FragmentGoodsHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGoodsHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // The return value is unused, and null goes on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with a null root and attachToRoot false. The caller must place the returned root in
     // a container itself.
     return inflate(inflater, null);
@@ -91,7 +91,7 @@ public abstract class FragmentGoodsHistoryBinding extends ViewDataBinding {
   public static FragmentGoodsHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // The result is dropped, and the component forwarded is null.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // root and attachToRoot pass through unchanged. With false, root only lends layout params.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -112,7 +112,7 @@ public abstract class FragmentGoodsHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGoodsHistoryBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an existing view from this layout, with a null component.
     return bind(view, null);
   }

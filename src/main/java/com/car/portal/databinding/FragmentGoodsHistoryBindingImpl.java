@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentGoodsHistoryBindingImpl extends FragmentGoodsHistoryBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -40,12 +40,12 @@ public class FragmentGoodsHistoryBindingImpl extends FragmentGoodsHistoryBinding
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentGoodsHistoryBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentGoodsHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 8 is the root plus seven id'd views. Adding an id'd view needs a map entry and
         // a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsHistoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to the parent's parameter order. The end city EditText (slot 3) is
         // passed before the start city one (slot 2), and the LinearLayout (slot 1) goes fourth.
         super(bindingComponent, root, 0

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -103,7 +103,7 @@ public abstract class FragmentGoodsResourcesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGoodsResourcesBinding inflate(@NonNull LayoutInflater inflater) {
     // The returned value is dropped, and the component forwarded is null.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must place the returned root
     // itself.
     return inflate(inflater, null);
@@ -127,7 +127,7 @@ public abstract class FragmentGoodsResourcesBinding extends ViewDataBinding {
   public static FragmentGoodsResourcesBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // The result is unused, and null is passed as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // root and attachToRoot go unchanged to the four-argument form.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -150,7 +150,7 @@ public abstract class FragmentGoodsResourcesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGoodsResourcesBinding bind(@NonNull View view) {
     // Binds an already inflated view from this layout, with a null component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

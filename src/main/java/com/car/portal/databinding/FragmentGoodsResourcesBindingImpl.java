@@ -14,14 +14,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentGoodsResourcesBindingImpl extends FragmentGoodsResourcesBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -49,11 +49,11 @@ public class FragmentGoodsResourcesBindingImpl extends FragmentGoodsResourcesBin
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public FragmentGoodsResourcesBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentGoodsResourcesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 16 is the root plus fifteen id'd views. It must grow with any new map entry.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsResourcesBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsResourcesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are rearranged into the parent's parameter order. For example, btn_head_nearby
         // (slot 4) comes before btn_head_start (slot 3), and txt_strat (slot 6) is passed last.
         super(bindingComponent, root, 0

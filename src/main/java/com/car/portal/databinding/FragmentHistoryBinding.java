@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.google.android.material.chip.ChipGroup;
@@ -64,7 +64,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // The result is unused, and null goes on as the component.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with a null root and attachToRoot false, so the caller adds the returned root
     // itself.
     return inflate(inflater, null);
@@ -87,7 +87,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // root and attachToRoot pass through unchanged. With false, root only supplies layout params.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -108,7 +108,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentHistoryBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Binds an already inflated view from this layout, with a null component.
     return bind(view, null);
   }

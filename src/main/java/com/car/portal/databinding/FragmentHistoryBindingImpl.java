@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FragmentHistoryBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 4 is the root plus three id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentHistoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in reverse to match the parent's order: chip group (slot 3) first,
         // title (slot 1) last.
         super(bindingComponent, root, 0

@@ -15,14 +15,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class FragmentPrckerTownBindingImpl extends FragmentPrckerTownBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,10 +39,10 @@ public class FragmentPrckerTownBindingImpl extends FragmentPrckerTownBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public FragmentPrckerTownBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentPrckerTownBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentPrckerTownBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentPrckerTownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.car.portal.widget.EditTextSearch) bindings[4]

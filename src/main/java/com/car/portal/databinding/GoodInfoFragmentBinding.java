@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -167,13 +167,13 @@ public abstract class GoodInfoFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with the supplied parent; the result of g_2.getDefaultComponent() is discarded and
+   * Inflates with the supplied parent; the result of DataBindingUtil.getDefaultComponent() is discarded and
    * null is passed as the component to the four-argument overload.
    */
   @NonNull
   public static GoodInfoFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -189,7 +189,7 @@ public abstract class GoodInfoFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodInfoFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Delegates with no parent, so the two-argument overload inflates with attachToParent false.
     return inflate(inflater, null);
   }
@@ -203,7 +203,7 @@ public abstract class GoodInfoFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodInfoFragmentBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // view is expected to be the root of a good_info_fragment layout, since the result is cast to
     // this type.
     return bind(view, null);

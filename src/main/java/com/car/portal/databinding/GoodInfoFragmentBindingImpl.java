@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class GoodInfoFragmentBindingImpl extends GoodInfoFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -61,11 +61,11 @@ public class GoodInfoFragmentBindingImpl extends GoodInfoFragmentBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public GoodInfoFragmentBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public GoodInfoFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 30 is one root slot plus the 29 IDs listed in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private GoodInfoFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private GoodInfoFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot its ID was given, in the parameter order of the base
         // constructor. The first argument is bindings[19] because R.id.all maps to 19, and the
         // second is bindings[18] for counttext.

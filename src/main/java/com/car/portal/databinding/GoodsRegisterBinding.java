@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.car.portal.R;
@@ -73,9 +73,9 @@ public abstract class GoodsRegisterBinding extends ViewDataBinding {
   @NonNull
   public static GoodsRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Discards the result of g_2.getDefaultComponent() and passes a null component on to the
+    // Discards the result of DataBindingUtil.getDefaultComponent() and passes a null component on to the
     // four-argument overload.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -89,7 +89,7 @@ public abstract class GoodsRegisterBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodsRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -102,7 +102,7 @@ public abstract class GoodsRegisterBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodsRegisterBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // view is expected to be the root of a goods_register layout, since the result is cast to this
     // type.
     return bind(view, null);

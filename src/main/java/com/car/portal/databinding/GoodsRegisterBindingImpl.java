@@ -12,14 +12,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class GoodsRegisterBindingImpl extends GoodsRegisterBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +33,10 @@ public class GoodsRegisterBindingImpl extends GoodsRegisterBinding  {
         sViewsWithIds.put(R.id.list_typename, 5);
     }
 
-    public GoodsRegisterBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public GoodsRegisterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private GoodsRegisterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private GoodsRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[3]

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -126,9 +126,9 @@ public abstract class GoodsSearchNewBinding extends ViewDataBinding {
   @NonNull
   public static GoodsSearchNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToParent) {
-    // Discards the result of g_2.getDefaultComponent() and hands a null component to the
+    // Discards the result of DataBindingUtil.getDefaultComponent() and hands a null component to the
     // four-argument overload.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToParent, null);
   }
 
@@ -143,7 +143,7 @@ public abstract class GoodsSearchNewBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodsSearchNewBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, so nothing is attached.
     return inflate(inflater, null);
   }
@@ -157,7 +157,7 @@ public abstract class GoodsSearchNewBinding extends ViewDataBinding {
 
   @NonNull
   public static GoodsSearchNewBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // view is expected to be the root of a goods_search_new layout, since the result is cast to
     // this type.
     return bind(view, null);

@@ -13,19 +13,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The capacity 18 matches the slot count passed to mapBindings: the root takes slot 0, the
         // include slot 1, and the id views slots 2 to 17.
-        sIncludes = new ViewDataBinding.i_2(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // For the root at index 0, this puts the mytooler include in slot 1, which the constructor
         // casts to MytoolerBinding.
         sIncludes.setIncludes(0, 
@@ -55,10 +55,10 @@ public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public GoodsSearchNewBindingImpl(f_2 bindingComponent, View root) {
+    public GoodsSearchNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private GoodsSearchNewBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private GoodsSearchNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, and the included binding is field 0. The
         // arguments follow the parent constructor's order, not slot order.
         super(bindingComponent, root, 1
@@ -138,7 +138,7 @@ public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the include observes the same lifecycle owner.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -1,7 +1,7 @@
 /*
  * Declares the view fields and the click-listener variable for the item_bottom_dialog_menu layout,
  * plus static entry points that inflate or bind that layout. The public inflate and bind overloads
- * call g_2.getDefaultComponent(), ignore its result and pass a null component to the deprecated
+ * call DataBindingUtil.getDefaultComponent(), ignore its result and pass a null component to the deprecated
  * overloads. Those deprecated overloads do the work through ViewDataBinding with
  * R.layout.item_bottom_dialog_menu. Subclasses supply setClickListener. getClickListener returns
  * the last stored listener, which is null until one is set.
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -46,12 +46,12 @@ public abstract class ItemBottomDialogMenuBinding extends ViewDataBinding {
     }
 
     public static ItemBottomDialogMenuBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The component is null here, so no explicit component is used.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemBottomDialogMenuBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class ItemBottomDialogMenuBinding extends ViewDataBinding {
         return (ItemBottomDialogMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bottom_dialog_menu, null, false, component);
     }
     public static ItemBottomDialogMenuBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ItemBottomDialogMenuBindingImpl extends ItemBottomDialogMenuBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The layout has no includes.
@@ -33,10 +33,10 @@ public class ItemBottomDialogMenuBindingImpl extends ItemBottomDialogMenuBinding
     // views
     private final LinearLayout mboundView0;
 
-    public ItemBottomDialogMenuBindingImpl(f_2 bindingComponent, View root) {
+    public ItemBottomDialogMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemBottomDialogMenuBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBottomDialogMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are declared, and onFieldChange returns false for any input.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]

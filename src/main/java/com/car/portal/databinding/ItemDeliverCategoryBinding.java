@@ -1,7 +1,7 @@
 /*
  * Declares the root LinearLayout and CheckBox of item_deliver_category plus a
  * CarTypeCheckBoxEntity data variable, along with the static inflate and bind entry points for
- * that layout. The public overloads call g_2.getDefaultComponent() without using its result. They
+ * that layout. The public overloads call DataBindingUtil.getDefaultComponent() without using its result. They
  * forward a null component to the deprecated overloads, which call ViewDataBinding with
  * R.layout.item_deliver_category. Subclasses implement setData. getData returns the stored entity,
  * which is null until set.
@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.entity.CarTypeCheckBoxEntity;
@@ -41,11 +41,11 @@ public abstract class ItemDeliverCategoryBinding extends ViewDataBinding {
     }
 
     public static ItemDeliverCategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemDeliverCategoryBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class ItemDeliverCategoryBinding extends ViewDataBinding {
         return (ItemDeliverCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_deliver_category, null, false, component);
     }
     public static ItemDeliverCategoryBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

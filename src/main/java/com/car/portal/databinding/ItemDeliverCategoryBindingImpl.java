@@ -10,14 +10,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.entity.CarTypeCheckBoxEntity;
 
 public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  
         sViewsWithIds = null;
     }
 
-    public ItemDeliverCategoryBindingImpl(f_2 bindingComponent, View root) {
+    public ItemDeliverCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemDeliverCategoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDeliverCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.CheckBox) bindings[1]
@@ -122,8 +122,8 @@ public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  
 
             // The values are applied under the same mask as the reads, so the CheckBox is touched
             // only when one of the two bits is set.
-            c_2.setText(this.txtType, dataVal);
-            androidx.databinding.adapters.a_2.setChecked(this.txtType, dataIsChecked);
+            TextViewBindingAdapter.setText(this.txtType, dataVal);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.txtType, dataIsChecked);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 /*
  * Declares the views of item_deliver_history (a delete ImageView, the root LinearLayout and a
  * TextView) and a String data variable, along with the layout's inflate and bind entry points. The
- * public overloads call g_2.getDefaultComponent(), discard the result and forward a null component
+ * public overloads call DataBindingUtil.getDefaultComponent(), discard the result and forward a null component
  * to the deprecated overloads that call ViewDataBinding. Subclasses implement setData. getData
  * returns the last stored string, which is null until set.
  */
@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -42,11 +42,11 @@ public abstract class ItemDeliverHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemDeliverHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemDeliverHistoryBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ItemDeliverHistoryBinding extends ViewDataBinding {
         return (ItemDeliverHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_deliver_history, null, false, component);
     }
     public static ItemDeliverHistoryBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -1,7 +1,7 @@
 /*
  * Shows a single String in a TextView. setData stores it, sets dirty bit 0x1, notifies property 2
  * and requests a rebind. executeBindings then copies and clears the flags and passes the string to
- * c_2.setText for txtType. The delete button is only located by id and gets no binding.
+ * TextViewBindingAdapter.setText for txtType. The delete button is only located by id and gets no binding.
  */
 package com.car.portal.databinding;
 
@@ -9,14 +9,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.c_2;
-import androidx.databinding.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,10 +26,10 @@ public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
         sViewsWithIds.put(R.id.btn_delete, 2);
     }
 
-    public ItemDeliverHistoryBindingImpl(f_2 bindingComponent, View root) {
+    public ItemDeliverHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemDeliverHistoryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDeliverHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in parent order: btnDelete from slot 2, llType from slot 0 and txtType from
         // slot 1.
         super(bindingComponent, root, 0
@@ -107,7 +107,7 @@ public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
         // passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.setText(this.txtType, Data);
+            TextViewBindingAdapter.setText(this.txtType, Data);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 /*
  * Declares the views of item_more_tel, a delete ImageView and a TextView, plus a click-listener
  * variable and the inflate and bind entry points for that layout. The public overloads call
- * g_2.getDefaultComponent(), ignore its result and forward a null component to the deprecated
+ * DataBindingUtil.getDefaultComponent(), ignore its result and forward a null component to the deprecated
  * overloads, which call ViewDataBinding with R.layout.item_more_tel. Subclasses implement
  * setClickListener. getClickListener returns the stored listener, which is null until set.
  */
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -42,11 +42,11 @@ public abstract class ItemMoreTelBinding extends ViewDataBinding {
     }
 
     public static ItemMoreTelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static ItemMoreTelBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ItemMoreTelBinding extends ViewDataBinding {
         return (ItemMoreTelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_more_tel, null, false, component);
     }
     public static ItemMoreTelBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

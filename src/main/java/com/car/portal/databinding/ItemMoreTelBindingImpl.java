@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ItemMoreTelBindingImpl extends ItemMoreTelBinding  {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,10 +30,10 @@ public class ItemMoreTelBindingImpl extends ItemMoreTelBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public ItemMoreTelBindingImpl(f_2 bindingComponent, View root) {
+    public ItemMoreTelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemMoreTelBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemMoreTelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -50,7 +50,7 @@ public abstract class ItemRechangeRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRechangeRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null resolves to the Object component overload, giving no parent and attachToRoot false.
     return inflate(inflater, null);
   }
@@ -58,13 +58,13 @@ public abstract class ItemRechangeRecordBinding extends ViewDataBinding {
   @NonNull
   public static ItemRechangeRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ItemRechangeRecordBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ItemRechangeRecordBindingImpl extends ItemRechangeRecordBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,12 +30,12 @@ public class ItemRechangeRecordBindingImpl extends ItemRechangeRecordBinding {
         sViewsWithIds.put(R.id.time, 3);
     }
 
-    public ItemRechangeRecordBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemRechangeRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 is the array size, covering the root plus the three table entries; any slot number
         // added to the table must stay below it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemRechangeRecordBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRechangeRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are picked by table number, not by position: meal comes from slot 2, parent is the
         // root in slot 0, time is slot 3 and type is slot 1.
         super(bindingComponent, root, 0

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -52,7 +52,7 @@ public abstract class ListviewFooterBinding extends ViewDataBinding {
 
   @NonNull
   public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null resolves to the Object component overload, so the layout is inflated with no parent
     // and attachToRoot false.
     return inflate(inflater, null);
@@ -61,13 +61,13 @@ public abstract class ListviewFooterBinding extends ViewDataBinding {
   @NonNull
   public static ListviewFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static ListviewFooterBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Attaches to an existing listview_footer view instead of inflating a new one.
     return bind(view, null);
   }

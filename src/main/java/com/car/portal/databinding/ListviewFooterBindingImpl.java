@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ListviewFooterBindingImpl extends ListviewFooterBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class ListviewFooterBindingImpl extends ListviewFooterBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ListviewFooterBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ListviewFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ListviewFooterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListviewFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]

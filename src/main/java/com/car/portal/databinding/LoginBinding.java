@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -162,7 +162,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null resolves to the Object component overload, so the layout is inflated with no parent
     // and attachToRoot false, and the caller adds the root view where it belongs.
     return inflate(inflater, null);
@@ -171,7 +171,7 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Inflates the same layout, but the caller chooses the parent and whether the new views are
     // attached to it.
     return inflate(inflater, root, attachToRoot, null);
@@ -179,7 +179,7 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps a view already inflated from the login layout rather than inflating again.
     return bind(view, null);
   }

@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class LoginBindingImpl extends LoginBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -58,10 +58,10 @@ public class LoginBindingImpl extends LoginBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public LoginBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: boxOk is slot 16,
         // btnChangeIp is 22 and txtVer is 5. A mismatched slot number here or in the table binds
         // the wrong view without any error when both views are TextView.

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import com.car.portal.R;
@@ -101,7 +101,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   @NonNull
   public static MainBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null resolves to the Object component overload, so the layout is inflated with no parent
     // and attachToRoot false.
     return inflate(inflater, null);
@@ -110,13 +110,13 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @NonNull
   public static MainBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Wraps a view already inflated from the main layout.
     return bind(view, null);
   }

@@ -13,14 +13,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class MainBindingImpl extends MainBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class MainBindingImpl extends MainBinding {
         sViewsWithIds.put(R.id.pager_person, 10);
     }
 
-    public MainBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the ten table entries; every table slot must stay below it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private MainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Tabs come from slots 9, 4, 5 and 10 for find, home, list and person, matching the
         // table's pager_find, pager_home, pager_list and pager_person; idContainer is the root in
         // slot 0.

@@ -9,14 +9,14 @@ package com.car.portal.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class MoneyContractItemBindingImpl extends MoneyContractItemBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class MoneyContractItemBindingImpl extends MoneyContractItemBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public MoneyContractItemBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public MoneyContractItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Five slots: the root at 0, plus the four ids above at 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MoneyContractItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MoneyContractItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the order of the base constructor's parameters, not in id order. For
         // example, horizontalScrollView1 comes first and takes slot 3, while txtMonth comes last
         // and takes slot 1. The 0 means no observed local fields.

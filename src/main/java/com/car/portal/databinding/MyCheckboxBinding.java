@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -32,7 +32,7 @@ public abstract class MyCheckboxBinding extends ViewDataBinding {
   @NonNull
   public static MyCheckboxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class MyCheckboxBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class MyCheckboxBinding extends ViewDataBinding {
    * The view must be a root inflated from my_checkbox, because the result is cast to this type.
    */
   public static MyCheckboxBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,12 +9,12 @@ package com.car.portal.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MyCheckboxBindingImpl extends MyCheckboxBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class MyCheckboxBindingImpl extends MyCheckboxBinding {
     @androidx.annotation.NonNull
     private final android.widget.CheckBox mboundView0;
 
-    public MyCheckboxBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public MyCheckboxBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot, index 0, which holds the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private MyCheckboxBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MyCheckboxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root itself is the CheckBox. It is kept in a private field because the base class

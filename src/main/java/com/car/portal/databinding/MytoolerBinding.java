@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -50,7 +50,7 @@ public abstract class MytoolerBinding extends ViewDataBinding {
   @NonNull
   public static MytoolerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class MytoolerBinding extends ViewDataBinding {
    */
   @NonNull
   public static MytoolerBinding inflate(@NonNull LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,7 +81,7 @@ public abstract class MytoolerBinding extends ViewDataBinding {
    * The view must be a root inflated from mytooler; the result is cast to this type.
    */
   public static MytoolerBinding bind(@NonNull View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,14 +9,14 @@ package com.car.portal.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class MytoolerBindingImpl extends MytoolerBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,11 +25,11 @@ public class MytoolerBindingImpl extends MytoolerBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
     }
 
-    public MytoolerBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public MytoolerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: the app bar at 0 and the toolbar at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private MytoolerBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private MytoolerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[0]
             , (androidx.appcompat.widget.Toolbar) bindings[1]

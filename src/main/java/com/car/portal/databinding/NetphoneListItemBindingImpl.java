@@ -9,14 +9,14 @@ package com.car.portal.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class NetphoneListItemBindingImpl extends NetphoneListItemBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class NetphoneListItemBindingImpl extends NetphoneListItemBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public NetphoneListItemBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public NetphoneListItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots: the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NetphoneListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private NetphoneListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, the first parameter is txtCount, which takes slot 2 because R.id.txt_count
         // maps to 2; txtDate takes slot 1.
         super(bindingComponent, root, 0

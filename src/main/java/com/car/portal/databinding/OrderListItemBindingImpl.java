@@ -10,14 +10,14 @@ package com.car.portal.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class OrderListItemBindingImpl extends OrderListItemBinding {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public OrderListItemBindingImpl(@androidx.annotation.Nullable f_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public OrderListItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Fourteen slots: the root plus thirteen ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private OrderListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private OrderListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are in alphabetical parameter order, so the slot numbers jump around. For
         // example, orderEighth comes first and takes slot 9 because R.id.order_eighth maps to 9;
         // orderTwelfth comes last and takes slot 13. Any change in ids or fields must keep these

@@ -11,13 +11,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PairedListIteBindingImpl extends PairedListIteBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to array slots 1 to 12; slot 0 is left for the root, which mapBindings fills
      * without an entry here.
@@ -43,11 +43,11 @@ public class PairedListIteBindingImpl extends PairedListIteBinding {
         sViewsWithIds.put(R.id.txt_transport_cost, 12);
     }
 
-    public PairedListIteBindingImpl(f_2 bindingComponent, View root) {
+    public PairedListIteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the array size: the root plus the 12 ids registered above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private PairedListIteBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PairedListIteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order: bindings[7],
         // the img_contact view, goes first and the root bindings[0] goes sixth.
         super(bindingComponent, root, 0

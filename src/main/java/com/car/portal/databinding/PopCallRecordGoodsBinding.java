@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -34,11 +34,11 @@ public abstract class PopCallRecordGoodsBinding extends ViewDataBinding {
      * inflated with no parent and is not attached.
      */
     public static PopCallRecordGoodsBinding inflate(LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	public static PopCallRecordGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	@Deprecated
@@ -50,7 +50,7 @@ public abstract class PopCallRecordGoodsBinding extends ViewDataBinding {
 		return (PopCallRecordGoodsBinding)inflateInternal(inflater, R.layout.pop_call_record_goods,  null, false, _bindingComponent);
 	}
 	public static PopCallRecordGoodsBinding bind(View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 

@@ -10,24 +10,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopCallRecordGoodsBindingImpl extends PopCallRecordGoodsBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     static {
         sViewsWithIds.put(R.id.recycler_view_good, 1);
     }
 
-    public PopCallRecordGoodsBindingImpl(f_2 bindingComponent, View root) {
+    public PopCallRecordGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root plus the one id mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PopCallRecordGoodsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopCallRecordGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -44,7 +44,7 @@ public abstract class PopuContactsBinding extends ViewDataBinding {
     }
 
     public static PopuContactsBinding inflate(LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	/**
@@ -52,7 +52,7 @@ public abstract class PopuContactsBinding extends ViewDataBinding {
 	 * decides whether the inflated view is added to root.
 	 */
 	public static PopuContactsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	@Deprecated
@@ -68,7 +68,7 @@ public abstract class PopuContactsBinding extends ViewDataBinding {
 	 * R.layout.popu_contacts to the base class so it can look up the binding for that layout.
 	 */
 	public static PopuContactsBinding bind(View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 

@@ -11,13 +11,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuContactsBindingImpl extends PopuContactsBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers here are the indices the private constructor reads: txt_contacts lands in
      * bindings[1] and img_check in bindings[5].
@@ -32,10 +32,10 @@ public class PopuContactsBindingImpl extends PopuContactsBinding {
         sViewsWithIds.put(R.id.img_check, 5);
     }
 
-    public PopuContactsBindingImpl(f_2 bindingComponent, View root) {
+    public PopuContactsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PopuContactsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuContactsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[5] comes first because the parent constructor expects imgCheck before the other
         // views; bindings[0] is the root.
         super(bindingComponent, root, 0

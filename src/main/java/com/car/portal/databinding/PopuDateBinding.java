@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -39,7 +39,7 @@ public abstract class PopuDateBinding extends ViewDataBinding {
     }
 
     public static PopuDateBinding inflate(LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	/**
@@ -47,7 +47,7 @@ public abstract class PopuDateBinding extends ViewDataBinding {
 	 * to the caller; with true, the view is added to root.
 	 */
 	public static PopuDateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	@Deprecated
@@ -61,7 +61,7 @@ public abstract class PopuDateBinding extends ViewDataBinding {
 		return (PopuDateBinding)inflateInternal(inflater, R.layout.popu_date,  null, false, _bindingComponent);
 	}
 	public static PopuDateBinding bind(View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 

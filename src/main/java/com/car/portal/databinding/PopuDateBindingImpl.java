@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuDateBindingImpl extends PopuDateBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     static {
@@ -26,10 +26,10 @@ public class PopuDateBindingImpl extends PopuDateBinding {
         sViewsWithIds.put(R.id.txt_five, 4);
     }
 
-    public PopuDateBindingImpl(f_2 bindingComponent, View root) {
+    public PopuDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopuDateBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order and parameter order differ: txtFive comes from bindings[4] and txtToday from
         // bindings[1].
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -48,11 +48,11 @@ public abstract class PopuDriverBinding extends ViewDataBinding {
     }
 
     public static PopuDriverBinding inflate(LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	public static PopuDriverBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
 	}
 	@Deprecated
@@ -67,7 +67,7 @@ public abstract class PopuDriverBinding extends ViewDataBinding {
 	 * Resolves to the deprecated bind(View, Object) overload with a null component.
 	 */
 	public static PopuDriverBinding bind(View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 

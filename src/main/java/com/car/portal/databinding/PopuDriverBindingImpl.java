@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuDriverBindingImpl extends PopuDriverBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     static {
@@ -36,11 +36,11 @@ public class PopuDriverBindingImpl extends PopuDriverBinding {
      */
     private final android.widget.LinearLayout mboundView0;
 
-    public PopuDriverBindingImpl(f_2 bindingComponent, View root) {
+    public PopuDriverBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the array size: the root plus the seven ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private PopuDriverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuDriverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects lineAddDriver first, so bindings[7] leads and bindings[1],
         // line_arrived, follows it.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -42,11 +42,11 @@ public abstract class PopuIsaddOrderBinding extends ViewDataBinding {
     }
 
     public static PopuIsaddOrderBinding inflate(LayoutInflater inflater) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 	public static PopuIsaddOrderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// Supplies a null binding component and defers to the four-argument overload; attachToRoot
 		// decides whether the view is added to root.
 		return inflate(inflater, root, attachToRoot, null);
@@ -61,7 +61,7 @@ public abstract class PopuIsaddOrderBinding extends ViewDataBinding {
 		return (PopuIsaddOrderBinding)inflateInternal(inflater, R.layout.popu_isadd_order,  null, false, _bindingComponent);
 	}
 	public static PopuIsaddOrderBinding bind(View view) {
-		g_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 

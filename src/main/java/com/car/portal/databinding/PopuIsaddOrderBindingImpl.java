@@ -11,13 +11,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuIsaddOrderBindingImpl extends PopuIsaddOrderBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each child view id to its slot in the bindings array; slot 0 is not listed because it
      * holds the root.
@@ -31,11 +31,11 @@ public class PopuIsaddOrderBindingImpl extends PopuIsaddOrderBinding {
         sViewsWithIds.put(R.id.txt_cencel, 3);
     }
 
-    public PopuIsaddOrderBindingImpl(f_2 bindingComponent, View root) {
+    public PopuIsaddOrderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 4 covers the root in slot 0 plus the three ids in slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PopuIsaddOrderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuIsaddOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot 3 (txt_cencel) comes before
         // slots 1 and 2.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -71,7 +71,7 @@ public abstract class PopuLinkBinding extends ViewDataBinding {
     }
 
     public static PopuLinkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated four-argument form, which performs the
         // inflation.
         return inflate(inflater, root, attachToRoot, null);
@@ -81,7 +81,7 @@ public abstract class PopuLinkBinding extends ViewDataBinding {
      * Inflates with no parent, so the layout is not attached to any ViewGroup.
      */
     public static PopuLinkBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class PopuLinkBinding extends ViewDataBinding {
      * Binds a view that was already inflated from popu_link rather than inflating a new one.
      */
     public static PopuLinkBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuLinkBindingImpl extends PopuLinkBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers follow the order of the put calls below, not the order of the superclass
      * fields.
@@ -43,11 +43,11 @@ public class PopuLinkBindingImpl extends PopuLinkBinding {
         sViewsWithIds.put(R.id.close, 16);
     }
 
-    public PopuLinkBindingImpl(f_2 bindingComponent, View root) {
+    public PopuLinkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root plus the sixteen listed ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private PopuLinkBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are ordered by the alphabetical superclass parameters, so slots are taken out of
         // order; for example, close comes first from slot 16 and relaLink comes eighth from slot
         // 0.

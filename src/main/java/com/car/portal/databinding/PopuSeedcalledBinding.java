@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
@@ -46,7 +46,7 @@ public abstract class PopuSeedcalledBinding extends ViewDataBinding {
      * Passes a null component on to the deprecated overload, which does the inflation.
      */
     public static PopuSeedcalledBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,7 +54,7 @@ public abstract class PopuSeedcalledBinding extends ViewDataBinding {
      * Inflates without a parent view, so attachToRoot is false.
      */
     public static PopuSeedcalledBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class PopuSeedcalledBinding extends ViewDataBinding {
      * Wraps an existing view tree from popu_seedcalled instead of inflating a new one.
      */
     public static PopuSeedcalledBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuSeedcalledBindingImpl extends PopuSeedcalledBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each child id to its bindings-array slot; the root is not listed because it takes slot
      * 0.
@@ -31,11 +31,11 @@ public class PopuSeedcalledBindingImpl extends PopuSeedcalledBinding {
         sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
-    public PopuSeedcalledBindingImpl(f_2 bindingComponent, View root) {
+    public PopuSeedcalledBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PopuSeedcalledBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuSeedcalledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is passed last because the superclass orders its parameters
         // alphabetically.
         super(bindingComponent, root, 0

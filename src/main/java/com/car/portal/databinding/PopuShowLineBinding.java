@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -44,13 +44,13 @@ public abstract class PopuShowLineBinding extends ViewDataBinding {
     }
 
     public static PopuShowLineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // Forwards with a null component to the deprecated overload that inflates.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PopuShowLineBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class PopuShowLineBinding extends ViewDataBinding {
      * Attaches a binding to a view already inflated from popu_show_line.
      */
     public static PopuShowLineBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopuShowLineBindingImpl extends PopuShowLineBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -24,11 +24,11 @@ public class PopuShowLineBindingImpl extends PopuShowLineBinding {
         sViewsWithIds.put(R.id.grid_popu, 1);
     }
 
-    public PopuShowLineBindingImpl(f_2 bindingComponent, View root) {
+    public PopuShowLineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus grid_popu.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PopuShowLineBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopuShowLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.GridView) bindings[1]

@@ -11,13 +11,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class PopupItemBindingImpl extends PopupItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,11 +31,11 @@ public class PopupItemBindingImpl extends PopupItemBinding {
      */
     private final RelativeLayout mboundView0;
 
-    public PopupItemBindingImpl(f_2 bindingComponent, View root) {
+    public PopupItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root and three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PopupItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PopupItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (pop_item_diliver) goes first to match the superclass's alphabetical order.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]

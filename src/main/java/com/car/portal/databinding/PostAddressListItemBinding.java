@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -49,7 +49,7 @@ public abstract class PostAddressListItemBinding extends ViewDataBinding {
      * Delegates to the deprecated overload with a null component.
      */
     public static PostAddressListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class PostAddressListItemBinding extends ViewDataBinding {
      * Inflates with no parent, so the result is not attached anywhere.
      */
     public static PostAddressListItemBinding inflate(LayoutInflater inflater) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -77,7 +77,7 @@ public abstract class PostAddressListItemBinding extends ViewDataBinding {
      * Wraps an existing view from post_address_list_item instead of inflating a new one.
      */
     public static PostAddressListItemBinding bind(View view) {
-        g_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

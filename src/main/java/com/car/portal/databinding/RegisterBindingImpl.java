@@ -14,14 +14,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.q_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.car.portal.R;
 
 public class RegisterBindingImpl extends RegisterBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     /**
@@ -34,7 +34,7 @@ public class RegisterBindingImpl extends RegisterBinding {
     static {
         // There are 23 slots: slot 0 is the root LinearLayout, slot 1 the included toolbar, and
         // slots 2 to 22 the views listed below.
-        sIncludes = new ViewDataBinding.i_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The arguments tie the mytooler layout to slot 1 inside slot 0, and the constructor later
         // casts slot 1 to MytoolerBinding.
         sIncludes.setIncludes(0, 
@@ -68,10 +68,10 @@ public class RegisterBindingImpl extends RegisterBinding {
         sViewsWithIds.put(R.id.txt_privacy, 22);
     }
 
-    public RegisterBindingImpl(f_2 bindingComponent, View root) {
+    public RegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private RegisterBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for watching the included toolbar, which
         // onFieldChange receives as localFieldId 0.
         super(bindingComponent, root, 1
@@ -157,7 +157,7 @@ public class RegisterBindingImpl extends RegisterBinding {
     }
 
     @Override
-    public void setLifecycleOwner(q_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the toolbar observes the same lifecycle.
         includedView.setLifecycleOwner(lifecycleOwner);

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
@@ -57,7 +57,7 @@ public abstract class ResetPassBinding extends ViewDataBinding {
   public static ResetPassBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The result is discarded; only null reaches the four-argument overload.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class ResetPassBinding extends ViewDataBinding {
   }
 
   public static ResetPassBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Passes a null parent, so the next overload inflates with attachToRoot false.
     return inflate(inflater, null);
   }
@@ -82,7 +82,7 @@ public abstract class ResetPassBinding extends ViewDataBinding {
   }
 
   public static ResetPassBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

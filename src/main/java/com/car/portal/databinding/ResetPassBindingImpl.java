@@ -11,13 +11,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ResetPassBindingImpl extends ResetPassBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout mboundView0;
     /**
@@ -25,11 +25,11 @@ public class ResetPassBindingImpl extends ResetPassBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ResetPassBindingImpl(f_2 bindingComponent, View root) {
+    public ResetPassBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root, and 1 to 5 come from the id map in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ResetPassBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, not slot order: resetConfirm is slot 4,
         // resetPass slot 3, resetSub slot 5, resetTitle slot 1 and resetUser slot 2.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -28,7 +28,7 @@ public abstract class SelectCityGridItemBinding extends ViewDataBinding {
 
   public static SelectCityGridItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -40,7 +40,7 @@ public abstract class SelectCityGridItemBinding extends ViewDataBinding {
   }
 
   public static SelectCityGridItemBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the cell is inflated unattached.
     return inflate(inflater, null);
   }
@@ -52,7 +52,7 @@ public abstract class SelectCityGridItemBinding extends ViewDataBinding {
   }
 
   public static SelectCityGridItemBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,22 +10,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class SelectCityGridItemBindingImpl extends SelectCityGridItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public SelectCityGridItemBindingImpl(f_2 bindingComponent, View root) {
+    public SelectCityGridItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the single id entry in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SelectCityGridItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SelectCityGridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

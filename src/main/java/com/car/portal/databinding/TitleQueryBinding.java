@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -63,7 +63,7 @@ public abstract class TitleQueryBinding extends ViewDataBinding {
   public static TitleQueryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The returned component is not used; null is passed on.
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,7 +76,7 @@ public abstract class TitleQueryBinding extends ViewDataBinding {
   }
 
   public static TitleQueryBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -88,7 +88,7 @@ public abstract class TitleQueryBinding extends ViewDataBinding {
   }
 
   public static TitleQueryBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class TitleQueryBindingImpl extends TitleQueryBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits are set at the start, so a rebind is pending even before the constructor's
@@ -35,11 +35,11 @@ public class TitleQueryBindingImpl extends TitleQueryBinding {
         sViewsWithIds.put(R.id.img_date_query, 6);
     }
 
-    public TitleQueryBindingImpl(f_2 bindingComponent, View root) {
+    public TitleQueryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids from the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TitleQueryBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleQueryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent's parameters: imgDateQuery is slot 6 but comes second,
         // and relaTitle is slot 0.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.car.portal.R;
 
@@ -43,7 +43,7 @@ public abstract class ViewNothingBinding extends ViewDataBinding {
 
   public static ViewNothingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class ViewNothingBinding extends ViewDataBinding {
   }
 
   public static ViewNothingBinding inflate(LayoutInflater inflater) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // A null parent means the view is not attached.
     return inflate(inflater, null);
   }
@@ -67,7 +67,7 @@ public abstract class ViewNothingBinding extends ViewDataBinding {
   }
 
   public static ViewNothingBinding bind(View view) {
-    g_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

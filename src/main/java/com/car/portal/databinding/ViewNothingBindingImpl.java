@@ -10,13 +10,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.car.portal.R;
 
 public class ViewNothingBindingImpl extends ViewNothingBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits are set at the start, so a binding is pending even before invalidateAll.
@@ -29,11 +29,11 @@ public class ViewNothingBindingImpl extends ViewNothingBinding {
         sViewsWithIds.put(R.id.tv_error, 1);
     }
 
-    public ViewNothingBindingImpl(f_2 bindingComponent, View root) {
+    public ViewNothingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root and tv_error.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewNothingBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewNothingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]

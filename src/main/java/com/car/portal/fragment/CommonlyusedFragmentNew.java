@@ -91,7 +91,7 @@ public class CommonlyusedFragmentNew extends Fragment implements CommonlyusedVie
      * adapter removes exactly the items that were sent.
      */
     private String delectIdList;
-    com.bigkoo.pickerview.view.c_2 pvTime;
+    com.bigkoo.pickerview.view.TimePickerView pvTime;
 
     /**
      * Guards the one-time presenter creation and initView in setUserVisibleHint.

@@ -12,10 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.core.graphics.d_2;
-import androidx.core.view.j1;
-import androidx.core.view.k2_2;
-import androidx.core.view.z0;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -33,12 +33,12 @@ public final class EdgeToEdgeHelper {
         if (activity == null || root == null) return;
         if ((activity.getWindow().getAttributes().flags
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) return;
-        if (androidx.core.view.z0.getFitsSystemWindows(root)) return;
+        if (androidx.core.view.ViewCompat.getFitsSystemWindows(root)) return;
 
         if (Build.VERSION.SDK_INT >= 35)
-            j1.setDecorFitsSystemWindows(activity.getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
 
-        j1.getInsetsController(activity.getWindow(), root).setAppearanceLightStatusBars(true);
+        WindowCompat.getInsetsController(activity.getWindow(), root).setAppearanceLightStatusBars(true);
 
         // 查找标题容器
         View bar = root.findViewById(com.car.portal.R.id.appbar);
@@ -63,8 +63,8 @@ public final class EdgeToEdgeHelper {
         final int finalBarHeight = barOriginalHeight > 0 ? barOriginalHeight : 0;
         final View finalBar = bar;
 
-        z0.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-            d_2 sb = insets.getInsets(k2_2.m_2.systemBars());
+        ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
+            Insets sb = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             if (finalBar != null) {
                 // Top padding is replaced, not added, and the height is rebuilt from the recorded
                 // value, so repeated callbacks don't accumulate.
@@ -83,7 +83,7 @@ public final class EdgeToEdgeHelper {
             // The bottom inset always goes to the root, keeping the top padding set above.
             root.setPadding(root.getPaddingLeft(), root.getPaddingTop(),
                     root.getPaddingRight(), sb.bottom);
-            return k2_2.CONSUMED;
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 

@@ -1,5 +1,5 @@
 /*
- * Shows short messages through n_2, which is initialized with the application instance on first
+ * Shows short messages through Toaster, which is initialized with the application instance on first
  * use. It also holds reflection helpers that reach into Toast's internal TN object. The static
  * block looks up the mTN and mHandler fields once. hook wraps that handler in
  * SafelyHandlerWrapper, so exceptions thrown while dispatching its messages are printed instead of
@@ -16,7 +16,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.car.portal.application.CarApplication;
-import com.hjq.toast.n_2;
+import com.hjq.toast.Toaster;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -143,9 +143,9 @@ public class ToastUtil {
     public static void show(String msg) {
 
         // Initializes lazily on the first show, so callers need no setup.
-        if(!n_2.isInit()){
-            n_2.init(CarApplication.getInstance());
+        if(!Toaster.isInit()){
+            Toaster.init(CarApplication.getInstance());
         }
-        n_2.show(msg);
+        Toaster.show(msg);
     }
 }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.api.voicesquare.data.content
 
-import annotations.Keep
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -7,7 +7,7 @@ package com.baidu.navisdk.api.voicesquare.data.content
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Keep
+import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
