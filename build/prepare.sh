@@ -39,7 +39,7 @@ for f in "$A"/*.aar; do
   fi
 done
 mkdir -p "$T/classes" && cp -r "$T/classes-aar/." "$T/classes/"
-EXTRA=$(IFS=:; echo "${PKGS[*]}")
+EXTRA=$(IFS=:; echo "com.beltatix.baidumap:${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${RES[@]}" --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_"
 

@@ -42,7 +42,7 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.beltatix.baidumap.LayoutIds;
 import com.beltatix.baidumap.ResourceIds;
 import com.beltatix.baidumap.ServiceDynaUtils;
-import com.beltatix.baidumap.NavigationApps;
+import com.beltatix.baidumap.MapAppLauncher;
 import geo.DistanceUtils;
 
 public class MapActivity extends AppCompatActivity
@@ -282,13 +282,13 @@ public class MapActivity extends AppCompatActivity
         dialog.findViewById(ResourceIds.btn_gaode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationApps.gaode(MapActivity.this,lat,lng);
+                MapAppLauncher.gaode(MapActivity.this,lat,lng);
             }
         });
         dialog.findViewById(ResourceIds.btn_baidu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NavigationApps.baidu(MapActivity.this,lat,lng);
+                MapAppLauncher.baidu(MapActivity.this,lat,lng);
             }
         });
         if (!dialog.isShowing()) {

@@ -119,7 +119,7 @@ public class MultipleMapActivity extends AppCompatActivity {
      * Receives the asynchronous driving search result; its fields and the views it touches must
      * already be set, which onCreate ensures by calling initView before search.
      */
-    public final OnGetRoutePlanResultListener goodsListener = new DrivingRouteResultListener() {
+    public final OnGetRoutePlanResultListener goodsListener = new RoutePlanResultAdapter() {
 
         @Override
         public void onGetDrivingRouteResult(DrivingRouteResult result) {

@@ -237,7 +237,7 @@ open class LogicFrame<C : AoiHost>(context: C) : Func<C>(context) {
         if (service == null) {
             return
         }
-        service.setLogicManager(funcRegistry)
+        service.logicManager = funcRegistry
         val name = service.getName()
         serviceRegistry.put(name, service)
     }

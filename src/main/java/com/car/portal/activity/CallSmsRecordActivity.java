@@ -27,7 +27,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.TabFragmentAdapter;
+import adapter.TabFragmentAdapter;
 
 public class CallSmsRecordActivity extends RetriveBaseactivity {
 

@@ -1,6 +1,7 @@
 /*
- * Counts down the refusal button of the ID permission dialog once per second, then restores its
- * plain label and makes the dialog cancellable.
+ * Counts down the refusal button of the ID permission dialog (LegalClickListener's or
+ * ContractOrCardAuditActivity's) once per second, then restores its plain label and makes the
+ * dialog cancellable.
  */
 package com.car.portal.activity;
 
@@ -11,11 +12,20 @@ import com.car.portal.dialog.ConfirmDialog;
 public class IdCardCountDownTimer extends CountDownTimer {
 
     final LegalClickListener listener;
+    final ContractOrCardAuditActivity owner;
     final ConfirmDialog dialog;
 
     public IdCardCountDownTimer(LegalClickListener listener, long millisInFuture, long countDownInterval, ConfirmDialog dialog) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
+        this.owner = null;
+        this.dialog = dialog;
+    }
+
+    public IdCardCountDownTimer(ContractOrCardAuditActivity owner, long millisInFuture, long countDownInterval, ConfirmDialog dialog) {
+        super(millisInFuture, countDownInterval);
+        this.listener = null;
+        this.owner = owner;
         this.dialog = dialog;
     }
 

@@ -105,7 +105,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.xiaomi.mimc.common.MIMCConstant;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import im.ImChatMessage;
+import immessage.ImChatMessage;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;

@@ -979,7 +979,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         } else if (id == R.id.txt_call_driver) {
             BaseUtil.diallPhone(getApplicationContext(), phone);
         } else if (id == R.id.txt_insurance_pay) {
-            Intent intent = new Intent(this, InsuranceActivity.class);
+            Intent intent = new Intent(this, InsuranceListActivity.class);
             intent.putExtra("goodsOrderId", goodsOrderEntity.getId());
             startActivity(intent);
         } else if (id == R.id.btn_insurance_detaile) {
@@ -1489,7 +1489,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                             }.getType());
                     if (fileUrlVoBaseEntity.getResult().intValue() == 1) {
                         //跳转到签名页面
-                        Intent intent = new Intent(OrderDetailsActivity.this, HandwritingSignatureActivity.class);
+                        Intent intent = new Intent(OrderDetailsActivity.this, SignatureActivity.class);
                         launcherSigning.launch(intent);
                     } else {
                         if (loadingDialog == null) {

@@ -1,6 +1,7 @@
 /*
- * Counts down the refusal button of the license permission dialog in whole seconds, then restores
- * the plain label and makes the dialog cancellable again.
+ * Counts down the refusal button of a permission dialog (the license one of ImageClickListener or
+ * MainActivity's camera one) in whole seconds, then restores the plain label and makes the dialog
+ * cancellable again.
  */
 package com.car.portal.activity;
 
@@ -11,11 +12,20 @@ import com.car.portal.dialog.ConfirmDialog;
 public class PermissionCountDownTimer extends CountDownTimer {
 
     final ImageClickListener listener;
+    final MainActivity activity;
     final ConfirmDialog dialog;
 
     public PermissionCountDownTimer(ImageClickListener listener, long millisInFuture, long countDownInterval, ConfirmDialog dialog) {
         super(millisInFuture, countDownInterval);
         this.listener = listener;
+        this.activity = null;
+        this.dialog = dialog;
+    }
+
+    public PermissionCountDownTimer(MainActivity activity, long millisInFuture, long countDownInterval, ConfirmDialog dialog) {
+        super(millisInFuture, countDownInterval);
+        this.listener = null;
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Receives picture captcha outcomes for BindingPhoneActivity and acts directly on that activity's
- * binding.
+ * Receives picture captcha outcomes for BindingPhoneActivity or MoreTelActivity and acts directly
+ * on that activity's binding.
  */
 package com.car.portal.activity;
 
@@ -9,6 +9,7 @@ import android.view.View;
 import com.car.portal.application.CarApplication;
 import com.car.portal.dialog.ConfirmDialog;
 import com.car.portal.util.Countdown;
+import com.car.portal.util.ToastUtil;
 
 import listener.PicCodeResultListener;
 
@@ -18,9 +19,16 @@ import listener.PicCodeResultListener;
 public class PicCodeCallback implements PicCodeResultListener {
 
     final BindingPhoneActivity activity;
+    final MoreTelActivity moreTelActivity;
 
     public PicCodeCallback(BindingPhoneActivity activity) {
         this.activity = activity;
+        this.moreTelActivity = null;
+    }
+
+    public PicCodeCallback(MoreTelActivity activity) {
+        this.activity = null;
+        this.moreTelActivity = activity;
     }
 
     /**
@@ -29,6 +37,10 @@ public class PicCodeCallback implements PicCodeResultListener {
     @Override
     public void onPicCodeResult() {
         //发送短信
+        if (moreTelActivity != null) {
+            Countdown.start(moreTelActivity.binding.btnCheckcode, 60, "验证码");
+            return;
+        }
         Countdown.start(activity.binding.btnCheckcode, 60, "获取验证码");
     }
 
@@ -36,7 +48,10 @@ public class PicCodeCallback implements PicCodeResultListener {
     public void onPicCodeResult(int resultCode, String resultMsg) {
         // A -4 result offers two choices: recovering the old account, which logs out through
         // CarApplication, or cancelling, which hides the recovery checkbox. Any other code shows
-        // the message in the status row.
+        // the message in the status row. MoreTelActivity takes no action on it.
+        if (moreTelActivity != null) {
+            return;
+        }
         if (resultCode == -4) {
             ConfirmDialog n = new ConfirmDialog(activity);
             n.updateAndShow("操作结果", resultMsg + "\n" +
@@ -60,7 +75,9 @@ public class PicCodeCallback implements PicCodeResultListener {
 
     @Override
     public void onPicCodeFaile(String msg) {
-
+        if (moreTelActivity != null) {
+            ToastUtil.show(msg);
+        }
     }
 
     @Override

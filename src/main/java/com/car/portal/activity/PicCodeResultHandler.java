@@ -1,7 +1,7 @@
 /*
- * Passes picture-code dialog outcomes back to ForgotPassActivity. Success starts a 60-second
- * countdown on the send-code link, failure shows the message, and cancel clears isFirstCode so the
- * next request skips the type chooser.
+ * Passes picture-code dialog outcomes back to ForgotPassActivity or RevisePhoneActivity. Success
+ * starts a 60-second countdown on the code button, failure shows the message, and cancel clears
+ * isFirstCode so the next request skips the type chooser.
  */
 package com.car.portal.activity;
 
@@ -12,13 +12,25 @@ import listener.PicCodeResultListener;
 
 public class PicCodeResultHandler implements PicCodeResultListener {
     final ForgotPassActivity activity;
+    final RevisePhoneActivity reviseActivity;
+
     public PicCodeResultHandler(ForgotPassActivity activity){
         this.activity = activity;
+        this.reviseActivity = null;
+    }
+
+    public PicCodeResultHandler(RevisePhoneActivity activity) {
+        this.activity = null;
+        this.reviseActivity = activity;
     }
 
     @Override
     public void onPicCodeResult() {
-        Countdown.start(activity.binding.forgotSendMess, 60, "");
+        if (reviseActivity != null) {
+            Countdown.start(reviseActivity.binding.btnCheckcode, 60, "验证码");
+        } else {
+            Countdown.start(activity.binding.forgotSendMess, 60, "");
+        }
     }
 
     @Override
@@ -28,7 +40,11 @@ public class PicCodeResultHandler implements PicCodeResultListener {
 
     @Override
     public void onCancel() {
-        activity.isFirstCode = false;
+        if (reviseActivity != null) {
+            reviseActivity.isFirstCode = false;
+        } else {
+            activity.isFirstCode = false;
+        }
     }
 
 }

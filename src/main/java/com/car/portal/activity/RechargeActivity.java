@@ -27,7 +27,7 @@ import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.OrderValid;
 import com.car.portal.entity.PayChannels;
 import com.car.portal.entity.ReAliPayInfo;
-import com.car.portal.entity.RechargeCalculateDto;
+import com.car.portal.entity.order.RechargeCalculateDto;
 import com.car.portal.entity.User;
 import com.car.portal.entity.WxPayInfoData;
 import com.car.portal.http.HttpCallBack;

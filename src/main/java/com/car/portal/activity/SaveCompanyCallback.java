@@ -1,6 +1,8 @@
 /*
- * Handles the save response for the company screen: on result 1 it returns the has_sub flag to the
- * caller and closes the screen, otherwise it only shows the server message.
+ * Handles the save response for the company screens. For CompanyInfoNewActvivty, on result 1 it
+ * returns the has_sub flag to the caller and closes the screen, otherwise it only shows the server
+ * message; ContractOrCardAuditActivity returns the flag, toasts the message and closes on any
+ * answer.
  */
 package com.car.portal.activity;
 
@@ -9,26 +11,49 @@ import android.os.Bundle;
 
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.http.HttpCallBack;
+import com.car.portal.util.ToastUtil;
 import com.google.android.material.snackbar.Snackbar;
 
 public class SaveCompanyCallback extends HttpCallBack {
     final CompanyInfoNewActvivty activity;
+    final ContractOrCardAuditActivity owner;
 
     public SaveCompanyCallback(CompanyInfoNewActvivty activity, Context context) {
         super(context);
         this.activity = activity;
+        this.owner = null;
+    }
+
+    public SaveCompanyCallback(ContractOrCardAuditActivity owner, Context context) {
+        super(context);
+        this.activity = null;
+        this.owner = owner;
     }
 
     @Override
     public void onError(Object... objs) {
         super.onError(objs);
-        // A network error clears hasSub so the back button exits without a prompt; a rejected save
-        // leaves it set.
-        activity.hasSub = false;
+        // A network error clears the pending-change flag so the back button exits without a
+        // prompt; a rejected save leaves it set.
+        if (owner != null) {
+            owner.has_sub = false;
+        } else {
+            activity.hasSub = false;
+        }
     }
 
     @Override
     public void onSuccess(Object... objs) {
+        if (owner != null) {
+            BaseEntity baseEntity = (BaseEntity) objs[0];
+            Bundle bl = new Bundle();
+            bl.putSerializable("has_sub", owner.has_sub);
+            owner.getIntent().putExtras(bl);
+            owner.setResult(5001, owner.getIntent());
+            ToastUtil.show(baseEntity.getMessage());
+            owner.finish();
+            return;
+        }
         if (activity.binding == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }

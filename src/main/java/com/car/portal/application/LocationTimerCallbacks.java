@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.car.portal.activity.service.MainService;
-import com.car.portal.util.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +35,7 @@ public class LocationTimerCallbacks extends HmcActivityLifecycleCallbacks {
                 // 5 秒后开始，之后每隔 1800 秒执行一次定位
                 application.timerSubscription = Observable.interval(5, 1800, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidScheduler.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(integer -> {
                             try {
                                 // Each tick checks for init done, app in foreground and a stored

@@ -24,7 +24,7 @@ import com.car.portal.entity.User;
 import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
-import com.car.portal.util.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class AuthManger {
                     AuthTask authTask = new AuthTask(activity);
                     return authTask.authV2(authCode, true);
                 }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((v) -> {
                     // authV2 returns a raw Map, so it is cast and wrapped in PayResult to read the
                     // status and result fields.

@@ -21,7 +21,7 @@ import com.car.portal.entity.PayResult;
 import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
-import com.car.portal.util.AndroidScheduler;
+import rx.android.schedulers.AndroidSchedulers;
 import com.car.portal.view.LoadingDialog;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class PayManager {
             PayTask alipay = new PayTask(activity);
             Map<String, String> result = alipay.payV2(orderInfo, true);
             return result;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidScheduler.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data->{
                     PayResult payResult=new PayResult(data);
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息

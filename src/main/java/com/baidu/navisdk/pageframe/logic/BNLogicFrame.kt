@@ -12,7 +12,7 @@ import com.baidu.navisdk.logicframe.LogicFrame
  * 读取 [LogicModel]
  * [C] LogicContext
  */
-abstract class BNLogicFrame<out C : LogicContext>(context: C) : LogicFrame<C>(context) {
+abstract class BNLogicFrame<C : LogicContext>(context: C) : LogicFrame<C>(context) {
 
     /**
      * Runs during base construction, before subclass property initialisers, so overrides must not

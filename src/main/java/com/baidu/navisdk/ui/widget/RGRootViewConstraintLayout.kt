@@ -20,11 +20,11 @@ class RGRootViewConstraintLayout : ConstraintLayout {
      */
     private var mListener: WeakReference<OnGlobalLayoutListener>? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun addOnGlobalLayoutListener(listener: OnGlobalLayoutListener?) {
         // Only stores the listener, replacing any earlier reference. It is registered at the next

@@ -629,6 +629,10 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
      * Implemented by the host. It receives the confirmed entity, whether it came from history, and
      * the original type string.
      */
+    public void setDialogListener(OnDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
     public interface OnDialogListener {
         void onSearchClickStart(LatestDetailedAddressEntity address, boolean sele_type,String addressChoiceType);
 

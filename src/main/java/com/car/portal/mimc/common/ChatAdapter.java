@@ -32,7 +32,7 @@ import com.car.portal.util.DateFomateUtil;
 import com.car.portal.util.StringUtil;
 import com.google.gson.reflect.TypeToken;
 
-import imchat.ImChatMessage;
+import immessage.ImChatMessage;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;

@@ -1,6 +1,6 @@
 /*
  * Groups a car asset's extra data: a lane-navigation flag, download URLs, size, and nested
- * CarStyle and CarColor lists filled from the style_list and color_list arrays. Every field is
+ * CarStyle and ColorList lists filled from the style_list and color_list arrays. Every field is
  * nullable or zero by default, so any part may be missing.
  */
 package com.baidu.navisdk.api.assets.bean
@@ -28,7 +28,7 @@ data class Extra(
     @SerializedName("size")
     var size: String? = null,
     @SerializedName("color_list")
-    var colorList: ArrayList<CarColor>? = null
+    var colorList: ArrayList<ColorList>? = null
 ) {
     /**
      * Nested lists print through their elements' own toString.

@@ -28,7 +28,7 @@ data class Extra3D(
     @SerializedName("support_lane_navi")
     var supportLaneNavi: Int = 0, // 是否支持车道级导航
     @SerializedName("style_info")
-    var styleInfo: StyleInfo?
+    var styleInfo: CarStyle?
 ) {
     override fun toString(): String {
         return "Extra3D(zip3d=$zip3d, gif3d=$gif3d, nightGif3d=$nightGif3d, defaultColorId=$defaultColorId, size=$size, colorList=$colorList, supportLaneNavi=$supportLaneNavi, styleInfo=$styleInfo)"

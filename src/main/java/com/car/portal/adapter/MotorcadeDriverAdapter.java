@@ -1,0 +1,25 @@
+package com.car.portal.adapter;
+
+import com.car.portal.R;
+import com.car.portal.entity.MotorcadeInfoEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/** Members of a fleet; the leader (owneUid) is marked. */
+public class MotorcadeDriverAdapter extends BaseQuickAdapter<MotorcadeInfoEntity.Users, BaseViewHolder> {
+    private int owneUid;
+
+    public MotorcadeDriverAdapter() {
+        super(R.layout.item_fleet_person);
+    }
+
+    public void setOwneUid(int owneUid) {
+        this.owneUid = owneUid;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, MotorcadeInfoEntity.Users item) {
+        holder.setText(R.id.tv_fleet_title, item.getCname() + (item.getUid() == owneUid ? "（队长）" : ""));
+        holder.setText(R.id.tv_fleet_sub, item.getTel());
+    }
+}

@@ -1,0 +1,20 @@
+package com.car.portal.adapter;
+
+import com.car.portal.R;
+import com.car.portal.entity.OrderReceivingEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/** Agent goods waiting on a line: route, goods and weight, with a take button. */
+public class OrderReceivingAdapter extends BaseQuickAdapter<OrderReceivingEntity, BaseViewHolder> {
+
+    public OrderReceivingAdapter() {
+        super(R.layout.item_order_receiving);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, OrderReceivingEntity item) {
+        holder.setText(R.id.tv_row_title, item.getStartAdd() + " → " + item.getEndAdd());
+        holder.setText(R.id.tv_row_sub, item.getGoodsType() + "  " + item.getWeight() + "吨  " + item.getCreatetime());
+    }
+}

@@ -1,0 +1,20 @@
+package com.car.portal.adapter;
+
+import com.car.portal.R;
+import com.car.portal.entity.SpecialInfoEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/** My dedicated logistics lines: the line and its prices, with take-goods, edit and delete. */
+public class SpecialRecordAdapter extends BaseQuickAdapter<SpecialInfoEntity, BaseViewHolder> {
+
+    public SpecialRecordAdapter() {
+        super(R.layout.item_special_record);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, SpecialInfoEntity item) {
+        holder.setText(R.id.tv_row_title, item.getAddName());
+        holder.setText(R.id.tv_row_sub, "重货 " + item.getWeight_price() + " 元/吨  泡货 " + item.getVolume_price() + " 元/方");
+    }
+}

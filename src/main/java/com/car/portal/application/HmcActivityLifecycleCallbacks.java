@@ -1,0 +1,40 @@
+/*
+ * Activity lifecycle callbacks with empty bodies, so subclasses such as LocationTimerCallbacks
+ * override only the events they need.
+ */
+package com.car.portal.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+public class HmcActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * A shipper's company profile: names, contacts, licence and identification state.
+ */
+package com.car.portal.entity;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class Company implements Serializable {
+    private int id;
+    private String name;
+    private String alias;
+    private String address;
+    private String city;
+    private String cityCode;
+    private String decs;
+    private String duration;
+    private String fax;
+    private String tel;
+    private String office_tel;
+    private String legaler;
+    private String idcar;
+    private String idcarCname;
+    private int isIdentify;
+    private int valid;
+    private String license_id;
+    private int licenseIdentifyCount;
+    private int license_identify_max_count;
+}

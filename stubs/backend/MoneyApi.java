@@ -1,0 +1,240 @@
+/*
+ * Part of the server stand-in: wallet, withdraw, member packages, transfers, commission, money and
+ * recharge records, freight settlement and the statistics lists. Amounts are kept in fen on the
+ * user (availableMoney, frozenMoney, commissionMoney); every change is written to
+ * state.moneyRecords, which the money-records screen lists. Pay-password checks recompute the
+ * app's withdraw signature from the stored MD5 of the pay password (user.payPassword).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+public class MoneyApi {
+
+    /** The key MyXUtil signs requests with (as in StartApi). */
+    private static final String SIGN_KEY = "YOUR_SIGN_KEY";
+
+    /** The member packages offered, used when the state has none. */
+    private static final String SET_MEALS = "[{\"id\":1,\"money\":30.0,\"months\":1,\"detail\":\"发布货源不限次数\",\"isValid\":1},"
+            + "{\"id\":2,\"money\":80.0,\"months\":3,\"detail\":\"发布货源不限次数\",\"isValid\":1},"
+            + "{\"id\":3,\"money\":300.0,\"months\":12,\"detail\":\"发布货源不限次数，赠送电子合同\",\"isValid\":1}]";
+
+    static void register(BackendServer s) {
+        AppUrls.on(s, "url_withdraw", req -> withdraw(s, req));
+        AppUrls.on(s, "url_member_set_meal_list", req -> BackendServer.ok(setMeals(s)));
+        AppUrls.on(s, "url_member_recharge", req -> memberRecharge(s, req));
+        AppUrls.on(s, "findRechangeForUser", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(mine(s, "memberRecharges", u));
+        });
+        AppUrls.on(s, "url_getUsersMoneyRRList", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return page(mine(s, "moneyRecords", u), req.intParam("currPage", 1), req.intParam("size", 10));
+        });
+        AppUrls.on(s, "url_findCompanyUserList", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o != u && o.has("companyId") && o.get("companyId").equals(u.get("companyId"))) {
+                    JsonObject c = new JsonObject();
+                    c.add("uid", o.get("uid"));
+                    c.add("cname", o.get("cname"));
+                    c.add("tel", o.get("phone"));
+                    rows.add(c);
+                }
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_jumpToInternalTransfer", req -> {
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "内部转账");
+            info.addProperty("canApply", true);
+            info.addProperty("httpToken", "transfer-" + System.nanoTime());
+            return BackendServer.ok(info);
+        });
+        AppUrls.on(s, "url_addInternalTransfer", req -> transfer(s, req));
+        AppUrls.on(s, "jumpToCommissionApply", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            long commission = fen(u, "commissionMoney");
+            JsonObject info = new JsonObject();
+            info.addProperty("canApply", commission > 0);
+            info.addProperty("title", commission > 0 ? "可申请的利润额度：" + yuan(commission) + "元" : "暂无可申请的利润额度");
+            info.addProperty("httpToken", "commission-" + System.nanoTime());
+            return BackendServer.ok(info);
+        });
+        AppUrls.on(s, "addCommissionApply", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (req.param("httpToken", "").isEmpty()) return BackendServer.fail("请重新申请");
+            long money = req.intParam("money", 0);
+            if (money <= 0) return BackendServer.fail("请输入金额大于0");
+            if (money > fen(u, "commissionMoney")) return BackendServer.fail("申请金额大于利润额度");
+            u.addProperty("commissionMoney", fen(u, "commissionMoney") - money);
+            change(s, u, money, "佣金转入", "利润额度申请为可用余额");
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_freight_settlement_list", req -> BackendServer.list(s.array("freightSettlements")));
+        AppUrls.on(s, "url_settlement_list", req -> BackendServer.list(s.array("freightSettlements")));
+        AppUrls.on(s, "url_freight_settlement_driver", req -> settle(s, req, "isFreightSettled"));
+        AppUrls.on(s, "url_freight_settlement_boss", req -> settle(s, req, "isBossSettled"));
+        AppUrls.on(s, "url_freight_settlement_collect_received", req -> settle(s, req, "isCollectReceived"));
+        AppUrls.on(s, "url_freight_settlement_collect_paid", req -> settle(s, req, "isCollectPaid"));
+        AppUrls.on(s, "url_statistics_money", req -> BackendServer.list(s.array("statMoney")));
+        AppUrls.on(s, "url_statistics_calls", req -> BackendServer.list(s.array("statCalls")));
+        AppUrls.on(s, "url_statistics_net_phone", req -> BackendServer.list(s.array("statNetPhone")));
+        AppUrls.on(s, "url_statistics_orders", req -> BackendServer.list(s.array("statOrders")));
+        AppUrls.on(s, "url_promotion_list", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("promotions")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == req.intParam("type", 1)) rows.add(e);
+            }
+            return BackendServer.list(rows);
+        });
+    }
+
+    static JsonObject user(BackendServer s, BackendServer.Request req) {
+        return s.userByToken(req);
+    }
+
+    static long fen(JsonObject u, String key) {
+        return u.has(key) ? u.get(key).getAsLong() : 0;
+    }
+
+    static String yuan(long fen) {
+        return String.format("%.2f", fen / 100.0);
+    }
+
+    /** Moves amount (fen, may be negative) into the available balance and records it. */
+    static void change(BackendServer s, JsonObject u, long amount, String typeName, String remarks) {
+        long available = fen(u, "availableMoney") + amount;
+        u.addProperty("availableMoney", available);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", s.nextId("moneyRecords"));
+        r.add("uid", u.get("uid"));
+        r.addProperty("changeDate", now());
+        r.addProperty("typeName", typeName);
+        r.addProperty("remarks", remarks);
+        r.addProperty("availableMoney", amount);
+        r.addProperty("availableMoneyStr", (amount >= 0 ? "+" : "") + yuan(amount));
+        s.array("moneyRecords").add(r);
+    }
+
+    /**
+     * Checks the app's pay signature (MyXUtil.createWithDrawSign) against the user's pay password;
+     * answers the failure, or null when it fits.
+     */
+    static JsonObject payCheck(JsonObject u, BackendServer.Request req, long moneyFen) {
+        if (!u.has("payPassword")) return BackendServer.fail(-8, "请先设置支付密码");
+        String expect = StartApi.md5("payNoncestr=" + req.param("payNoncestr")
+                + "&payPassword=" + u.get("payPassword").getAsString().toUpperCase()
+                + "&payTimestamp=" + req.param("payTimestamp")
+                + "&money=" + moneyFen + "&key=" + SIGN_KEY);
+        if (!expect.equalsIgnoreCase(req.param("paySign", ""))) return BackendServer.fail("支付密码错误");
+        return null;
+    }
+
+    private static Object withdraw(BackendServer s, BackendServer.Request req) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        int money = req.intParam("money", 0);
+        if (money <= 0) return BackendServer.fail("提现金额必须大于0");
+        JsonObject bad = payCheck(u, req, money);
+        if (bad != null) return bad;
+        if (mine(s, "bankCards", u).size() == 0) return BackendServer.fail("请先绑定银行卡");
+        if (money > fen(u, "availableMoney")) return BackendServer.fail("可用余额不足");
+        change(s, u, -money, "提现", "提现到银行卡");
+        return BackendServer.ok(null);
+    }
+
+    private static JsonArray setMeals(BackendServer s) {
+        if (!s.state.has("memberSetMeals")) s.state.add("memberSetMeals", JsonParser.parseString(SET_MEALS));
+        return s.array("memberSetMeals");
+    }
+
+    private static Object memberRecharge(BackendServer s, BackendServer.Request req) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject meal = null;
+        for (JsonElement e : setMeals(s)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(req.param("setMealId"))) meal = e.getAsJsonObject();
+        }
+        if (meal == null) return BackendServer.fail("会员套餐不存在");
+        long price = Math.round(meal.get("money").getAsDouble() * 100);
+        JsonObject bad = payCheck(u, req, price);
+        if (bad != null) return bad;
+        if (price > fen(u, "availableMoney")) return BackendServer.fail(-3, "余额不足，请先充值");
+        change(s, u, -price, "会员充值", meal.get("months").getAsInt() + "个月会员");
+        JsonObject r = new JsonObject();
+        r.addProperty("id", s.nextId("memberRecharges"));
+        r.add("uid", u.get("uid"));
+        r.addProperty("optTime", now());
+        r.add("months", meal.get("months"));
+        r.add("money", meal.get("money"));
+        r.addProperty("set_meal_type", meal.get("id").getAsInt());
+        r.addProperty("set_meal_type_name", meal.get("months").getAsInt() + "个月会员");
+        s.array("memberRecharges").add(r);
+        return BackendServer.ok(null);
+    }
+
+    private static Object transfer(BackendServer s, BackendServer.Request req) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject to = null;
+        for (JsonElement e : s.array("users")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals(req.param("uidTo"))) to = e.getAsJsonObject();
+        }
+        if (to == null || to == u) return BackendServer.fail("请选择转账对象");
+        if (req.param("httpToken", "").isEmpty()) return BackendServer.fail("请重新进入转账");
+        long money = req.intParam("money", 0);
+        if (money <= 0) return BackendServer.fail("转账金额必须大于0");
+        if (money > fen(u, "availableMoney")) return BackendServer.fail("可用余额不足");
+        change(s, u, -money, "内部转账", "转给" + to.get("cname").getAsString());
+        change(s, to, money, "内部转账", "来自" + u.get("cname").getAsString());
+        return BackendServer.ok(null);
+    }
+
+    private static Object settle(BackendServer s, BackendServer.Request req, String flag) {
+        for (JsonElement e : s.array("freightSettlements")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(req.param("contractId"))) {
+                if (o.has(flag) && o.get(flag).getAsInt() == 1) return BackendServer.fail("已处理，无需重复操作");
+                o.addProperty(flag, 1);
+                return BackendServer.ok(null);
+            }
+        }
+        return BackendServer.fail("合同不存在");
+    }
+
+    /** The rows of a collection that belong to the user (by uid). */
+    static JsonArray mine(BackendServer s, String key, JsonObject u) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : s.array(key)) {
+            if (e.getAsJsonObject().get("uid").equals(u.get("uid"))) rows.add(e);
+        }
+        return rows;
+    }
+
+    /** Newest first, one page. */
+    static JsonObject page(JsonArray all, int page, int size) {
+        JsonArray rows = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * size; i >= 0 && rows.size() < size; i--) rows.add(all.get(i));
+        JsonObject o = BackendServer.ok(rows);
+        o.addProperty("counts", all.size());
+        return o;
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+}

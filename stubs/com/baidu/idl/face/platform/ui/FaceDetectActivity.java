@@ -1,0 +1,23 @@
+/*
+ * Stands in for the Baidu Face SDK's FaceDetectActivity: a capture screen that reports the
+ * captured image through onDetectCompletion (see FaceCaptureActivity).
+ */
+package com.baidu.idl.face.platform.ui;
+
+import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.model.ImageInfo;
+
+import java.util.HashMap;
+
+public class FaceDetectActivity extends FaceCaptureActivity {
+
+    public void onDetectCompletion(FaceStatusNewEnum status, String message,
+                                   HashMap<String, ImageInfo> base64ImageCropMap,
+                                   HashMap<String, ImageInfo> base64ImageSrcMap) {
+    }
+
+    @Override
+    void onCaptured(HashMap<String, ImageInfo> base64Map, HashMap<String, ImageInfo> imageMap) {
+        onDetectCompletion(FaceStatusNewEnum.OK, "采集成功", base64Map, imageMap);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stands in for the Baidu Map SDK's PoiDetailResult (the stand-in never issues this search).
+ */
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+}

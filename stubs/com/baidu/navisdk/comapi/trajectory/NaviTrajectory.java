@@ -1,0 +1,6 @@
+// Stand-in for the navigation SDK's trajectory record type (NaviTrajectory), filled by the native
+// trajectory engine through JNITrajectoryInterface; no native engine runs here.
+package com.baidu.navisdk.comapi.trajectory;
+
+public class NaviTrajectory {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the navigation SDK's lightweight worker (LiteWorker): runs submitted tasks on the
+// main thread, in order; the int is the task's priority/type and does not change the order here.
+package com.baidu.navisdk.util.worker.lite;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class LiteWorker {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static void submit(WorkerTask task, int type) {
+        handler.post(task);
+    }
+
+
+    public static void cancel(WorkerTask task) {
+        handler.removeCallbacks(task);
+    }
+}
