@@ -19,6 +19,9 @@ if not os.path.exists(cp_file):
                     '-Dmdep.outputFile=' + cp_file], cwd=root, check=True)
 cp = open(cp_file).read().strip() + ':' + os.path.join(build, 'classes-aar')
 lombok = m2 + '/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar'
+processors = ':'.join([lombok, m2 + '/org/greenrobot/eventbus-annotation-processor/3.2.0/eventbus-annotation-processor-3.2.0.jar',
+                       m2 + '/org/greenrobot/eventbus/3.2.0/eventbus-3.2.0.jar',
+                       m2 + '/de/greenrobot/java-common/2.3.1/java-common-2.3.1.jar'])
 
 sources = {}
 for base in ('src/main/java', 'stubs'):
@@ -35,9 +38,10 @@ out = os.path.join(build, 'compile-set-out')
 current = set(sources)
 while True:
     os.makedirs(out, exist_ok=True)
+    os.makedirs(out + '-gen', exist_ok=True)
     args = os.path.join(build, 'compile-set-args.txt')
     with open(args, 'w') as a:
-        a.write('\n'.join(['-d', out, '-nowarn', '-Xmaxerrs', '100000', '-processorpath', lombok,
+        a.write('\n'.join(['-d', out, '-nowarn', '-Xmaxerrs', '100000', '-processorpath', processors, '-AeventBusIndex=eventbus.MyEventBusIndex', '-s', out + '-gen',
                            '-cp', cp + ':' + m2 + '/org/robolectric/android-all/15-robolectric-14663667-2/'
                            'android-all-15-robolectric-14663667-2.jar:' + lombok]
                           + ['"%s"' % sources[r] for r in sorted(current)] + ['"%s"' % g for g in gen]))

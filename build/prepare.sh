@@ -29,6 +29,11 @@ for f in "$A"/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes-aar"
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes-aar"; done
   if [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
+    # The old support library (under material-dialogs): its attrs clash with androidx appcompat's,
+    # so its res stays out and its R classes come from the merged androidx resources.
+    case $(basename "$f") in com.android.support.*)
+      PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); continue;;
+    esac
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
       -e 's|(<attr name="android:[^"]*") format="[^"]*"|\1|g' \

@@ -42,7 +42,8 @@ public class BackendServer {
     private static final List<Consumer<BackendServer>> REGISTER = List.of(
             StartApi::register,
             FleetApi::register,
-            MoneyApi::register
+            MoneyApi::register,
+            OrderApi::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -1,6 +1,9 @@
 /*
  * Part of the server stand-in: the fleet, driver and blacklist endpoints. The blacklist is kept in
  * state.blacklist; an entry belongs to the uid its url ends with, and shared entries are seen by all.
+ * Fleets are kept in state.motorcades (with their members), join applications and invitations in
+ * state.motorcadeApplies (type "apply" or "invite", status 0 open, 1 agreed, 2 refused), the
+ * garage's drivers in state.garageDrivers.
  */
 package backend;
 
@@ -12,6 +15,7 @@ import com.google.gson.JsonParser;
 public class FleetApi {
 
     static void register(BackendServer s) {
+        registerFleets(s);
         AppUrls.on(s, "url_blacklist_list", req -> blacklistList(s, req));
         AppUrls.on(s, "url_blacklist_detail", req -> {
             JsonObject e = blackEntry(s, req);
@@ -42,6 +46,238 @@ public class FleetApi {
             s.array("blacklist").remove(e);
             return BackendServer.ok(null);
         });
+    }
+
+    private static void registerFleets(BackendServer s) {
+        AppUrls.on(s, "url_getMotorcadeList", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("motorcades")) {
+                if (member(e.getAsJsonObject(), u) != null) rows.add(summary(e.getAsJsonObject()));
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_motorcadeInviteCount", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.ok(invitesOf(s, u).size());
+        });
+        AppUrls.on(s, "url_motorcade_saveMotorcade", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            String name = req.param("name", "").trim();
+            if (name.isEmpty()) return BackendServer.fail("请输入车队名称");
+            for (JsonElement e : s.array("motorcades")) {
+                if (e.getAsJsonObject().get("motorcade_name").getAsString().equals(name)) return BackendServer.fail("车队名称已存在");
+            }
+            JsonObject m = new JsonObject();
+            int id = s.nextId("motorcades");
+            m.addProperty("id", id);
+            m.addProperty("motorcade_name", name);
+            m.addProperty("motorcade_num", String.valueOf(100000 + id));
+            m.addProperty("intro", req.param("description", ""));
+            m.add("owneUid", u.get("uid"));
+            m.add("companyId", u.get("companyId"));
+            m.addProperty("createDate", MoneyApi.now());
+            m.add("users", new JsonArray());
+            addMember(s, m, u);
+            s.array("motorcades").add(m);
+            return message("车队创建成功");
+        });
+        AppUrls.on(s, "url_getMotorcadeInfo", req -> {
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            return m == null ? BackendServer.fail("车队不存在") : BackendServer.ok(m);
+        });
+        AppUrls.on(s, "url_motorcadeRemoveMembers", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            if (!m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("只有队长可以移除成员");
+            for (JsonElement e : m.getAsJsonArray("users")) {
+                JsonObject mem = e.getAsJsonObject();
+                if (mem.get("id").getAsString().equals(req.param("memberId"))) {
+                    if (mem.get("uid").equals(m.get("owneUid"))) return BackendServer.fail("不能移除队长");
+                    m.getAsJsonArray("users").remove(mem);
+                    return BackendServer.ok(null);
+                }
+            }
+            return BackendServer.fail("成员不存在");
+        });
+        AppUrls.on(s, "url_motorcadeTransferLeader", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            if (!m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("只有队长可以转让");
+            for (JsonElement e : m.getAsJsonArray("users")) {
+                if (e.getAsJsonObject().get("uid").getAsString().equals(req.param("uid"))) {
+                    m.add("owneUid", e.getAsJsonObject().get("uid"));
+                    return BackendServer.ok(null);
+                }
+            }
+            return BackendServer.fail("该用户不是车队成员");
+        });
+        AppUrls.on(s, "url_motorcadeDissolution", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            if (!m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("只有队长可以解散车队");
+            s.array("motorcades").remove(m);
+            return message("车队已解散");
+        });
+        AppUrls.on(s, "url_motorcadeSignOut", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            if (m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("队长不能退出，请先转让队长");
+            JsonObject mem = member(m, u);
+            if (mem == null) return BackendServer.fail("您不是车队成员");
+            m.getAsJsonArray("users").remove(mem);
+            return message("已退出车队");
+        });
+        AppUrls.on(s, "url_motorcadeFindUser", req -> {
+            String info = req.param("userInfo", "").trim();
+            if (info.isEmpty()) return BackendServer.fail("请输入手机号或姓名");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("phone").getAsString().contains(info) || o.get("cname").getAsString().contains(info)) rows.add(memberView(o, 0));
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_motorcadeInviteJoin", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            JsonObject to = userByUid(s, req.param("uid"));
+            if (to == null) return BackendServer.fail("用户不存在");
+            if (member(m, to) != null) return BackendServer.fail("该用户已是车队成员");
+            s.array("motorcadeApplies").add(apply(s, "invite", m, to, req.param("note", "")));
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_motorcadeMyInviteList", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(invitesOf(s, u));
+        });
+        AppUrls.on(s, "url_motorcadeInviteReply", req -> reply(s, req, "invite"));
+        AppUrls.on(s, "url_motorcadeSearch", req -> {
+            String name = req.param("companyName", "").trim();
+            if (name.isEmpty()) return BackendServer.fail("请输入车队名称或ID");
+            for (JsonElement e : s.array("motorcades")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("motorcade_name").getAsString().contains(name) || m.get("motorcade_num").getAsString().equals(name)) return BackendServer.ok(summary(m));
+            }
+            return BackendServer.fail("没有找到该车队");
+        });
+        AppUrls.on(s, "url_motorcadeApply", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject m = motorcade(s, req.param("motorcadeId"));
+            if (u == null || m == null) return BackendServer.fail("车队不存在");
+            if (member(m, u) != null) return BackendServer.fail("您已是车队成员");
+            s.array("motorcadeApplies").add(apply(s, "apply", m, u, req.param("note", "")));
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_motorcadeApplySelet", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("motorcadeApplies")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("type").getAsString().equals("apply") && a.get("status").getAsInt() == 0
+                        && a.get("motorcadeId").getAsString().equals(req.param("motorcadeId"))) rows.add(a);
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_motorcadeApplyReply", req -> reply(s, req, "apply"));
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject o = BackendServer.ok(null);
+        o.addProperty("message", text);
+        return o;
+    }
+
+    private static JsonObject motorcade(BackendServer s, String id) {
+        for (JsonElement e : s.array("motorcades")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject userByUid(BackendServer s, String uid) {
+        for (JsonElement e : s.array("users")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals(uid)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject member(JsonObject m, JsonObject u) {
+        for (JsonElement e : m.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("uid").equals(u.get("uid"))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void addMember(BackendServer s, JsonObject m, JsonObject u) {
+        m.getAsJsonArray("users").add(memberView(u, s.nextId("motorcadeMembers")));
+    }
+
+    private static JsonObject memberView(JsonObject u, int id) {
+        JsonObject mem = new JsonObject();
+        mem.addProperty("id", id);
+        mem.add("uid", u.get("uid"));
+        mem.add("cname", u.get("cname"));
+        mem.add("tel", u.get("phone"));
+        return mem;
+    }
+
+    /** A fleet without its member list (MotorcadeEntity). */
+    private static JsonObject summary(JsonObject m) {
+        JsonObject o = m.deepCopy();
+        o.remove("users");
+        return o;
+    }
+
+    private static JsonObject apply(BackendServer s, String type, JsonObject m, JsonObject u, String note) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", s.nextId("motorcadeApplies"));
+        a.addProperty("type", type);
+        a.addProperty("status", 0);
+        a.add("motorcadeId", m.get("id"));
+        a.add("motorcade_name", m.get("motorcade_name"));
+        a.add("uid", u.get("uid"));
+        a.add("cname", u.get("cname"));
+        a.add("tel", u.get("phone"));
+        a.addProperty("note", note);
+        a.addProperty("createDate", MoneyApi.now());
+        return a;
+    }
+
+    private static JsonArray invitesOf(BackendServer s, JsonObject u) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : s.array("motorcadeApplies")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("type").getAsString().equals("invite") && a.get("status").getAsInt() == 0 && a.get("uid").equals(u.get("uid"))) rows.add(a);
+        }
+        return rows;
+    }
+
+    /** Agrees (status 1) or refuses (2) an application or invitation; agreeing adds the member. */
+    private static Object reply(BackendServer s, BackendServer.Request req, String type) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        for (JsonElement e : s.array("motorcadeApplies")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!a.get("id").getAsString().equals(req.param("applyId")) || !a.get("type").getAsString().equals(type)) continue;
+            if (a.get("status").getAsInt() != 0) return BackendServer.fail("已处理");
+            int status = req.intParam("status", 0);
+            if (status != 1 && status != 2) return BackendServer.fail("参数错误");
+            a.addProperty("status", status);
+            JsonObject m = motorcade(s, a.get("motorcadeId").getAsString());
+            JsonObject who = userByUid(s, a.get("uid").getAsString());
+            if (status == 1 && m != null && who != null && member(m, who) == null) addMember(s, m, who);
+            return BackendServer.ok(null);
+        }
+        return BackendServer.fail("记录不存在");
     }
 
     /** The uid the app puts at the end of the url. */

@@ -90,6 +90,87 @@ public class MoneyApi {
         AppUrls.on(s, "url_freight_settlement_boss", req -> settle(s, req, "isBossSettled"));
         AppUrls.on(s, "url_freight_settlement_collect_received", req -> settle(s, req, "isCollectReceived"));
         AppUrls.on(s, "url_freight_settlement_collect_paid", req -> settle(s, req, "isCollectPaid"));
+        AppUrls.on(s, "url_getUserMoney", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject m = new JsonObject();
+            m.add("uid", u.get("uid"));
+            long available = fen(u, "availableMoney"), frozen = fen(u, "frozenMoney"), commission = fen(u, "commissionMoney");
+            m.addProperty("availableMoney", available);
+            m.addProperty("availableMoneyStr", yuan(available));
+            m.addProperty("frozenMoney", frozen);
+            m.addProperty("frozenMoneyStr", yuan(frozen));
+            m.addProperty("commissionMoney", commission);
+            m.addProperty("commissionMoneyStr", yuan(commission));
+            m.addProperty("sumMoney", available + frozen);
+            m.addProperty("sumMoneyStr", yuan(available + frozen));
+            m.addProperty("commissionMoneyDisplay", commission > 0);
+            return BackendServer.ok(m);
+        });
+        AppUrls.on(s, "url_findCreatePayPswState", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject m = new JsonObject();
+            m.addProperty("userAuth", u.has("auth") ? u.get("auth").getAsString() : "0");
+            m.addProperty("faceState", u.has("faceState") ? u.get("faceState").getAsString() : "");
+            m.addProperty("payPassWord", u.has("payPassword") ? "1" : "");
+            m.addProperty("Wx_Transfer_MiniMoney", "100");
+            return BackendServer.ok(m);
+        });
+        AppUrls.on(s, "url_createPayPassword", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            String pwd = req.param("payPassWord", "");
+            if (pwd.isEmpty()) return BackendServer.fail("请输入支付密码");
+            u.addProperty("payPassword", pwd.toUpperCase());
+            JsonObject o = BackendServer.ok(null);
+            o.addProperty("message", "支付密码设置成功");
+            return o;
+        });
+        AppUrls.on(s, "url_inputPayPassWord", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (!u.has("payPassword")) return BackendServer.fail(-8, "请先设置支付密码");
+            if (!u.get("payPassword").getAsString().equalsIgnoreCase(req.param("payPassWord", ""))) return BackendServer.fail("支付密码错误");
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_findBankCardByUid", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(mine(s, "bankCards", u));
+        });
+        AppUrls.on(s, "url_bindingBankCard", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            String cardNum = req.param("cardNum", "");
+            if (cardNum.length() < 15) return BackendServer.fail("请输入正确的银行卡号");
+            if (req.param("bankName", "").isEmpty()) return BackendServer.fail("请选择开户银行");
+            if (!signFits(u, req, "bankName", "cardNum", "name", "phone")) return BackendServer.fail("支付密码错误");
+            for (JsonElement e : mine(s, "bankCards", u)) {
+                if (e.getAsJsonObject().get("cardNum").getAsString().equals(cardNum)) return BackendServer.fail("该银行卡已绑定");
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("id", s.nextId("bankCards"));
+            card.add("uid", u.get("uid"));
+            for (String k : new String[]{"bankName", "branchName", "name", "cardNum", "accountType", "phone"}) card.addProperty(k, req.param(k, ""));
+            s.array("bankCards").add(card);
+            JsonObject o = BackendServer.ok(null);
+            o.addProperty("message", "银行卡绑定成功");
+            return o;
+        });
+        AppUrls.on(s, "url_deleteBankCard", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (!signFits(u, req, "bankCardId")) return BackendServer.fail("支付密码错误");
+            for (JsonElement e : s.array("bankCards")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("id").getAsString().equals(req.param("bankCardId")) && c.get("uid").equals(u.get("uid"))) {
+                    s.array("bankCards").remove(c);
+                    return BackendServer.ok(null);
+                }
+            }
+            return BackendServer.fail("银行卡不存在");
+        });
         AppUrls.on(s, "url_statistics_money", req -> BackendServer.list(s.array("statMoney")));
         AppUrls.on(s, "url_statistics_calls", req -> BackendServer.list(s.array("statCalls")));
         AppUrls.on(s, "url_statistics_net_phone", req -> BackendServer.list(s.array("statNetPhone")));
@@ -142,6 +223,24 @@ public class MoneyApi {
                 + "&money=" + moneyFen + "&key=" + SIGN_KEY);
         if (!expect.equalsIgnoreCase(req.param("paySign", ""))) return BackendServer.fail("支付密码错误");
         return null;
+    }
+
+    /**
+     * MyXUtil.signMD5Map over the named fields and the stored pay password (MD5): the sorted
+     * "k=v&..." string, MD5, upper case.
+     */
+    static boolean signFits(JsonObject u, BackendServer.Request req, String... fields) {
+        if (!u.has("payPassword")) return false;
+        java.util.TreeMap<String, String> m = new java.util.TreeMap<>();
+        for (String f : fields) m.put(f, req.param(f, ""));
+        m.put("payPassword", u.get("payPassword").getAsString());
+        StringBuilder sb = new StringBuilder();
+        for (java.util.Map.Entry<String, String> e : m.entrySet()) {
+            if (e.getValue().isEmpty()) continue;
+            if (sb.length() > 0) sb.append('&');
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        return StartApi.md5(sb.toString()).equalsIgnoreCase(req.param("sign", ""));
     }
 
     private static Object withdraw(BackendServer s, BackendServer.Request req) {

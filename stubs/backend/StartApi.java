@@ -1,10 +1,12 @@
 /*
  * Stands in for the server's start-path endpoints: login (checks the phone and password against the
- * seeded accounts and hands out a token) and logout. The calls MainActivity and its tabs make on
- * opening are added beside them.
+ * seeded accounts and hands out a token), logout, and the calls MainActivity and its tabs make on
+ * opening (company status, notices, contacts, goods types, switches, city database version, call
+ * records, the place of a position).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,12 +23,51 @@ public class StartApi {
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";
 
     static void register(BackendServer s) {
-        s.on("user/login", req -> login(s, req));
-        s.on("user/logout", req -> {
+        AppUrls.on(s, "url_login", req -> login(s, req));
+        AppUrls.on(s, "url_logout", req -> {
             JsonObject u = s.userByToken(req);
             if (u != null) u.remove("token");
             return BackendServer.ok(null);
         });
+        AppUrls.on(s, "url_queryCompanyStatus", req -> withUser(s, req, u -> BackendServer.ok(u.get("companyStatus"))));
+        AppUrls.on(s, "url_indexNotices", req -> {
+            int maxId = req.intParam("maxId", 0);
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.array("notices")) {
+                if (e.getAsJsonObject().get("id").getAsInt() > maxId) out.add(e);
+            }
+            return BackendServer.ok(out);
+        });
+        AppUrls.on(s, "url_pushWelcomedPush", req -> withUser(s, req, u -> {
+            u.addProperty("welcomed", true);
+            return BackendServer.ok(null);
+        }));
+        AppUrls.on(s, "url_uploadSysAppInfo", req -> withUser(s, req, u -> {
+            JsonObject info = new JsonObject();
+            for (String k : new String[]{"appVersion", "osVersion", "brand", "model"}) info.addProperty(k, req.param(k));
+            u.add("sysAppInfo", info);
+            return BackendServer.ok(null);
+        }));
+        AppUrls.on(s, "url_checkDBVersion", req -> BackendServer.ok(s.object("dbVersion")));
+        AppUrls.on(s, "url_findFunctionEnabled", req -> {
+            JsonObject data = new JsonObject();
+            data.add("functionList", s.array("functions"));
+            return BackendServer.ok(data);
+        });
+        AppUrls.on(s, "url_getGoodsTypes", req -> BackendServer.list(s.array("goodsTypes")));
+        AppUrls.on(s, "url_findContactPhone", req -> withUser(s, req, u -> contacts(s, u)));
+        AppUrls.on(s, "url_getCallRecord", req -> withUser(s, req, u -> callRecords(s, req, u)));
+        AppUrls.on(s, "url_findLocationInfo", req -> locationInfo(s, req));
+    }
+
+    private interface UserAnswer {
+        Object answer(JsonObject user);
+    }
+
+    /** Answers for the account of the request's token; an unknown token ends the session (-2). */
+    private static Object withUser(BackendServer s, BackendServer.Request req, UserAnswer answer) {
+        JsonObject u = s.userByToken(req);
+        return u == null ? BackendServer.fail(-2, "登录已失效，请重新登录") : answer.answer(u);
     }
 
     private static Object login(BackendServer s, BackendServer.Request req) {
@@ -43,6 +84,8 @@ public class StartApi {
         user.addProperty("token", token);
         JsonObject data = user.deepCopy();
         data.remove("password");
+        data.remove("companyStatus");
+        data.remove("sysAppInfo");
         JsonObject answer = BackendServer.ok(data);
         answer.addProperty("token", token);
         return answer;
@@ -65,6 +108,72 @@ public class StartApi {
         }
         sb.append("key=").append(SIGN_KEY);
         return sign.equalsIgnoreCase(md5(sb.toString()));
+    }
+
+    /** The colleagues of the user's company (names, phones, ids) and the user's current token. */
+    private static Object contacts(BackendServer s, JsonObject u) {
+        JsonArray names = new JsonArray(), tels = new JsonArray(), uids = new JsonArray();
+        for (JsonElement e : s.array("contacts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("companyId").getAsInt() != u.get("companyId").getAsInt()) continue;
+            names.add(c.get("name"));
+            tels.add(c.get("tel"));
+            uids.add(c.get("uid"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("contactsNames", names);
+        data.add("tels", tels);
+        data.add("uids", uids);
+        data.add("token", u.get("token"));
+        return BackendServer.ok(data);
+    }
+
+    /** One page of the calls drivers made about the user's goods, filtered by goods type/state. */
+    private static Object callRecords(BackendServer s, BackendServer.Request req, JsonObject u) {
+        int goodType = req.intParam("goodType", 0), goodStatus = req.intParam("goodStatus", 0);
+        int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+        JsonArray mine = new JsonArray();
+        for (JsonElement e : s.array("callRecords")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("bossUid").getAsInt() != u.get("uid").getAsInt()) continue;
+            if (goodType != 0 && r.has("goodType") && r.get("goodType").getAsInt() != goodType) continue;
+            if (goodStatus != 0 && r.has("goodStatus") && r.get("goodStatus").getAsInt() != goodStatus) continue;
+            mine.add(r);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) rows.add(mine.get(i));
+        JsonObject data = new JsonObject();
+        data.addProperty("result", 1);
+        data.addProperty("counts", mine.size());
+        data.add("data", rows);
+        return BackendServer.ok(data);
+    }
+
+    /** The seeded city nearest to the position, with its province. */
+    private static Object locationInfo(BackendServer s, BackendServer.Request req) {
+        double lat = Double.parseDouble(req.param("latitude", "0")), lng = Double.parseDouble(req.param("longitude", "0"));
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : s.array("cities")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.has("lat")) continue;
+            double d = Math.pow(c.get("lat").getAsDouble() - lat, 2) + Math.pow(c.get("lng").getAsDouble() - lng, 2);
+            if (d < bestD) {
+                bestD = d;
+                best = c;
+            }
+        }
+        if (best == null) return BackendServer.fail("未找到位置信息");
+        String province = "";
+        for (JsonElement e : s.array("cities")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == best.get("pid").getAsInt()) province = e.getAsJsonObject().get("name").getAsString();
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("provinceName", province);
+        data.addProperty("cityCode", best.get("id").getAsInt());
+        data.addProperty("cityName", best.get("name").getAsString());
+        data.addProperty("address", province + best.get("name").getAsString());
+        return BackendServer.ok(data);
     }
 
     static String md5(String s) {

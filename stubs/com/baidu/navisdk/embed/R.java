@@ -14,6 +14,17 @@ public final class R {
         public static final int name_item = com.car.portal.R.id.name_item;
         public static final int name_list = com.car.portal.R.id.name_list;
         public static final int name_input = com.car.portal.R.id.name_input;
+        public static final int bnav_background_progress_view_back = com.car.portal.R.id.bnav_background_progress_view_back;
+        public static final int bnav_background_progress_view_front = com.car.portal.R.id.bnav_background_progress_view_front;
+        public static final int bn_setting_title = com.car.portal.R.id.bn_setting_title;
+        public static final int bn_setting_title_tip = com.car.portal.R.id.bn_setting_title_tip;
+        public static final int icon = com.car.portal.R.id.icon;
+        public static final int message = com.car.portal.R.id.message;
+        public static final int positive_btn = com.car.portal.R.id.positive_btn;
+        public static final int negative_btn = com.car.portal.R.id.negative_btn;
+        public static final int content = com.car.portal.R.id.content;
+        public static final int btn_gap = com.car.portal.R.id.btn_gap;
+        public static final int button_collection = com.car.portal.R.id.button_collection;
     }
 
     public static final class layout {
@@ -22,10 +33,22 @@ public final class R {
         public static final int nsdk_ugc_report_fix_banner_layout = com.car.portal.R.layout.nsdk_ugc_report_fix_banner_layout;
         public static final int nsdk_set_name_item = com.car.portal.R.layout.nsdk_set_name_item;
         public static final int nsdk_layout_name_set_list = com.car.portal.R.layout.nsdk_layout_name_set_list;
+        public static final int bnav_layout_settings_title = com.car.portal.R.layout.nsdk_bnav_layout_settings_title;
+        public static final int nsdk_layout_before_nav_dialog = com.car.portal.R.layout.nsdk_layout_before_nav_dialog;
+        public static final int bnav_layout_background_progress_view = com.car.portal.R.layout.nsdk_bnav_layout_background_progress_view;
     }
 
     public static final class drawable {
         public static final int bnav_bg_ugc_fee_card = com.car.portal.R.drawable.nsdk_bnav_bg_ugc_fee_card;
+    }
+
+    public static final class style {
+        public static final int B4NavDialog = com.car.portal.R.style.B4NavDialog;
+    }
+
+    public static final class dimen {
+        public static final int navi_dimens_9dp = com.car.portal.R.dimen.navi_dimens_9dp;
+        public static final int navi_dimens_10dp = com.car.portal.R.dimen.navi_dimens_10dp;
     }
 
     public static final class color {
@@ -44,6 +67,14 @@ public final class R {
         public static final int CircleImageView_rightBottomRadius = com.car.portal.R.styleable.CircleImageView_rightBottomRadius;
         public static final int[] B4NavCommonProgress = com.car.portal.R.styleable.B4NavCommonProgress;
         public static final int B4NavCommonProgress_bgPaintWidth = com.car.portal.R.styleable.B4NavCommonProgress_bgPaintWidth;
+        public static final int[] BNBackgroundProgressView = com.car.portal.R.styleable.BNBackgroundProgressView;
+        public static final int BNBackgroundProgressView_backDrawable = com.car.portal.R.styleable.BNBackgroundProgressView_backDrawable;
+        public static final int BNBackgroundProgressView_frontDrawable = com.car.portal.R.styleable.BNBackgroundProgressView_frontDrawable;
+        public static final int[] BNCloudTitleView = com.car.portal.R.styleable.BNCloudTitleView;
+        public static final int BNCloudTitleView_title_show = com.car.portal.R.styleable.BNCloudTitleView_title_show;
+        public static final int BNCloudTitleView_tip_show = com.car.portal.R.styleable.BNCloudTitleView_tip_show;
+        public static final int BNCloudTitleView_title_text_size = com.car.portal.R.styleable.BNCloudTitleView_title_text_size;
+        public static final int BNCloudTitleView_tip_text_size = com.car.portal.R.styleable.BNCloudTitleView_tip_text_size;
         public static final int[] BNTitleBar = com.car.portal.R.styleable.BNTitleBar;
         public static final int BNTitleBar_back_drawable = com.car.portal.R.styleable.BNTitleBar_back_drawable;
         public static final int BNTitleBar_back_paddingHorizontal = com.car.portal.R.styleable.BNTitleBar_back_paddingHorizontal;

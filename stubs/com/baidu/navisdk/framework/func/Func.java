@@ -33,6 +33,10 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
     }
 
     public String getName() {
+        return getFuncName();
+    }
+
+    public String getFuncName() {
         return getClass().getSimpleName();
     }
 

@@ -3,11 +3,18 @@
 package com.baidu.navisdk.util.jar;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.baidu.navisdk.framework.AppContextHolder;
+
 public class JarUtils {
+    public static Resources getResources() {
+        return AppContextHolder.getInstance().getApplicationContext().getResources();
+    }
+
     public static View inflate(Context context, int layoutId, ViewGroup root) {
         return LayoutInflater.from(context).inflate(layoutId, root);
     }

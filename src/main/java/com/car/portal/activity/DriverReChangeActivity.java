@@ -8,12 +8,14 @@ package com.car.portal.activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
+import com.car.portal.adapter.Rows;
 import com.car.portal.databinding.ActivityDriverRechangeBinding;
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.ReChangeData;
@@ -45,7 +47,12 @@ public class DriverReChangeActivity extends RetriveBaseactivity {
         setContentView(binding.getRoot());
         binding.imgFoundReturn.setOnClickListener(v -> finish());
         binding.record.setOnClickListener(v -> startActivity(new Intent(this, ReChangeRecordActivity.class)));
-        adapter = new BaseQuickAdapter<ReChangeData, BaseViewHolder>(R.layout.item_record_row, meals) {
+        adapter = new BaseQuickAdapter<ReChangeData, BaseViewHolder>(0, meals) {
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                return createBaseViewHolder(Rows.row(parent.getContext()));
+            }
+
             @Override
             protected void convert(BaseViewHolder holder, ReChangeData item) {
                 holder.setText(R.id.tv_row_title, item.months + "个月会员");

@@ -7,7 +7,6 @@ package com.car.portal.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +17,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
+import com.car.portal.adapter.Rows;
 import com.car.portal.databinding.ActivityDriverSearchBinding;
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.DriverEntity;
@@ -48,7 +48,7 @@ public class DriverSearchActivity extends RetriveBaseactivity {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-                View v = LayoutInflater.from(getContext()).inflate(R.layout.item_record_row, parent, false);
+                View v = Rows.row(getContext());
                 DriverEntity d = drivers.get(position);
                 ((android.widget.TextView) v.findViewById(R.id.tv_row_title)).setText(d.getDriverName() + "  " + d.getCarId());
                 ((android.widget.TextView) v.findViewById(R.id.tv_row_sub)).setText(d.getBodyTypeName() + "  " + d.getLength() + "米");

@@ -7,6 +7,7 @@ package com.car.portal.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
+import com.car.portal.adapter.Rows;
 import com.car.portal.databinding.ActivityDriverListNewBinding;
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.DriverEntity;
@@ -52,7 +54,12 @@ public abstract class DriverStateListActivity extends RetriveBaseactivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
-        BaseQuickAdapter<DriverEntity, BaseViewHolder> adapter = new BaseQuickAdapter<DriverEntity, BaseViewHolder>(R.layout.item_record_row, drivers) {
+        BaseQuickAdapter<DriverEntity, BaseViewHolder> adapter = new BaseQuickAdapter<DriverEntity, BaseViewHolder>(0, drivers) {
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                return createBaseViewHolder(Rows.row(parent.getContext()));
+            }
+
             @Override
             protected void convert(BaseViewHolder holder, DriverEntity item) {
                 holder.setText(R.id.tv_row_title, item.getDriverName() + "  " + item.getCarId());

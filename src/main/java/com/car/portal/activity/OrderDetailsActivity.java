@@ -54,7 +54,7 @@ import com.car.portal.entity.UsersMoneyEnitiy;
 import com.car.portal.entity.WxPayInfoData;
 import com.car.portal.entity.file.FileUrlVo;
 import com.car.portal.entity.order.AlipayPayApplyVo;
-import com.car.portal.entity.order.CcbLqRedeemApply;
+import com.car.portal.entity.order.CbdcPayAppVo;
 import com.car.portal.entity.order.FreightDto;
 import com.car.portal.entity.order.OrderTypeEnum;
 import com.car.portal.entity.order.PayChannelEnum;
@@ -770,7 +770,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                         BaseEntity baseEntity = (BaseEntity) data[0];
                         if (baseEntity.getResult().intValue() == 1) {
                             PayData payData = (PayData) baseEntity.getData();
-                            CcbLqRedeemApply payParam = payData.getCcbLqRedeemApply();
+                            CbdcPayAppVo payParam = payData.getCbdcPayApplyVo();
                             PayManager.getInstance().ccbPay(OrderDetailsActivity.this, payParam, goodsOrderId, new PayManager.PayResultBack() {
                                 @Override
                                 public void beforeCheckOrder() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
+import com.car.portal.adapter.Rows;
 import com.car.portal.databinding.ActivityProcommissBinding;
 import com.car.portal.databinding.PromotRechargeFragmentBinding;
 import com.car.portal.entity.BaseEntity;
@@ -72,7 +73,12 @@ public class ProcommissActivty extends RetriveBaseactivity {
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             PromotRechargeFragmentBinding binding = PromotRechargeFragmentBinding.inflate(inflater, container, false);
-            BaseQuickAdapter<Map<String, String>, BaseViewHolder> adapter = new BaseQuickAdapter<Map<String, String>, BaseViewHolder>(R.layout.item_record_row, rows) {
+            BaseQuickAdapter<Map<String, String>, BaseViewHolder> adapter = new BaseQuickAdapter<Map<String, String>, BaseViewHolder>(0, rows) {
+            @Override
+            protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+                return createBaseViewHolder(Rows.row(parent.getContext()));
+            }
+
                 @Override
                 protected void convert(BaseViewHolder holder, Map<String, String> item) {
                     holder.setText(R.id.tv_row_title, item.get("name"));

@@ -4,7 +4,6 @@
 package com.car.portal.activity;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -17,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
+import com.car.portal.adapter.Rows;
 import com.car.portal.databinding.ActivitySettlementBinding;
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.settlement.FreightSettlementEntity;
@@ -48,7 +48,7 @@ public class SettlementActivity extends RetriveBaseactivity {
             @NonNull
             @Override
             public View getView(int position, View convertView, @NonNull ViewGroup parent) {
-                View v = LayoutInflater.from(getContext()).inflate(R.layout.item_record_row, parent, false);
+                View v = Rows.row(getContext());
                 FreightSettlementEntity e = rows.get(position);
                 ((TextView) v.findViewById(R.id.tv_row_title)).setText(e.getContractID() + "  " + e.getDriverName());
                 ((TextView) v.findViewById(R.id.tv_row_sub)).setText(e.getContractDate());

@@ -1,6 +1,5 @@
 package com.car.portal.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +37,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.Holder
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bank_card, parent, false));
+        return new Holder(Rows.row(parent.getContext()));
     }
 
     @Override
@@ -65,8 +64,8 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.Holder
 
         Holder(View itemView) {
             super(itemView);
-            bankName = itemView.findViewById(R.id.tv_bank_name);
-            cardNum = itemView.findViewById(R.id.tv_card_num);
+            bankName = itemView.findViewById(R.id.tv_row_title);
+            cardNum = itemView.findViewById(R.id.tv_row_sub);
         }
     }
 }

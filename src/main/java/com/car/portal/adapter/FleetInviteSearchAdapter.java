@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.MotorcadeInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,14 +11,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class FleetInviteSearchAdapter extends BaseQuickAdapter<MotorcadeInfoEntity.Users, BaseViewHolder> {
 
     public FleetInviteSearchAdapter() {
-        super(R.layout.item_fleet_person);
+        super(0);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext(), R.id.btn_apply));
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MotorcadeInfoEntity.Users item) {
-        holder.setText(R.id.tv_fleet_title, item.getCname());
-        holder.setText(R.id.tv_fleet_sub, item.getTel());
+        holder.setText(R.id.tv_row_title, item.getCname());
+        holder.setText(R.id.tv_row_sub, item.getTel());
         holder.setText(R.id.btn_apply, "邀请");
-        holder.setVisible(R.id.btn_apply, true);
     }
 }

@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.ApplySeletEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,14 +11,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class FleetMyInviteListAdapter extends BaseQuickAdapter<ApplySeletEntity, BaseViewHolder> {
 
     public FleetMyInviteListAdapter() {
-        super(R.layout.item_fleet_person);
+        super(0);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext(), R.id.btn_refuse, R.id.btn_agree));
     }
 
     @Override
     protected void convert(BaseViewHolder holder, ApplySeletEntity item) {
-        holder.setText(R.id.tv_fleet_title, item.motorcade_name);
-        holder.setText(R.id.tv_fleet_sub, item.note);
-        holder.setVisible(R.id.btn_refuse, true);
-        holder.setVisible(R.id.btn_agree, true);
+        holder.setText(R.id.tv_row_title, item.motorcade_name);
+        holder.setText(R.id.tv_row_sub, item.note);
+        holder.setText(R.id.btn_refuse, "拒绝");
+        holder.setText(R.id.btn_agree, "同意");
     }
 }

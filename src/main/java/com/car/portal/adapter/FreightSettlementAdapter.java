@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.settlement.FreightSettlementEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,14 +16,23 @@ import java.util.List;
 public class FreightSettlementAdapter extends BaseQuickAdapter<FreightSettlementEntity, BaseViewHolder> {
 
     public FreightSettlementAdapter(List<FreightSettlementEntity> data) {
-        super(R.layout.item_freight_settlement, data);
+        super(0, data);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext(), R.id.btnSettleDriver, R.id.btnSettleBoss, R.id.btnCollectReceived, R.id.btnCollectPaid));
     }
 
     @Override
     protected void convert(BaseViewHolder holder, FreightSettlementEntity item) {
-        holder.setText(R.id.tv_settle_contract, "合同：" + item.getContractID() + "  " + item.getContractDate());
-        holder.setText(R.id.tv_settle_people, "司机：" + item.getDriverName() + "  厂家：" + item.getBossName());
-        holder.setText(R.id.tv_settle_money, "运费：" + item.getTotalExes());
+        holder.setText(R.id.tv_row_title, "合同：" + item.getContractID() + "  " + item.getContractDate());
+        holder.setText(R.id.tv_row_sub, "司机：" + item.getDriverName() + "  厂家：" + item.getBossName());
+        holder.setText(R.id.tv_row_right, "运费：" + item.getTotalExes());
+        holder.setText(R.id.btnSettleDriver, "司机结账");
+        holder.setText(R.id.btnSettleBoss, "厂家结账");
+        holder.setText(R.id.btnCollectReceived, "已收款");
+        holder.setText(R.id.btnCollectPaid, "已付款");
         holder.setGone(R.id.btnSettleDriver, item.isFreightSettledDone());
         holder.setGone(R.id.btnSettleBoss, item.isBossSettledDone());
         holder.setGone(R.id.btnCollectReceived, !item.isCollectPayFlow() || item.isCollectReceivedDone());

@@ -1,7 +1,6 @@
 package com.car.portal.adapter;
 
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,7 +58,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Hold
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_grid, parent, false));
+        return new Holder(Rows.imageCell(parent.getContext()));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.car.portal.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,7 +32,7 @@ public class ImgGridAdapter extends RecyclerView.Adapter<ImgGridAdapter.Holder> 
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_grid, parent, false));
+        return new Holder(Rows.imageCell(parent.getContext()));
     }
 
     @Override

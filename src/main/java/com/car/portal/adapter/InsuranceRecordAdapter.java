@@ -1,7 +1,6 @@
 package com.car.portal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_insurance_record, parent, false));
+        return new Holder(Rows.row(context, R.id.btn_record_refund, R.id.btn_record_contact, R.id.btn_record_report, R.id.btn_record_again));
     }
 
     @Override
@@ -93,12 +92,16 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
 
         Holder(View v) {
             super(v);
-            num = v.findViewById(R.id.tv_record_num);
-            state = v.findViewById(R.id.tv_record_state);
+            num = v.findViewById(R.id.tv_row_title);
+            state = v.findViewById(R.id.tv_row_sub);
             refund = v.findViewById(R.id.btn_record_refund);
             contact = v.findViewById(R.id.btn_record_contact);
             report = v.findViewById(R.id.btn_record_report);
             again = v.findViewById(R.id.btn_record_again);
+            ((TextView) refund).setText("退款");
+            ((TextView) contact).setText("客服");
+            ((TextView) report).setText("报案");
+            ((TextView) again).setText("再次投保");
         }
     }
 }

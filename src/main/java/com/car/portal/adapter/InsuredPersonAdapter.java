@@ -1,6 +1,5 @@
 package com.car.portal.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -34,13 +33,19 @@ public class InsuredPersonAdapter extends RecyclerView.Adapter<InsuredPersonAdap
         notifyDataSetChanged();
     }
 
+    public void removeItem(int position) {
+        list.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, list.size() - position);
+    }
+
     public void setItemClick(ItemClickListener itemClick) {
         this.itemClick = itemClick;
     }
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_record_row, parent, false));
+        return new Holder(Rows.row(parent.getContext()));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.car.portal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -43,8 +42,7 @@ public class InvoiceFeeItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_record_row, parent, false);
+        View v = convertView != null ? convertView : Rows.row(context);
         FeeItemEntity e = data.get(position);
         ((TextView) v.findViewById(R.id.tv_row_title)).setText(e.getName());
         ((TextView) v.findViewById(R.id.tv_row_sub)).setText(e.getDescription());

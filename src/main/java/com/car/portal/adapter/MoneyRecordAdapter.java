@@ -1,7 +1,6 @@
 package com.car.portal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,10 +14,14 @@ import java.util.List;
 /** Money change records: type, available-balance change, date and remarks. */
 public class MoneyRecordAdapter extends BaseAdapter {
     private final Context context;
-    private final List<MoneyRecordEntity> list;
+    private List<MoneyRecordEntity> list;
 
     public MoneyRecordAdapter(Context context, List<MoneyRecordEntity> list) {
         this.context = context;
+        this.list = list;
+    }
+
+    public void setData(List<MoneyRecordEntity> list) {
         this.list = list;
     }
 
@@ -39,13 +42,11 @@ public class MoneyRecordAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v = convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(R.layout.item_money_record, parent, false);
+        View v = convertView != null ? convertView : Rows.row(context);
         MoneyRecordEntity e = list.get(position);
-        ((TextView) v.findViewById(R.id.tv_money_type)).setText(e.getTypeName());
-        ((TextView) v.findViewById(R.id.tv_money_amount)).setText(e.getAvailableMoneyStr());
-        ((TextView) v.findViewById(R.id.tv_money_date)).setText(e.getChangeDate());
-        ((TextView) v.findViewById(R.id.tv_money_remarks)).setText(e.getRemarks());
+        ((TextView) v.findViewById(R.id.tv_row_title)).setText(e.getTypeName());
+        ((TextView) v.findViewById(R.id.tv_row_right)).setText(e.getAvailableMoneyStr());
+        ((TextView) v.findViewById(R.id.tv_row_sub)).setText(e.getChangeDate() + (e.getRemarks() == null ? "" : "  " + e.getRemarks()));
         return v;
     }
 }

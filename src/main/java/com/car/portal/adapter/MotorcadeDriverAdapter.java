@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.MotorcadeInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,7 +12,7 @@ public class MotorcadeDriverAdapter extends BaseQuickAdapter<MotorcadeInfoEntity
     private int owneUid;
 
     public MotorcadeDriverAdapter() {
-        super(R.layout.item_fleet_person);
+        super(0);
     }
 
     public void setOwneUid(int owneUid) {
@@ -18,8 +20,13 @@ public class MotorcadeDriverAdapter extends BaseQuickAdapter<MotorcadeInfoEntity
     }
 
     @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext()));
+    }
+
+    @Override
     protected void convert(BaseViewHolder holder, MotorcadeInfoEntity.Users item) {
-        holder.setText(R.id.tv_fleet_title, item.getCname() + (item.getUid() == owneUid ? "（队长）" : ""));
-        holder.setText(R.id.tv_fleet_sub, item.getTel());
+        holder.setText(R.id.tv_row_title, item.getCname() + (item.getUid() == owneUid ? "（队长）" : ""));
+        holder.setText(R.id.tv_row_sub, item.getTel());
     }
 }

@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.ReleaseEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,7 +11,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class MyReleaseAdapter extends BaseQuickAdapter<ReleaseEntity, BaseViewHolder> {
 
     public MyReleaseAdapter() {
-        super(R.layout.item_record_row);
+        super(0);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext()));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.OrderReceivingEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,11 +11,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class OrderReceivingAdapter extends BaseQuickAdapter<OrderReceivingEntity, BaseViewHolder> {
 
     public OrderReceivingAdapter() {
-        super(R.layout.item_order_receiving);
+        super(0);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext(), R.id.iv_receiving));
     }
 
     @Override
     protected void convert(BaseViewHolder holder, OrderReceivingEntity item) {
+        holder.setText(R.id.iv_receiving, "接单");
         holder.setText(R.id.tv_row_title, item.getStartAdd() + " → " + item.getEndAdd());
         holder.setText(R.id.tv_row_sub, item.getGoodsType() + "  " + item.getWeight() + "吨  " + item.getCreatetime());
     }

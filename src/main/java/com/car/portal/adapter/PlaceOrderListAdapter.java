@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.PlaceOrderEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +13,12 @@ import java.util.List;
 public class PlaceOrderListAdapter extends BaseQuickAdapter<PlaceOrderEntity.AgentBean, BaseViewHolder> {
 
     public PlaceOrderListAdapter(List<PlaceOrderEntity.AgentBean> data) {
-        super(R.layout.item_record_row, data);
+        super(0, data);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext()));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.car.portal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ public class ProcessNodeAdapter extends RecyclerView.Adapter<ProcessNodeAdapter.
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_process_node, parent, false));
+        return new Holder(Rows.row(context));
     }
 
     @Override
@@ -47,7 +46,7 @@ public class ProcessNodeAdapter extends RecyclerView.Adapter<ProcessNodeAdapter.
 
         Holder(View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.tv_node_name);
+            name = itemView.findViewById(R.id.tv_row_title);
         }
     }
 }

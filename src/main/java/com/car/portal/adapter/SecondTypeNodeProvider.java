@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import android.view.View;
 
 import com.car.portal.R;
@@ -28,7 +30,12 @@ public class SecondTypeNodeProvider extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_record_row;
+        return 0;
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder(Rows.row(parent.getContext()));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.car.portal.adapter;
 
+import android.view.ViewGroup;
+
 import com.car.portal.R;
 import com.car.portal.entity.SpecialInfoEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -9,12 +11,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class SpecialRecordAdapter extends BaseQuickAdapter<SpecialInfoEntity, BaseViewHolder> {
 
     public SpecialRecordAdapter() {
-        super(R.layout.item_special_record);
+        super(0);
+    }
+
+    @Override
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+        return createBaseViewHolder(Rows.row(parent.getContext(), R.id.iv_order_receiving, R.id.iv_edit, R.id.iv_del));
     }
 
     @Override
     protected void convert(BaseViewHolder holder, SpecialInfoEntity item) {
         holder.setText(R.id.tv_row_title, item.getAddName());
+        holder.setText(R.id.iv_order_receiving, "接单");
+        holder.setText(R.id.iv_edit, "编辑");
+        holder.setText(R.id.iv_del, "删除");
         holder.setText(R.id.tv_row_sub, "重货 " + item.getWeight_price() + " 元/吨  泡货 " + item.getVolume_price() + " 元/方");
     }
 }

@@ -27,7 +27,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.LoginActivity;
 import com.car.portal.entity.GoodsDetailListEntity;
-import com.car.portal.entity.Goods_For_Address;
 import com.car.portal.entity.User;
 import com.car.portal.util.StringUtil;
 import com.car.portal.util.ToastUtil;
@@ -145,7 +144,7 @@ public class ShareMultiDialog extends Dialog implements DialogInterface.OnCancel
      * the first start and end route entries are read, so those lists must be non-empty.
      */
     public class ShareAdapter extends ArrayAdapter {
-        public List<Goods_For_Address> list;
+        public List<GoodsDetailListEntity.DataEntity> list;
         public int resourceId;
 
         public ShareAdapter(Context context, int resource, List<GoodsDetailListEntity.DataEntity> objects) {

@@ -9,14 +9,14 @@ import lombok.Data;
 
 @Data
 public class Company implements Serializable {
-    private int id;
+    private Integer id;
     private String name;
     private String alias;
     private String address;
     private String city;
-    private String cityCode;
+    private int cityCode;
     private String decs;
-    private String duration;
+    private Integer duration;
     private String fax;
     private String tel;
     private String office_tel;

@@ -9,7 +9,7 @@ import lombok.Data;
 
 @Data
 public class User implements Serializable {
-    private int uid;
+    private Integer uid;
     private String username;
     private String password;
     private String cname;

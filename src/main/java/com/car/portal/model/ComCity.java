@@ -10,5 +10,5 @@ import lombok.Data;
 @Data
 public class ComCity implements Serializable {
     private String city;
-    private String cityCode;
+    private int cityCode;
 }

@@ -35,7 +35,7 @@ final class ServiceRequest {
      */
     static String url(BaseService service, int urlRes) {
         User user = service.getSavedUser();
-        return BaseService.myHttpUtil.getUrl(urlRes) + (user == null ? "" : String.valueOf(user.getUid()));
+        return BaseService.myHttpUtil.getUrl(urlRes) + (user == null || user.getUid() == null ? "" : String.valueOf(user.getUid()));
     }
 
     /**

@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
 
 public class BaseUtil {
     /** isisNotificationEnabledSuspensio: banners allowed / not allowed. */
-    public static final int SUSPENSION_ALLOWED = 41;
-    public static final int SUSPENSION_DENIED = 31;
+    private static final int SUSPENSION_ALLOWED = 41;
+    private static final int SUSPENSION_DENIED = 31;
 
     public static Application getApp() {
         Application app = CarApplication.getInstance();

@@ -12,6 +12,9 @@ public class LiteWorker {
         handler.post(task);
     }
 
+    public static void executeDelayed(WorkerTask task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
 
     public static void cancel(WorkerTask task) {
         handler.removeCallbacks(task);

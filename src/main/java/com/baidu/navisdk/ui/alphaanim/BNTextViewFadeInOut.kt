@@ -250,9 +250,9 @@ class BNTextViewFadeInOut(private val context: Context) {
      */
     private val visibleListener: BNVisibleListenTextView.VisibleListener by lazy {
         object : BNVisibleListenTextView.VisibleListener {
-            override fun onWindowVisibleChanged(visibility: Int) {
+            override fun onWindowVisibilityChanged(visibility: Int) {
                 if (NavLogger.PRO_NAV.isInfoEnabled()) {
-                    NavLogger.PRO_NAV.info(TAG, "onWindowVisibleChanged: $visibility")
+                    NavLogger.PRO_NAV.info(TAG, "onWindowVisibilityChanged: $visibility")
                 }
                 // Any visibility other than VISIBLE counts as hidden.
                 visible = visibility == View.VISIBLE
