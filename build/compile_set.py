@@ -4,8 +4,8 @@
 Starts from every Java file (Kotlin files keep their lines in the list as they are), runs javac
 on the set, drops each file that javac reports an error in, and repeats until the set compiles.
 Usage: python3 build/compile_set.py [BUILD_DIR] [EXCLUDED_LIST]
-(defaults: target, build/excluded.txt; run `mvn -B -o compile` once before, for the R classes
-and the unpacked AAR classes in BUILD_DIR).
+(defaults: target, build/excluded.txt; run `mvn -B -o compile` once before with the same list, for
+the R classes, the AAR classes and the Kotlin classes in BUILD_DIR).
 """
 import os, re, subprocess, sys
 
@@ -17,7 +17,8 @@ cp_file = os.path.join(build, 'cp.txt')
 if not os.path.exists(cp_file):
     subprocess.run(['mvn', '-B', '-o', '-q', 'dependency:build-classpath',
                     '-Dmdep.outputFile=' + cp_file], cwd=root, check=True)
-cp = open(cp_file).read().strip() + ':' + os.path.join(build, 'classes-aar')
+# The AAR classes and the Kotlin classes of the last mvn compile (Kotlin compiles before javac)
+cp = ':'.join([open(cp_file).read().strip(), os.path.join(build, 'classes-aar'), os.path.join(build, 'kotlin-classes')])
 lombok = m2 + '/org/projectlombok/lombok/1.18.36/lombok-1.18.36.jar'
 processors = ':'.join([lombok, m2 + '/org/greenrobot/eventbus-annotation-processor/3.2.0/eventbus-annotation-processor-3.2.0.jar',
                        m2 + '/org/greenrobot/eventbus/3.2.0/eventbus-3.2.0.jar',
@@ -54,6 +55,8 @@ while True:
                 if p == m.group(1):
                     bad.add(rel)
     print('compiled %d files, %d with errors' % (len(current), len(bad)), flush=True)
+    with open(os.path.join(build, 'compile-set.log'), 'a' if current != set(sources) else 'w') as log:
+        log.write('== pass: %d files\n' % len(current) + r.stderr)
     if not bad:
         if r.returncode != 0:
             print(r.stderr[-3000:])

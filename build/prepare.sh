@@ -37,15 +37,16 @@ for f in "$A"/*.aar; do
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
       -e 's|<id name="([^"]*)"\s*/>|<item type="id" name="\1"/>|g' \
       -e 's|(<attr name="android:[^"]*") format="[^"]*"|\1|g' \
-      -e 's|<attr format="[^"]*" (name="android:[^"]*")|<attr \1|g' {} +
+      -e 's|<attr format="[^"]*" (name="android:[^"]*")|<attr \1|g' \
+      -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' {} +
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
     RES+=(-S "$d/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-mkdir -p "$T/classes" && cp -r "$T/classes-aar/." "$T/classes/"
+rm -rf "$T/classes" && mkdir -p "$T/classes" && cp -r "$T/classes-aar/." "$T/classes/"
 EXTRA=$(IFS=:; echo "com.beltatix.baidumap:${PKGS[*]}")
-aapt package -f -m --auto-add-overlay --non-constant-id -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${RES[@]}" --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_"
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF

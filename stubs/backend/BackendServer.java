@@ -43,7 +43,12 @@ public class BackendServer {
             StartApi::register,
             FleetApi::register,
             MoneyApi::register,
-            OrderApi::register
+            OrderApi::register,
+            AccountApi::register,
+            GoodsApi::register,
+            MessageApi::register,
+            SettingsApi::register,
+            ChatApi::register
     );
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();

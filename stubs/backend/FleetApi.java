@@ -16,6 +16,91 @@ public class FleetApi {
 
     static void register(BackendServer s) {
         registerFleets(s);
+        AppUrls.on(s, "url_driver_add", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (req.param("driverName", "").trim().isEmpty()) return BackendServer.fail("请输入司机姓名");
+            String tel = req.param("tels", "");
+            if (!tel.matches("1[3-9]\\d{9}")) return BackendServer.fail("请输入正确的手机号");
+            for (JsonElement e : s.array("garageDrivers")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("companyId").equals(u.get("companyId")) && d.get("tels").getAsString().equals(tel)) return BackendServer.fail("该司机已在车库中");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("driverId", s.nextId("garageDrivers"));
+            d.add("companyId", u.get("companyId"));
+            d.addProperty("driverName", req.param("driverName").trim());
+            d.addProperty("tels", tel);
+            d.addProperty("carId", "");
+            d.addProperty("carState", 0);
+            d.addProperty("targetLocationC", req.param("memo", ""));
+            s.array("garageDrivers").add(d);
+            JsonObject o = BackendServer.ok(null);
+            o.addProperty("message", "添加成功");
+            return o;
+        });
+        AppUrls.on(s, "url_driver_state_list", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("garageDrivers")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("companyId").equals(u.get("companyId")) && d.get("carState").getAsString().equals(req.param("carState"))) rows.add(d);
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_driver_search", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            boolean publicDrivers = "1".equals(req.param("public_driver"));
+            double min = number(req.param("length")), max = number(req.param("length2"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("garageDrivers")) {
+                JsonObject d = e.getAsJsonObject();
+                boolean mine = d.get("companyId").equals(u.get("companyId"));
+                if (publicDrivers == mine) continue;
+                double len = d.has("length") ? d.get("length").getAsDouble() : 0;
+                if ((min > 0 && len < min) || (max > 0 && len > max)) continue;
+                rows.add(d);
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_author_list", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!o.get("companyId").equals(u.get("companyId"))) continue;
+                JsonObject m = new JsonObject();
+                m.add("cname", o.get("cname"));
+                m.addProperty("powerName", o.has("power") && o.get("power").getAsInt() == 1 ? "管理员" : "业务员");
+                rows.add(m);
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_sendLocation", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (req.param("latitude") == null || req.param("longitude") == null) return BackendServer.fail("缺少位置");
+            u.addProperty("latitude", req.param("latitude"));
+            u.addProperty("longitude", req.param("longitude"));
+            u.addProperty("locationTime", MoneyApi.now());
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_findLocationInfo", req -> {
+            String[] place = nearestPlace(Double.parseDouble(req.param("latitude", "0")), Double.parseDouble(req.param("longitude", "0")));
+            if (place == null) return BackendServer.fail("无法解析该位置");
+            JsonObject o = new JsonObject();
+            o.addProperty("provinceName", place[0]);
+            o.addProperty("cityName", place[1]);
+            o.addProperty("counName", place[2]);
+            int adcode = Integer.parseInt(place[3]);
+            o.addProperty("counCode", adcode);
+            o.addProperty("cityCode", adcode / 100 * 100);
+            o.addProperty("address", place[1] + place[2] + place[5]);
+            return BackendServer.ok(o);
+        });
         AppUrls.on(s, "url_blacklist_list", req -> blacklistList(s, req));
         AppUrls.on(s, "url_blacklist_detail", req -> {
             JsonObject e = blackEntry(s, req);
@@ -278,6 +363,32 @@ public class FleetApi {
             return BackendServer.ok(null);
         }
         return BackendServer.fail("记录不存在");
+    }
+
+    /** The nearest row of the map stand-in's place list (province|city|district|adcode|name|street|lat|lng). */
+    private static String[] nearestPlace(double lat, double lng) throws java.io.IOException {
+        java.nio.file.Path p = java.nio.file.Paths.get(System.getProperty("baidu.places", "stubs/com/baidu/mapapi/places.txt"));
+        if (!java.nio.file.Files.exists(p)) return null;
+        String[] best = null;
+        double bestD = Double.MAX_VALUE;
+        for (String line : java.nio.file.Files.readAllLines(p, java.nio.charset.StandardCharsets.UTF_8)) {
+            if (line.startsWith("#") || line.trim().isEmpty()) continue;
+            String[] f = line.split("\\|", -1);
+            double d = Math.pow(Double.parseDouble(f[6]) - lat, 2) + Math.pow(Double.parseDouble(f[7]) - lng, 2);
+            if (d < bestD) {
+                bestD = d;
+                best = f;
+            }
+        }
+        return best;
+    }
+
+    private static double number(String v) {
+        try {
+            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /** The uid the app puts at the end of the url. */

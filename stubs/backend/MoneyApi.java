@@ -1,9 +1,11 @@
 /*
- * Part of the server stand-in: wallet, withdraw, member packages, transfers, commission, money and
- * recharge records, freight settlement and the statistics lists. Amounts are kept in fen on the
- * user (availableMoney, frozenMoney, commissionMoney); every change is written to
+ * Part of the server stand-in: wallet, pay-password, bank cards, withdraw, member packages,
+ * transfers, commission, pay validation and WeChat recharge, money and recharge records, postal
+ * addresses, invoice titles, freight settlement and the statistics lists. Amounts are kept in fen
+ * on the user (availableMoney, frozenMoney, commissionMoney); every change is written to
  * state.moneyRecords, which the money-records screen lists. Pay-password checks recompute the
- * app's withdraw signature from the stored MD5 of the pay password (user.payPassword).
+ * app's signatures from the stored MD5 of the pay password (user.payPassword). A WeChat recharge
+ * is credited only when WeChat's notification arrives (wechatPaid).
  */
 package backend;
 
@@ -171,6 +173,55 @@ public class MoneyApi {
             }
             return BackendServer.fail("银行卡不存在");
         });
+        registerRows(s, "postAddresses", "url_findAddressList", "url_addPostAddress", "url_updatePostAddress", "defaultReceiver",
+                new String[]{"receiverName", "receiverPhone", "detail"});
+        registerRows(s, "invoiceTitles", "url_findInvoiceTitleList", "url_addInvoiceTitle", "url_updateInvoiceTitle", "isDefault",
+                new String[]{"companyName", "taxNumber"});
+        AppUrls.on(s, "url_delPostAddress", req -> delete(s, req, "postAddresses", req.param("id")));
+        AppUrls.on(s, "url_delInvoice", req -> {
+            String ids = req.param("ids", "");
+            return ids.isEmpty() ? BackendServer.fail("请选择要删除的发票抬头") : delete(s, req, "invoiceTitles", ids.split(",")[0]);
+        });
+        BackendServer.Handler orderValid = req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            long money = orderMoney(req);
+            if (money <= 0) return BackendServer.fail("金额必须大于0");
+            JsonObject v = new JsonObject();
+            v.addProperty("orderMoney", money);
+            JsonArray channels = new JsonArray();
+            channels.add(channel("1", "微信支付"));
+            channels.add(channel("2", "支付宝支付"));
+            if (!"7".equals(req.param("orderType"))) channels.add(channel("3", "余额支付"));
+            channels.add(channel("6", "数字人民币"));
+            v.add("payChannels", channels);
+            return BackendServer.ok(v);
+        };
+        AppUrls.on(s, "url_order_valid", orderValid);
+        AppUrls.on(s, "url_orderValid", orderValid);
+        AppUrls.on(s, "weixinRecharge", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            long money = req.intParam("money", 0);
+            if (money <= 0) return BackendServer.fail("充值金额必须大于0");
+            JsonObject pay = new JsonObject();
+            String tradeNo = "WX" + s.nextId("wxOrders");
+            pay.addProperty("out_trade_no", tradeNo);
+            pay.add("uid", u.get("uid"));
+            pay.addProperty("money", money);
+            pay.addProperty("paid", false);
+            s.array("wxOrders").add(pay);
+            JsonObject data = new JsonObject();
+            data.addProperty("appid", "wx-stand-in");
+            data.addProperty("partnerid", "stand-in");
+            data.addProperty("prepayid", "prepay-" + tradeNo);
+            data.addProperty("package", "Sign=WXPay");
+            data.addProperty("noncestr", tradeNo.toLowerCase());
+            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            data.addProperty("sign", StartApi.md5(tradeNo));
+            data.addProperty("out_trade_no", tradeNo);
+            return BackendServer.ok(data);
+        });
         AppUrls.on(s, "url_statistics_money", req -> BackendServer.list(s.array("statMoney")));
         AppUrls.on(s, "url_statistics_calls", req -> BackendServer.list(s.array("statCalls")));
         AppUrls.on(s, "url_statistics_net_phone", req -> BackendServer.list(s.array("statNetPhone")));
@@ -182,6 +233,56 @@ public class MoneyApi {
             }
             return BackendServer.list(rows);
         });
+    }
+
+    /**
+     * WeChat's payment notification to the server: the prepaid recharge order (out_trade_no) is
+     * paid, and its money goes to the payer's available balance. Runs and tests call it where the
+     * real WeChat would notify the server.
+     */
+    public static synchronized void wechatPaid(String outTradeNo) {
+        BackendServer s = BackendServer.get();
+        for (JsonElement e : s.array("wxOrders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.get("out_trade_no").getAsString().equals(outTradeNo) || o.get("paid").getAsBoolean()) continue;
+            o.addProperty("paid", true);
+            for (JsonElement ue : s.array("users")) {
+                if (ue.getAsJsonObject().get("uid").equals(o.get("uid"))) change(s, ue.getAsJsonObject(), o.get("money").getAsLong(), "充值", "微信充值");
+            }
+        }
+    }
+
+    /**
+     * The money of a pay request (fen): "money" at the top or in its calculation object (sent as
+     * JSON, or as the object's text in a form field).
+     */
+    private static long orderMoney(BackendServer.Request req) {
+        JsonObject json = req.json;
+        if (json == null) {
+            for (String v : req.params.values()) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\b(money|freightMoney)\"?\\s*[=:]\\s*(\\d+)").matcher(String.valueOf(v));
+                if (m.find()) return Long.parseLong(m.group(2));
+            }
+            return req.intParam("money", 0);
+        }
+        if (json.has("money")) return json.get("money").getAsLong();
+        for (String k : json.keySet()) {
+            JsonElement v = json.get(k);
+            if (!v.isJsonObject()) continue;
+            for (String f : new String[]{"money", "freightMoney"}) {
+                if (v.getAsJsonObject().has(f)) return v.getAsJsonObject().get(f).getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    private static JsonObject channel(String code, String name) {
+        JsonObject c = new JsonObject();
+        c.addProperty("channel", code);
+        c.addProperty("channelName", name);
+        c.addProperty("fee", 0);
+        c.addProperty("enable", true);
+        return c;
     }
 
     static JsonObject user(BackendServer s, BackendServer.Request req) {
@@ -223,6 +324,62 @@ public class MoneyApi {
                 + "&money=" + moneyFen + "&key=" + SIGN_KEY);
         if (!expect.equalsIgnoreCase(req.param("paySign", ""))) return BackendServer.fail("支付密码错误");
         return null;
+    }
+
+    /**
+     * A user's list of a kind (postal addresses, invoice titles): list, add and update; the fields
+     * named are required, and a row marked default (flag 1) unmarks the others.
+     */
+    private static void registerRows(BackendServer s, String key, String list, String add, String update, String flag, String[] required) {
+        AppUrls.on(s, list, req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(mine(s, key, u));
+        });
+        AppUrls.on(s, add, req -> saveRow(s, req, key, flag, required, false));
+        AppUrls.on(s, update, req -> saveRow(s, req, key, flag, required, true));
+    }
+
+    private static Object saveRow(BackendServer s, BackendServer.Request req, String key, String flag, String[] required, boolean update) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject in = req.json == null ? new JsonObject() : req.json.deepCopy();
+        for (String f : required) {
+            if (!in.has(f) || in.get(f).isJsonNull() || in.get(f).getAsString().trim().isEmpty()) return BackendServer.fail("请填写完整信息");
+        }
+        JsonObject row = null;
+        if (update) {
+            for (JsonElement e : mine(s, key, u)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(in.has("id") ? in.get("id").getAsString() : "")) row = e.getAsJsonObject();
+            }
+            if (row == null) return BackendServer.fail("记录不存在");
+        } else {
+            row = new JsonObject();
+            row.addProperty("id", s.nextId(key));
+            row.add("uid", u.get("uid"));
+            s.array(key).add(row);
+        }
+        for (String k : in.keySet()) if (!k.equals("id") && !k.equals("uid") && !k.equals("token")) row.add(k, in.get(k));
+        if (row.has(flag) && row.get(flag).getAsInt() == 1) {
+            for (JsonElement e : mine(s, key, u)) if (e != row) e.getAsJsonObject().addProperty(flag, 0);
+        }
+        JsonObject o = BackendServer.ok(null);
+        o.addProperty("message", update ? "修改成功" : "添加成功");
+        return o;
+    }
+
+    private static Object delete(BackendServer s, BackendServer.Request req, String key, String id) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        for (JsonElement e : mine(s, key, u)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                s.array(key).remove(e);
+                JsonObject o = BackendServer.ok(null);
+                o.addProperty("message", "删除成功");
+                return o;
+            }
+        }
+        return BackendServer.fail("记录不存在");
     }
 
     /**

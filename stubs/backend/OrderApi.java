@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in: orders, order cancellation, freight setting, invoices, contracts,
- * commission, customers, agent-placed orders and insurance invoices. Orders are kept in
+ * commission, customers, agent-placed orders, insurance products, insured persons, insurance
+ * records and insurance invoices. Orders are kept in
  * state.orders (each with its goods and driver as the detail screen reads them); when the state
  * has none, the logged-in shipper gets two orders with a driver (taken and loaded), as a driver's
  * app would have made them. The buttons an order offers follow from its state.
@@ -120,7 +121,7 @@ public class OrderApi {
             return c == null ? BackendServer.fail("合同不存在") : BackendServer.ok(c);
         });
         AppUrls.on(s, "url_editContract", req -> {
-            JsonObject in = JsonParser.parseString(req.param("contract", "{}")).getAsJsonObject();
+            JsonObject in = jsonObject(req.param("contract", "{}"));
             JsonObject c = byId(s.array("contracts"), in.has("id") ? in.get("id").getAsString() : null);
             if (c == null) return BackendServer.fail("合同不存在");
             if (in.has("bossName") && in.get("bossName").getAsString().trim().isEmpty()) return BackendServer.fail("请填写托运方");
@@ -130,7 +131,7 @@ public class OrderApi {
         AppUrls.on(s, "url_createContract", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
-            JsonObject c = JsonParser.parseString(req.param("condition", "{}")).getAsJsonObject();
+            JsonObject c = jsonObject(req.param("condition", "{}"));
             c.addProperty("id", s.nextId("contracts"));
             c.add("uid", u.get("uid"));
             if (!c.has("contractDate")) c.addProperty("contractDate", MoneyApi.now());
@@ -172,6 +173,31 @@ public class OrderApi {
             d.add("agent", a);
             return BackendServer.ok(d);
         });
+        AppUrls.on(s, "url_findOneInsurByType", req -> BackendServer.list(insuranceProducts(s)));
+        AppUrls.on(s, "url_findCICCGoodsTypeTree", req -> BackendServer.list(goodsTypeTree(s)));
+        AppUrls.on(s, "url_insuredPersonList", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(MoneyApi.mine(s, "insuredPersons", u));
+        });
+        AppUrls.on(s, "url_insuredPersonAdd", req -> savePerson(s, req, false));
+        AppUrls.on(s, "url_insuredPersonModify", req -> savePerson(s, req, true));
+        AppUrls.on(s, "url_insuredPersonDelete", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            for (JsonElement e : MoneyApi.mine(s, "insuredPersons", u)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id"))) {
+                    s.array("insuredPersons").remove(e);
+                    return msg("删除成功");
+                }
+            }
+            return BackendServer.fail("被保人不存在");
+        });
+        AppUrls.on(s, "url_findAllGuaranteeSlip", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return MoneyApi.page(MoneyApi.mine(s, "insuranceRecords", u), req.intParam("page", 1), req.intParam("pageSize", 10));
+        });
         AppUrls.on(s, "url_insurance_invoice_apply", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
@@ -184,6 +210,58 @@ public class OrderApi {
             s.array("insuranceInvoices").add(a);
             return msg("开票申请已提交");
         });
+    }
+
+    /** The cargo-insurance products on offer (one tab each); made once per state. */
+    private static JsonArray insuranceProducts(BackendServer s) {
+        if (!s.state.has("insuranceProducts")) {
+            s.state.add("insuranceProducts", JsonParser.parseString("[{\"id\":1,\"insuranceCompany\":\"人保财险\",\"goodType\":\"普通货物\","
+                    + "\"minInsuranceAmount\":10000,\"maxInsuranceAmount\":5000000,\"outsideRate\":0.0003,\"routeDesc\":\"全国公路运输\","
+                    + "\"deductibleDesc\":\"每次事故绝对免赔额500元\",\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"},"
+                    + "{\"id\":2,\"insuranceCompany\":\"平安财险\",\"goodType\":\"普通货物\",\"minInsuranceAmount\":10000,"
+                    + "\"maxInsuranceAmount\":3000000,\"outsideRate\":0.0004,\"routeDesc\":\"全国公路运输\",\"deductibleDesc\":\"每次事故免赔额1000元\","
+                    + "\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"}]"));
+        }
+        return s.array("insuranceProducts");
+    }
+
+    /** The insured goods categories, two levels (first level with its nextDto). */
+    private static JsonArray goodsTypeTree(BackendServer s) {
+        if (!s.state.has("ciccGoodsTypes")) {
+            s.state.add("ciccGoodsTypes", JsonParser.parseString("[{\"code\":\"01\",\"name\":\"机械设备\",\"nextDto\":[{\"code\":\"0101\",\"name\":\"通用机械\"},"
+                    + "{\"code\":\"0102\",\"name\":\"电气设备\"}]},{\"code\":\"02\",\"name\":\"建筑材料\",\"nextDto\":[{\"code\":\"0201\",\"name\":\"钢材\"},"
+                    + "{\"code\":\"0202\",\"name\":\"水泥\"}]}]"));
+        }
+        return s.array("ciccGoodsTypes");
+    }
+
+    private static Object savePerson(BackendServer s, BackendServer.Request req, boolean update) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject in = req.json == null ? new JsonObject() : req.json;
+        for (String f : new String[]{"name", "number"}) {
+            if (!in.has(f) || in.get(f).getAsString().trim().isEmpty()) return BackendServer.fail("请填写被保人名称和证件号");
+        }
+        JsonObject p = null;
+        if (update) {
+            for (JsonElement e : MoneyApi.mine(s, "insuredPersons", u)) {
+                if (in.has("id") && e.getAsJsonObject().get("id").getAsString().equals(in.get("id").getAsString())) p = e.getAsJsonObject();
+            }
+            if (p == null) return BackendServer.fail("被保人不存在");
+        } else {
+            p = new JsonObject();
+            p.addProperty("id", s.nextId("insuredPersons"));
+            p.add("uid", u.get("uid"));
+            s.array("insuredPersons").add(p);
+        }
+        for (String k : in.keySet()) if (!k.equals("id") && !k.equals("uid") && !k.equals("token")) p.add(k, in.get(k));
+        return msg(update ? "修改成功" : "添加成功");
+    }
+
+    /** An object field of the request; an org.json JSONObject arrives wrapped in "nameValuePairs". */
+    private static JsonObject jsonObject(String text) {
+        JsonObject o = JsonParser.parseString(text).getAsJsonObject();
+        return o.has("nameValuePairs") && o.size() == 1 ? o.getAsJsonObject("nameValuePairs") : o;
     }
 
     private static JsonObject msg(String text) {

@@ -1,8 +1,8 @@
 /*
  * Stands in for the server's start-path endpoints: login (checks the phone and password against the
  * seeded accounts and hands out a token), logout, and the calls MainActivity and its tabs make on
- * opening (company status, notices, contacts, goods types, switches, city database version, call
- * records, the place of a position).
+ * opening (company status, notices, contacts, company users, goods types, switches, city database
+ * version, call records).
  */
 package backend;
 
@@ -57,7 +57,17 @@ public class StartApi {
         AppUrls.on(s, "url_getGoodsTypes", req -> BackendServer.list(s.array("goodsTypes")));
         AppUrls.on(s, "url_findContactPhone", req -> withUser(s, req, u -> contacts(s, u)));
         AppUrls.on(s, "url_getCallRecord", req -> withUser(s, req, u -> callRecords(s, req, u)));
-        AppUrls.on(s, "url_findLocationInfo", req -> locationInfo(s, req));
+        AppUrls.on(s, "url_getCompanyUserList", req -> withUser(s, req, u -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("companyId").getAsInt() != req.intParam("companyId", u.get("companyId").getAsInt())) continue;
+                JsonObject o = new JsonObject();
+                for (String k : new String[]{"uid", "cname", "phone", "userType"}) o.add(k, c.get(k));
+                out.add(o);
+            }
+            return BackendServer.list(out);
+        }));
     }
 
     private interface UserAnswer {
@@ -146,33 +156,6 @@ public class StartApi {
         data.addProperty("result", 1);
         data.addProperty("counts", mine.size());
         data.add("data", rows);
-        return BackendServer.ok(data);
-    }
-
-    /** The seeded city nearest to the position, with its province. */
-    private static Object locationInfo(BackendServer s, BackendServer.Request req) {
-        double lat = Double.parseDouble(req.param("latitude", "0")), lng = Double.parseDouble(req.param("longitude", "0"));
-        JsonObject best = null;
-        double bestD = Double.MAX_VALUE;
-        for (JsonElement e : s.array("cities")) {
-            JsonObject c = e.getAsJsonObject();
-            if (!c.has("lat")) continue;
-            double d = Math.pow(c.get("lat").getAsDouble() - lat, 2) + Math.pow(c.get("lng").getAsDouble() - lng, 2);
-            if (d < bestD) {
-                bestD = d;
-                best = c;
-            }
-        }
-        if (best == null) return BackendServer.fail("未找到位置信息");
-        String province = "";
-        for (JsonElement e : s.array("cities")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == best.get("pid").getAsInt()) province = e.getAsJsonObject().get("name").getAsString();
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("provinceName", province);
-        data.addProperty("cityCode", best.get("id").getAsInt());
-        data.addProperty("cityName", best.get("name").getAsString());
-        data.addProperty("address", province + best.get("name").getAsString());
         return BackendServer.ok(data);
     }
 

@@ -1,7 +1,8 @@
 /*
- * Stands in for the mapper that Android's data-binding compiler writes for this app: maps each
- * binding layout of com.car.portal to its *BindingImpl by the root view's tag
- * "layout/<name>_0". DataBindingUtil creates it by this name.
+ * Stands in for the mapper that Android's data-binding compiler writes for this app. A binding
+ * layout's root carries the tag "layout/<name>_0"; its binding is the *BindingImpl named after the
+ * layout (activity_about -> com.car.portal.databinding.ActivityAboutBindingImpl), as the compiler
+ * names it. DataBindingUtil creates this class by its name.
  */
 package androidx.databinding;
 
@@ -14,557 +15,67 @@ import java.lang.reflect.InvocationTargetException;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-    private static final int[] LAYOUT_IDS = {
-            R.layout.acitity_agree_dialog,
-            R.layout.activity_about,
-            R.layout.activity_add_arride_driver,
-            R.layout.activity_add_bank_card,
-            R.layout.activity_add_car_team,
-            R.layout.activity_add_deliver,
-            R.layout.activity_add_deliver_new2,
-            R.layout.activity_add_deliver_new2_stub,
-            R.layout.activity_add_driver,
-            R.layout.activity_add_driver_info,
-            R.layout.activity_add_order,
-            R.layout.activity_addlinkman,
-            R.layout.activity_agreement,
-            R.layout.activity_agreement_edit,
-            R.layout.activity_agreement_item,
-            R.layout.activity_apply_common_seal,
-            R.layout.activity_apply_selet_list,
-            R.layout.activity_apply_trading,
-            R.layout.activity_assign_order_fleet,
-            R.layout.activity_assign_order_search,
-            R.layout.activity_audit_contract_card,
-            R.layout.activity_author,
-            R.layout.activity_back_receipt,
-            R.layout.activity_base_web,
-            R.layout.activity_bind_driver,
-            R.layout.activity_binding_phone,
-            R.layout.activity_black_list,
-            R.layout.activity_black_list_add,
-            R.layout.activity_black_list_detail,
-            R.layout.activity_callrecords,
-            R.layout.activity_calls,
-            R.layout.activity_car_team_add,
-            R.layout.activity_car_track,
-            R.layout.activity_check_goods,
-            R.layout.activity_check_information,
-            R.layout.activity_circleradius,
-            R.layout.activity_commission_list,
-            R.layout.activity_commonly_used,
-            R.layout.activity_commonly_used_new,
-            R.layout.activity_company_info_new,
-            R.layout.activity_complaint,
-            R.layout.activity_contract,
-            R.layout.activity_conversation,
-            R.layout.activity_conversation_list,
-            R.layout.activity_custom_filter,
-            R.layout.activity_delivertab,
-            R.layout.activity_dialogs_main,
-            R.layout.activity_driver_bind,
-            R.layout.activity_driver_list,
-            R.layout.activity_driver_list_new,
-            R.layout.activity_driver_rechange,
-            R.layout.activity_driver_search,
-            R.layout.activity_edit_freight,
-            R.layout.activity_editor_way,
-            R.layout.activity_electronic_insure,
-            R.layout.activity_eliminate_reason,
-            R.layout.activity_eliminate_user,
-            R.layout.activity_find_goods,
-            R.layout.activity_findapply,
-            R.layout.activity_fleet_apply_list,
-            R.layout.activity_fleet_invite_search,
-            R.layout.activity_fleet_search,
-            R.layout.activity_forward_goods,
-            R.layout.activity_goods_detail,
-            R.layout.activity_goods_order_insure,
-            R.layout.activity_goods_type_tree,
-            R.layout.activity_guarantee,
-            R.layout.activity_insurance_claim,
-            R.layout.activity_insurance_guide,
-            R.layout.activity_insurance_invoice,
-            R.layout.activity_insurance_list,
-            R.layout.activity_insurance_record,
-            R.layout.activity_insure_person_add,
-            R.layout.activity_insure_person_list,
-            R.layout.activity_interior_transfer,
-            R.layout.activity_invoice_address_select,
-            R.layout.activity_invoice_amount,
-            R.layout.activity_invoice_title,
-            R.layout.activity_invoice_title_add,
-            R.layout.activity_line_add_edited,
-            R.layout.activity_local_map,
-            R.layout.activity_location_track,
-            R.layout.activity_login_record,
-            R.layout.activity_logistics_line,
-            R.layout.activity_look_trading,
-            R.layout.activity_map_driver,
-            R.layout.activity_map_driver_list,
-            R.layout.activity_money,
-            R.layout.activity_money_record,
-            R.layout.activity_more,
-            R.layout.activity_more_tel,
-            R.layout.activity_my_guarantee,
-            R.layout.activity_my_money,
-            R.layout.activity_my_release_actviity,
-            R.layout.activity_mybankcard,
-            R.layout.activity_open_message,
-            R.layout.activity_order_receiving,
-            R.layout.activity_orderdetails,
-            R.layout.activity_passwordcheck,
-            R.layout.activity_pay_result,
-            R.layout.activity_place_order_details,
-            R.layout.activity_place_order_list,
-            R.layout.activity_post_address,
-            R.layout.activity_post_address_add,
-            R.layout.activity_privacy_policy,
-            R.layout.activity_procommiss,
-            R.layout.activity_qrcode,
-            R.layout.activity_querybyname,
-            R.layout.activity_quick_phone_register,
-            R.layout.activity_rechange_record,
-            R.layout.activity_recharge,
-            R.layout.activity_record_details,
-            R.layout.activity_recruit,
-            R.layout.activity_revisephone,
-            R.layout.activity_service_description,
-            R.layout.activity_service_protocol,
-            R.layout.activity_service_tel,
-            R.layout.activity_set_service_description,
-            R.layout.activity_set_up,
-            R.layout.activity_settlement,
-            R.layout.activity_share_multi,
-            R.layout.activity_statistics,
-            R.layout.activity_sum_money,
-            R.layout.activity_take_rest,
-            R.layout.activity_tipsfordetails,
-            R.layout.activity_withdrawal,
-            R.layout.activity_write_bank_cardinfo,
-            R.layout.activity_wxautherization,
-            R.layout.adapter_call_record_good,
-            R.layout.adapter_fragment_call_person,
-            R.layout.adapter_fragment_call_record,
-            R.layout.agreement_list_item,
-            R.layout.author_list_item,
-            R.layout.calendar_view,
-            R.layout.call_record_fragment,
-            R.layout.calls_title_item,
-            R.layout.change_pass,
-            R.layout.choose_date,
-            R.layout.city_select_item,
-            R.layout.commission_list_item,
-            R.layout.company_detail,
-            R.layout.company_list,
-            R.layout.company_list_item,
-            R.layout.contact_list_fragment,
-            R.layout.contact_money_item,
-            R.layout.contact_register_list_item,
-            R.layout.contacts_info,
-            R.layout.contacts_list_item,
-            R.layout.content_contract_create,
-            R.layout.date_picker_holo,
-            R.layout.dialog_add_money,
-            R.layout.dialog_agree,
-            R.layout.dialog_apply_order_cancel,
-            R.layout.dialog_area,
-            R.layout.dialog_auth_phone_custom,
-            R.layout.dialog_bank_name,
-            R.layout.dialog_bottom_menu,
-            R.layout.dialog_call,
-            R.layout.dialog_call_phone,
-            R.layout.dialog_carlength,
-            R.layout.dialog_carlength_alone,
-            R.layout.dialog_carlength_new,
-            R.layout.dialog_cartype_alone,
-            R.layout.dialog_contact_vehicle,
-            R.layout.dialog_contactsname,
-            R.layout.dialog_contactsname_item,
-            R.layout.dialog_dis_button,
-            R.layout.dialog_goods_info,
-            R.layout.dialog_goods_type_new2,
-            R.layout.dialog_goodstype,
-            R.layout.dialog_goodstype_new,
-            R.layout.dialog_goodtype_alone,
-            R.layout.dialog_index_notice,
-            R.layout.dialog_input_login_password,
-            R.layout.dialog_loading_time,
-            R.layout.dialog_message,
-            R.layout.dialog_retry,
-            R.layout.dialog_scale,
-            R.layout.dialog_scale_item,
-            R.layout.dialog_search_location_new,
-            R.layout.dialog_select_car_len,
-            R.layout.dialog_share_multi,
-            R.layout.dialog_share_multi_circle,
-            R.layout.dialog_share_screenshot,
-            R.layout.dialog_sms_call,
-            R.layout.dialog_time_contact_vehicle,
-            R.layout.dialog_unbundle,
-            R.layout.dialog_unit_type,
-            R.layout.dialog_user_float_window_desc,
-            R.layout.dialog_user_warn,
-            R.layout.dialog_view_license_code,
-            R.layout.dialog_view_textcode_phone,
-            R.layout.driver_identify,
-            R.layout.driver_info_fragment,
-            R.layout.driver_inform,
-            R.layout.driver_user,
-            R.layout.driverlist_popwindow,
-            R.layout.forgot_pass,
-            R.layout.fragment_call_log,
-            R.layout.fragment_dialog_car_body_type,
-            R.layout.fragment_goods_history,
-            R.layout.fragment_goods_resources,
-            R.layout.fragment_history,
-            R.layout.fragment_insurance_detail,
-            R.layout.fragment_location_track,
-            R.layout.fragment_order,
-            R.layout.fragment_place_order,
-            R.layout.fragment_prcker_town,
-            R.layout.good_info_fragment,
-            R.layout.goods_register,
-            R.layout.goods_search_new,
-            R.layout.item_bottom_dialog_menu,
-            R.layout.item_deliver_category,
-            R.layout.item_deliver_history,
-            R.layout.item_more_tel,
-            R.layout.item_rechange_record,
-            R.layout.listview_footer,
-            R.layout.login,
-            R.layout.main,
-            R.layout.money_contract_item,
-            R.layout.my_checkbox,
-            R.layout.mytooler,
-            R.layout.netphone_list_item,
-            R.layout.order_list_item,
-            R.layout.paired_list_ite,
-            R.layout.pop_call_record_goods,
-            R.layout.popu_contacts,
-            R.layout.popu_date,
-            R.layout.popu_driver,
-            R.layout.popu_isadd_order,
-            R.layout.popu_link,
-            R.layout.popu_seedcalled,
-            R.layout.popu_show_line,
-            R.layout.popup_item,
-            R.layout.post_address_list_item,
-            R.layout.promot_recharge_fragment,
-            R.layout.promot_summary_fragment,
-            R.layout.radiob_button,
-            R.layout.radiobutton,
-            R.layout.register,
-            R.layout.reset_pass,
-            R.layout.select_city_grid_item,
-            R.layout.title_query,
-            R.layout.view_nothing
-    };
-
-    private static final String[] LAYOUTS = {
-            "acitity_agree_dialog",
-            "activity_about",
-            "activity_add_arride_driver",
-            "activity_add_bank_card",
-            "activity_add_car_team",
-            "activity_add_deliver",
-            "activity_add_deliver_new2",
-            "activity_add_deliver_new2_stub",
-            "activity_add_driver",
-            "activity_add_driver_info",
-            "activity_add_order",
-            "activity_addlinkman",
-            "activity_agreement",
-            "activity_agreement_edit",
-            "activity_agreement_item",
-            "activity_apply_common_seal",
-            "activity_apply_selet_list",
-            "activity_apply_trading",
-            "activity_assign_order_fleet",
-            "activity_assign_order_search",
-            "activity_audit_contract_card",
-            "activity_author",
-            "activity_back_receipt",
-            "activity_base_web",
-            "activity_bind_driver",
-            "activity_binding_phone",
-            "activity_black_list",
-            "activity_black_list_add",
-            "activity_black_list_detail",
-            "activity_callrecords",
-            "activity_calls",
-            "activity_car_team_add",
-            "activity_car_track",
-            "activity_check_goods",
-            "activity_check_information",
-            "activity_circleradius",
-            "activity_commission_list",
-            "activity_commonly_used",
-            "activity_commonly_used_new",
-            "activity_company_info_new",
-            "activity_complaint",
-            "activity_contract",
-            "activity_conversation",
-            "activity_conversation_list",
-            "activity_custom_filter",
-            "activity_delivertab",
-            "activity_dialogs_main",
-            "activity_driver_bind",
-            "activity_driver_list",
-            "activity_driver_list_new",
-            "activity_driver_rechange",
-            "activity_driver_search",
-            "activity_edit_freight",
-            "activity_editor_way",
-            "activity_electronic_insure",
-            "activity_eliminate_reason",
-            "activity_eliminate_user",
-            "activity_find_goods",
-            "activity_findapply",
-            "activity_fleet_apply_list",
-            "activity_fleet_invite_search",
-            "activity_fleet_search",
-            "activity_forward_goods",
-            "activity_goods_detail",
-            "activity_goods_order_insure",
-            "activity_goods_type_tree",
-            "activity_guarantee",
-            "activity_insurance_claim",
-            "activity_insurance_guide",
-            "activity_insurance_invoice",
-            "activity_insurance_list",
-            "activity_insurance_record",
-            "activity_insure_person_add",
-            "activity_insure_person_list",
-            "activity_interior_transfer",
-            "activity_invoice_address_select",
-            "activity_invoice_amount",
-            "activity_invoice_title",
-            "activity_invoice_title_add",
-            "activity_line_add_edited",
-            "activity_local_map",
-            "activity_location_track",
-            "activity_login_record",
-            "activity_logistics_line",
-            "activity_look_trading",
-            "activity_map_driver",
-            "activity_map_driver_list",
-            "activity_money",
-            "activity_money_record",
-            "activity_more",
-            "activity_more_tel",
-            "activity_my_guarantee",
-            "activity_my_money",
-            "activity_my_release_actviity",
-            "activity_mybankcard",
-            "activity_open_message",
-            "activity_order_receiving",
-            "activity_orderdetails",
-            "activity_passwordcheck",
-            "activity_pay_result",
-            "activity_place_order_details",
-            "activity_place_order_list",
-            "activity_post_address",
-            "activity_post_address_add",
-            "activity_privacy_policy",
-            "activity_procommiss",
-            "activity_qrcode",
-            "activity_querybyname",
-            "activity_quick_phone_register",
-            "activity_rechange_record",
-            "activity_recharge",
-            "activity_record_details",
-            "activity_recruit",
-            "activity_revisephone",
-            "activity_service_description",
-            "activity_service_protocol",
-            "activity_service_tel",
-            "activity_set_service_description",
-            "activity_set_up",
-            "activity_settlement",
-            "activity_share_multi",
-            "activity_statistics",
-            "activity_sum_money",
-            "activity_take_rest",
-            "activity_tipsfordetails",
-            "activity_withdrawal",
-            "activity_write_bank_cardinfo",
-            "activity_wxautherization",
-            "adapter_call_record_good",
-            "adapter_fragment_call_person",
-            "adapter_fragment_call_record",
-            "agreement_list_item",
-            "author_list_item",
-            "calendar_view",
-            "call_record_fragment",
-            "calls_title_item",
-            "change_pass",
-            "choose_date",
-            "city_select_item",
-            "commission_list_item",
-            "company_detail",
-            "company_list",
-            "company_list_item",
-            "contact_list_fragment",
-            "contact_money_item",
-            "contact_register_list_item",
-            "contacts_info",
-            "contacts_list_item",
-            "content_contract_create",
-            "date_picker_holo",
-            "dialog_add_money",
-            "dialog_agree",
-            "dialog_apply_order_cancel",
-            "dialog_area",
-            "dialog_auth_phone_custom",
-            "dialog_bank_name",
-            "dialog_bottom_menu",
-            "dialog_call",
-            "dialog_call_phone",
-            "dialog_carlength",
-            "dialog_carlength_alone",
-            "dialog_carlength_new",
-            "dialog_cartype_alone",
-            "dialog_contact_vehicle",
-            "dialog_contactsname",
-            "dialog_contactsname_item",
-            "dialog_dis_button",
-            "dialog_goods_info",
-            "dialog_goods_type_new2",
-            "dialog_goodstype",
-            "dialog_goodstype_new",
-            "dialog_goodtype_alone",
-            "dialog_index_notice",
-            "dialog_input_login_password",
-            "dialog_loading_time",
-            "dialog_message",
-            "dialog_retry",
-            "dialog_scale",
-            "dialog_scale_item",
-            "dialog_search_location_new",
-            "dialog_select_car_len",
-            "dialog_share_multi",
-            "dialog_share_multi_circle",
-            "dialog_share_screenshot",
-            "dialog_sms_call",
-            "dialog_time_contact_vehicle",
-            "dialog_unbundle",
-            "dialog_unit_type",
-            "dialog_user_float_window_desc",
-            "dialog_user_warn",
-            "dialog_view_license_code",
-            "dialog_view_textcode_phone",
-            "driver_identify",
-            "driver_info_fragment",
-            "driver_inform",
-            "driver_user",
-            "driverlist_popwindow",
-            "forgot_pass",
-            "fragment_call_log",
-            "fragment_dialog_car_body_type",
-            "fragment_goods_history",
-            "fragment_goods_resources",
-            "fragment_history",
-            "fragment_insurance_detail",
-            "fragment_location_track",
-            "fragment_order",
-            "fragment_place_order",
-            "fragment_prcker_town",
-            "good_info_fragment",
-            "goods_register",
-            "goods_search_new",
-            "item_bottom_dialog_menu",
-            "item_deliver_category",
-            "item_deliver_history",
-            "item_more_tel",
-            "item_rechange_record",
-            "listview_footer",
-            "login",
-            "main",
-            "money_contract_item",
-            "my_checkbox",
-            "mytooler",
-            "netphone_list_item",
-            "order_list_item",
-            "paired_list_ite",
-            "pop_call_record_goods",
-            "popu_contacts",
-            "popu_date",
-            "popu_driver",
-            "popu_isadd_order",
-            "popu_link",
-            "popu_seedcalled",
-            "popu_show_line",
-            "popup_item",
-            "post_address_list_item",
-            "promot_recharge_fragment",
-            "promot_summary_fragment",
-            "radiob_button",
-            "radiobutton",
-            "register",
-            "reset_pass",
-            "select_city_grid_item",
-            "title_query",
-            "view_nothing"
-    };
-
     private static final String[] BR_NAMES = {"_all", "clickListener", "data"};
 
-    private static int indexOf(int layoutId) {
-        for (int i = 0; i < LAYOUT_IDS.length; i++) {
-            if (LAYOUT_IDS[i] == layoutId) return i;
-        }
-        return -1;
+    /** The layout name in a root tag "layout/<name>_0", or null for any other tag. */
+    private static String layoutName(Object tag) {
+        if (!(tag instanceof String)) return null;
+        String s = (String) tag;
+        return s.startsWith("layout/") && s.endsWith("_0") ? s.substring(7, s.length() - 2) : null;
     }
 
-    /** The Impl class the compiler names after the layout: activity_about -> ActivityAboutBindingImpl. */
-    private static ViewDataBinding create(int index, DataBindingComponent component, Object root, Class<?> rootType) {
-        StringBuilder name = new StringBuilder("com.car.portal.databinding.");
-        for (String part : LAYOUTS[index].split("_")) {
-            if (!part.isEmpty()) name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+    private static int layoutId(String name) {
+        try {
+            return R.layout.class.getField(name).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    private static Class<?> implClass(String name) {
+        StringBuilder cls = new StringBuilder("com.car.portal.databinding.");
+        for (String part : name.split("_")) {
+            if (!part.isEmpty()) cls.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
         }
         try {
-            return (ViewDataBinding) Class.forName(name.append("BindingImpl").toString())
-                    .getConstructor(DataBindingComponent.class, rootType).newInstance(component, root);
+            return Class.forName(cls.append("BindingImpl").toString());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private static ViewDataBinding create(DataBindingComponent component, Object tag, Object root, Class<?> rootType, int layoutId) {
+        String name = layoutName(tag);
+        Class<?> impl = name == null ? null : implClass(name);
+        if (impl == null) return null;
+        if (layoutId(name) != layoutId) {
+            throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+        }
+        try {
+            return (ViewDataBinding) impl.getConstructor(DataBindingComponent.class, rootType).newInstance(component, root);
         } catch (InvocationTargetException e) {
             if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
             throw new RuntimeException(e.getCause());
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("No binding for layout " + LAYOUTS[index], e);
-        }
-    }
-
-    private static void checkTag(int index, Object tag) {
-        if (tag == null) throw new RuntimeException("view must have a tag");
-        if (!("layout/" + LAYOUTS[index] + "_0").equals(tag)) {
-            throw new IllegalArgumentException("The tag for " + LAYOUTS[index] + " is invalid. Received: " + tag);
+            throw new RuntimeException(e);
         }
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int index = indexOf(layoutId);
-        if (index < 0) return null;
-        checkTag(index, view.getTag());
-        return create(index, component, view, View.class);
+        return create(component, view.getTag(), view, View.class, layoutId);
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) return null;
-        int index = indexOf(layoutId);
-        if (index < 0) return null;
-        checkTag(index, views[0].getTag());
-        return create(index, component, views, View[].class);
+        return create(component, views[0].getTag(), views, View[].class, layoutId);
     }
 
     @Override
     public int getLayoutId(String tag) {
-        if (tag == null) return 0;
-        for (int i = 0; i < LAYOUTS.length; i++) {
-            if (("layout/" + LAYOUTS[i] + "_0").equals(tag)) return LAYOUT_IDS[i];
-        }
-        return 0;
+        String name = layoutName(tag);
+        return name == null || implClass(name) == null ? 0 : layoutId(name);
     }
 
     @Override

@@ -18,6 +18,12 @@ public final class R {
         public static final int bnav_background_progress_view_front = com.car.portal.R.id.bnav_background_progress_view_front;
         public static final int bn_setting_title = com.car.portal.R.id.bn_setting_title;
         public static final int bn_setting_title_tip = com.car.portal.R.id.bn_setting_title_tip;
+        public static final int card_layout = com.car.portal.R.id.card_layout;
+        public static final int style_title = com.car.portal.R.id.style_title;
+        public static final int style_tips = com.car.portal.R.id.style_tips;
+        public static final int ai_human_icon = com.car.portal.R.id.ai_human_icon;
+        public static final int tl_cruise_screen_container = com.car.portal.R.id.tl_cruise_screen_container;
+        public static final int close_btn = com.car.portal.R.id.close_btn;
         public static final int icon = com.car.portal.R.id.icon;
         public static final int message = com.car.portal.R.id.message;
         public static final int positive_btn = com.car.portal.R.id.positive_btn;
@@ -34,6 +40,12 @@ public final class R {
         public static final int nsdk_set_name_item = com.car.portal.R.layout.nsdk_set_name_item;
         public static final int nsdk_layout_name_set_list = com.car.portal.R.layout.nsdk_layout_name_set_list;
         public static final int bnav_layout_settings_title = com.car.portal.R.layout.nsdk_bnav_layout_settings_title;
+        public static final int nsdk_layout_setting_card_image_view = com.car.portal.R.layout.nsdk_layout_setting_card_image_view;
+        public static final int nsdk_layout_tl_cruise_main_horizontal = com.car.portal.R.layout.nsdk_layout_tl_cruise_main_horizontal;
+        public static final int nsdk_layout_tl_cruise_main_vertical = com.car.portal.R.layout.nsdk_layout_tl_cruise_main_vertical;
+        public static final int nsdk_layout_tl_cruise_screen_content_horizontal = com.car.portal.R.layout.nsdk_layout_tl_cruise_screen_content_horizontal;
+        public static final int nsdk_layout_tl_cruise_screen_content_vertical = com.car.portal.R.layout.nsdk_layout_tl_cruise_screen_content_vertical;
+        public static final int nsdk_layout_background_dialog = com.car.portal.R.layout.nsdk_layout_background_dialog;
         public static final int nsdk_layout_before_nav_dialog = com.car.portal.R.layout.nsdk_layout_before_nav_dialog;
         public static final int bnav_layout_background_progress_view = com.car.portal.R.layout.nsdk_bnav_layout_background_progress_view;
     }
@@ -44,6 +56,7 @@ public final class R {
 
     public static final class style {
         public static final int B4NavDialog = com.car.portal.R.style.B4NavDialog;
+        public static final int BNBackgroundDialog = com.car.portal.R.style.BNBackgroundDialog;
     }
 
     public static final class dimen {
@@ -75,6 +88,9 @@ public final class R {
         public static final int BNCloudTitleView_tip_show = com.car.portal.R.styleable.BNCloudTitleView_tip_show;
         public static final int BNCloudTitleView_title_text_size = com.car.portal.R.styleable.BNCloudTitleView_title_text_size;
         public static final int BNCloudTitleView_tip_text_size = com.car.portal.R.styleable.BNCloudTitleView_tip_text_size;
+        public static final int[] BNSettingCardImageView = com.car.portal.R.styleable.BNSettingCardImageView;
+        public static final int BNSettingCardImageView_titleText = com.car.portal.R.styleable.BNSettingCardImageView_titleText;
+        public static final int BNSettingCardImageView_tipsText = com.car.portal.R.styleable.BNSettingCardImageView_tipsText;
         public static final int[] BNTitleBar = com.car.portal.R.styleable.BNTitleBar;
         public static final int BNTitleBar_back_drawable = com.car.portal.R.styleable.BNTitleBar_back_drawable;
         public static final int BNTitleBar_back_paddingHorizontal = com.car.portal.R.styleable.BNTitleBar_back_paddingHorizontal;

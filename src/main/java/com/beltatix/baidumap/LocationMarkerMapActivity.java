@@ -57,7 +57,7 @@ import com.beltatix.baidumap.adapter.CityItemAdapter;
 import com.beltatix.baidumap.adapter.PoiChooseAdapter;
 import com.beltatix.baidumap.entity.CitysModel;
 import com.beltatix.baidumap.widget.EditTextSearch;
-import utils.MapUtils;
+import util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -507,7 +507,7 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
         Log.i("baidumap SDKInitializer", getApplicationContext().getPackageName());
         SDKInitializer.setAgreePrivacy(getApplicationContext(), true);
         SDKInitializer.initialize(getApplicationContext());
-        setContentView(ResourceLayouts.activity_marker_map);
+        setContentView(LayoutIds.activity_marker_map);
         this.poiStart = 1;
         initData();
         initView();

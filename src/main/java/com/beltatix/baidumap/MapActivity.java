@@ -43,7 +43,7 @@ import com.beltatix.baidumap.LayoutIds;
 import com.beltatix.baidumap.ResourceIds;
 import com.beltatix.baidumap.ServiceDynaUtils;
 import com.beltatix.baidumap.MapAppLauncher;
-import geo.DistanceUtils;
+import geo.DistanceCalculator;
 
 public class MapActivity extends AppCompatActivity
 {
@@ -257,9 +257,9 @@ public class MapActivity extends AppCompatActivity
 
 
         LatLng p1 = new LatLng(startY, startX);
-        // DistanceUtils receives both points as "lat,lng" strings. Here it measures from the
+        // DistanceCalculator receives both points as "lat,lng" strings. Here it measures from the
         // loading point to the user.
-        double D1 = DistanceUtils.distance(p1.latitude+","+p1.longitude,point.latitude+","+point.longitude);
+        double D1 = DistanceCalculator.distance(p1.latitude+","+p1.longitude,point.latitude+","+point.longitude);
         Log.e("DISTANCE", "distance=="+D1
                 +"   startY=="+startY+"   startX=="+startX
                 +"   personY=="+personY+"   personX=="+personX);

@@ -55,10 +55,6 @@ public class NaviEngine implements IBaiduNaviManager, IBNRoutePlanManager {
         return inited;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
     @Override
     public void routePlanToNavi(List<BNRoutePlanNode> nodes, int preference, Bundle params, Handler handler) {
         Handler h = handler != null ? handler : new Handler(Looper.getMainLooper());

@@ -1,5 +1,6 @@
 // Stand-in for the navigation SDK's route-guide manager: builds the guidance page for the host
 // activity, drives the stand-in engine's guidance once a second and reports it to the listeners.
+// Without a planned route the page runs traffic-light cruise (TLCruiseUiFrame) instead.
 package com.baidu.navisdk.adapter.impl;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.baidu.navisdk.adapter.IBNaviListener;
 import com.baidu.navisdk.adapter.IBNaviViewListener;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
+import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
+import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
 
 public class RouteGuideManager implements IBNRouteGuideManager {
     private final NaviEngine engine;
@@ -25,6 +28,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     private Activity activity;
     private FrameLayout root;
     private boolean guiding;
+    private TLCruiseUiFrame cruiseFrame;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -60,15 +64,15 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         this.activity = activity;
         root = new FrameLayout(activity);
         guiding = engine.hasRoute();
+        if (!guiding) {
+            cruiseFrame = new TLCruiseUiFrame(new TLCruiseContext(activity), root);
+            cruiseFrame.create();
+        }
         return root;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
-    public boolean isGuiding() {
-        return guiding;
+    public TLCruiseUiFrame getCruiseFrame() {
+        return cruiseFrame;
     }
 
     @Override
@@ -83,6 +87,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
 
     @Override
     public void onStart() {
+        if (cruiseFrame != null) {
+            cruiseFrame.start();
+        }
     }
 
     @Override
@@ -91,20 +98,33 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (guiding) {
             handler.postDelayed(tick, NaviEngine.TICK_MS);
         }
+        if (cruiseFrame != null) {
+            cruiseFrame.resume();
+        }
     }
 
     @Override
     public void onPause() {
+        if (cruiseFrame != null) {
+            cruiseFrame.pause();
+        }
     }
 
     @Override
     public void onStop() {
+        if (cruiseFrame != null) {
+            cruiseFrame.stop();
+        }
     }
 
     @Override
     public void onDestroy(boolean isNeedAnim) {
         handler.removeCallbacks(tick);
         guiding = false;
+        if (cruiseFrame != null) {
+            cruiseFrame.destroy();
+            cruiseFrame = null;
+        }
         activity = null;
         root = null;
     }

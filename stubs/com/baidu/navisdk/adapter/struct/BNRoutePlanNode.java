@@ -22,14 +22,6 @@ public class BNRoutePlanNode {
         return longitude;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public static class Builder {
         private double latitude;
         private double longitude;

@@ -15,8 +15,4 @@ public class TTSPlayerControl {
     public static void stopVoiceTTSOutput() {
         current = null;
     }
-
-    public static String getCurrentText() {
-        return current;
-    }
 }

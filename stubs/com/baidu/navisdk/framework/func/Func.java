@@ -69,6 +69,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         onPrepare();
         addObservers();
         onCreateHook();
+        onCreate();
         dispatchLifecycleEvent(Lifecycle.Event.ON_CREATE);
         isCreated = true;
     }
@@ -81,6 +82,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
             return;
         }
         onStartHook();
+        onStart();
         dispatchLifecycleEvent(Lifecycle.Event.ON_START);
         isStarted = true;
     }
@@ -93,6 +95,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
             return;
         }
         onResumeHook();
+        onResume();
         dispatchLifecycleEvent(Lifecycle.Event.ON_RESUME);
         isResumed = true;
     }
@@ -103,6 +106,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         }
         dispatchLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         onPauseHook();
+        onPause();
         isResumed = false;
     }
 
@@ -115,6 +119,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         }
         dispatchLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStopHook();
+        onStop();
         isStarted = false;
     }
 
@@ -127,6 +132,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         }
         dispatchLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroyHook();
+        onDestroy();
         release();
         isCreated = false;
     }
@@ -141,6 +147,24 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
     }
 
     public void onCreateHook() {
+    }
+
+    public void onCreate() {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
     }
 
     public void onStartHook() {

@@ -1,15 +1,11 @@
 /*
- * 一份合同：显示合同要点（双方、车辆、线路、金额），可进入 AgreementEditActivity 修改。
- * 合同号来自列表（"id"）。
+ * 一份合同：显示合同要点（双方、车辆、货物、运费、线路、日期），点"合同日期"一行进入
+ * AgreementEditActivity 修改。合同号来自列表（"id"）。
  */
 package com.car.portal.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.car.portal.activity.base.RetriveBaseactivity;
 import com.car.portal.databinding.ActivityAgreementItemBinding;
@@ -18,22 +14,21 @@ import com.car.portal.http.HttpCallBack;
 import com.car.portal.service.ContractService;
 
 public class AgreementItemActivity extends RetriveBaseactivity {
-    private static final int MENU_EDIT = 1;
+    private ActivityAgreementItemBinding binding;
     private String id;
-    private TextView content;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAgreementItemBinding binding = ActivityAgreementItemBinding.inflate(getLayoutInflater());
+        binding = ActivityAgreementItemBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.baseTitleView.setTitle("合同详情");
         id = String.valueOf(getIntent().getIntExtra("id", 0));
-        content = new TextView(this);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(content);
-        ((android.view.ViewGroup) binding.getRoot()).addView(scroll);
+        binding.txtAgreementData.setOnClickListener(v -> {
+            Intent intent = new Intent(this, AgreementEditActivity.class);
+            intent.putExtra("id", id);
+            startActivity(intent);
+        });
     }
 
     @Override
@@ -42,30 +37,39 @@ public class AgreementItemActivity extends RetriveBaseactivity {
         ContractService.getContractService().getOneAgreementInfo(id, new HttpCallBack(this) {
             @Override
             public void onSuccess(Object... o) {
-                if (o.length == 0 || !(o[0] instanceof ContractDTO)) return;
+                if (binding == null || o.length == 0 || !(o[0] instanceof ContractDTO)) return;
                 ContractDTO c = (ContractDTO) o[0];
-                content.setText(String.format("托运方：%s %s\n承运司机：%s %s\n车牌：%s\n线路：%s → %s\n货物：%s\n运费：%s\n合同日期：%s",
-                        c.getBossName(), c.getBossMobile(), c.getDriverName(), c.getDriverMobile(), c.getCarID(),
-                        c.getStartAddress(), c.getTargetAddress(), c.getGoodName(), c.getTotalExesN(), c.getContractDate()));
+                binding.txtCustomerName.setText(c.getBossName());
+                binding.txtClient.setText(c.getCompany());
+                binding.txtManufactorContact.setText(c.getBossMobile());
+                binding.txtDriverName.setText(c.getDriverName());
+                binding.txtCarrier.setText(c.getLogis_company());
+                binding.txtLicenseNum.setText(c.getCarID());
+                binding.txtDriverTel.setText(c.getDriverFamilyTel());
+                binding.txtDriverMoblie.setText(c.getDriverMobile());
+                binding.txtGoodsName.setText(c.getGoodName());
+                binding.txtAllCount.setText(c.getTotalValueN());
+                binding.txtCrossPay.setText(c.getOverLoadExes());
+                binding.txtAllFreight.setText(c.getTotalExesN());
+                binding.txtAdvancePay.setText(c.getPrepaidExesN());
+                binding.txtDefaultPay.setText(c.getOddExesN());
+                binding.txtCost.setText(c.getAmount());
+                binding.txtStartingPoint.setText(c.getStartAddress());
+                binding.txtTargetLocation.setText(c.getTargetAddress());
+                binding.txtStartDate.setText(c.getStartDate());
+                binding.txtArriveDate.setText(c.getExpiryDatetime());
+                binding.txtAgreementData.setText(c.getContractDate());
+                binding.txtMessagePay.setText(String.valueOf(c.getInforAmount()));
+                binding.txtAccommodation.setText(c.getAttachDesc());
+                binding.txtCourt.setText(c.getCourt());
+                binding.txtContractingPlace.setText(c.getCourtCity());
             }
         });
     }
 
     @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, MENU_EDIT, 0, "修改").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == MENU_EDIT) {
-            Intent intent = new Intent(this, AgreementEditActivity.class);
-            intent.putExtra("id", id);
-            startActivity(intent);
-        } else if (item.getItemId() == android.R.id.home) {
-            finish();
-        }
-        return true;
+    public void onDestroy() {
+        super.onDestroy();
+        binding = null;
     }
 }

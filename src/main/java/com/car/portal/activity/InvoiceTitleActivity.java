@@ -43,9 +43,8 @@ public class InvoiceTitleActivity extends RetriveBaseactivity {
 
     private void deleteInvoice(InvoiceTitleEntity item) {
         HashMap<String, Object> data = new HashMap<>();
-        // The delete call takes an array of ids; here it holds only the single title confirmed in
-        // the dialog.
-        data.put("ids", new Long[]{item.getId()});
+        // The delete call sends the id of the single title confirmed in the dialog.
+        data.put("ids", item.getId());
         driverService.delInvoice(data, new HttpCallBack() {
             @Override
             public void onError(Object... t) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.car.portal.R;
@@ -64,6 +65,15 @@ public class GoodsForAddressAdapter extends BaseAdapter {
     public void removeValue(GoodsDetailListEntity.DataEntity entity) {
         goodsForAddressList.remove(entity);
         notifyDataSetChanged();
+    }
+
+    /** 重发后用服务端返回的货源替换这一行 */
+    public void setRefresh(int position, GoodsDetailListEntity.DataEntity entity, ListView listView) {
+        if (position >= 0 && position < goodsForAddressList.size() && entity != null) {
+            goodsForAddressList.set(position, entity);
+            notifyDataSetChanged();
+            listView.setSelection(position);
+        }
     }
 
     public List<GoodsDetailListEntity.DataEntity> getGoodsForAddressList() {

@@ -271,6 +271,6 @@ public abstract class ActivityGoodsDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGoodsDetailBinding bind(View view, Object component) {
-    return ViewDataBinding.<ActivityGoodsDetailBinding>bind(component, view, R.layout.activity_goods_detail);
+    return (ActivityGoodsDetailBinding) bind(component, view, R.layout.activity_goods_detail);
   }
 }

@@ -259,6 +259,6 @@ public abstract class ActivityGoodsOrderInsureBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGoodsOrderInsureBinding bind(View view,
       Object component) {
-    return ViewDataBinding.<ActivityGoodsOrderInsureBinding>bind(component, view, R.layout.activity_goods_order_insure);
+    return (ActivityGoodsOrderInsureBinding) bind(component, view, R.layout.activity_goods_order_insure);
   }
 }

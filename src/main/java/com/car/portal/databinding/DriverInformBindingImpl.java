@@ -151,6 +151,11 @@ public class DriverInformBindingImpl extends DriverInformBinding {
     }
 
     @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever leads to a rebind.
         return false;

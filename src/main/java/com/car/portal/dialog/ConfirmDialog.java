@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.car.portal.application.CarApplication;
+import com.blankj.utilcode.util.Utils;
 
 public class ConfirmDialog extends Dialog {
     private static Toast toast;
@@ -95,7 +95,7 @@ public class ConfirmDialog extends Dialog {
 
     public static void toast(String message) {
         clear();
-        toast = Toast.makeText(CarApplication.getInstance(), message, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(Utils.getApp(), message, Toast.LENGTH_SHORT);
         toast.show();
     }
 

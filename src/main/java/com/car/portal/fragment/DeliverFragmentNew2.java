@@ -655,7 +655,7 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
                 if (!hasAnswerAlter) {
                     // checkTime always ends in the callback's onSuccess(true), either at once or
                     // after either dialog button.
-                    checkTime(new CheckTimeCallBack(this));
+                    checkTime(new AuthorizeCallBack(this));
                 } else {
                     authorize();
                 }

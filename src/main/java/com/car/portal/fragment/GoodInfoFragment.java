@@ -810,7 +810,7 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
     public void getGoodsAllList() {
         // Requests one page using every current filter. When pageIndex is 1 or less, the page
         // replaces the list and the view scrolls to the top; otherwise the page is appended.
-        HttpCallBack callBack = new SoftReference(new HttpCallBack(getmCtx()) {
+        HttpCallBack callBack = new SoftReference<HttpCallBack>(new HttpCallBack(getmCtx()) {
             @Override
             public void onError(Object... objects) {
                 super.onError(objects);
@@ -865,7 +865,7 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         // shows a progress dialog instead of the pull indicators and does not rebuild a cleared
         // adapter.
         onShow(true);
-        HttpCallBack callBack = new SoftReference(new HttpCallBack(getmCtx()) {
+        HttpCallBack callBack = new SoftReference<HttpCallBack>(new HttpCallBack(getmCtx()) {
             @Override
             public void onError(Object... objects) {
                 super.onError(objects);

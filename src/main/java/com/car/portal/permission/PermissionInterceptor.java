@@ -1,7 +1,7 @@
 /*
  * The app's hook into every XXPermissions request: a request whose permissions were refused for
- * good ("don't ask again") tells the user to grant them in the system settings and opens that
- * page; every outcome still reaches the caller's callback.
+ * good ("don't ask again") tells the user to grant them in the system settings; every outcome
+ * still reaches the caller's callback, which decides whether to open that page.
  */
 package com.car.portal.permission;
 
@@ -10,7 +10,6 @@ import android.app.Activity;
 import com.car.portal.util.ToastUtil;
 import com.hjq.permissions.IPermissionInterceptor;
 import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -21,7 +20,6 @@ public class PermissionInterceptor implements IPermissionInterceptor {
                                         List<String> deniedPermissions, boolean doNotAskAgain, OnPermissionCallback callback) {
         if (doNotAskAgain) {
             ToastUtil.show("权限已被永久拒绝，请在设置中手动授予");
-            XXPermissions.startPermissionActivity(activity, deniedPermissions.toArray(new String[0]));
         }
         IPermissionInterceptor.super.deniedPermissionRequest(activity, allPermissions, deniedPermissions, doNotAskAgain, callback);
     }

@@ -15,9 +15,12 @@ import com.alipay.sdk.app.EnvUtils;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.car.portal.activity.WebAty;
 import com.car.portal.application.CarApplication;
 import com.car.portal.entity.BaseEntity;
+import com.car.portal.entity.FunctionEnabledResp;
 import com.car.portal.entity.PayResult;
+import com.car.portal.entity.order.CbdcPayAppVo;
 import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
@@ -94,6 +97,23 @@ public class PayManager {
                         dialog.dismiss();
                     }
                 });
+    }
+
+    /**
+     * Digital-RMB payment: the bank's cashier page (cbdcH5Url) takes the payment; a user without a
+     * digital-RMB wallet is sent to open one first. The order's state comes from the server when
+     * the order screen reloads.
+     */
+    public void ccbPay(final Activity activity, CbdcPayAppVo payParam, int goodsOrderId, final PayResultBack back, LoadingDialog loadingDialog) {
+        if (payParam == null) {
+            back.error("支付信息获取失败，请稍后再试");
+            return;
+        }
+        if (payParam.getBindCbdc() != 1) {
+            WebAty.start(activity, "数字货币", FunctionEnabledResp.getCbdcRegisterUrl());
+            return;
+        }
+        WebAty.start(activity, "数字人民币支付", payParam.getCbdcH5Url());
     }
 
     public void aliPayResult(final String billNo,final int businessType

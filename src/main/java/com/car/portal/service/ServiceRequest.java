@@ -15,7 +15,10 @@ import com.car.portal.entity.User;
 import com.car.portal.http.HttpCallBack;
 import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyXUtil;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -39,10 +42,12 @@ final class ServiceRequest {
     }
 
     /**
-     * An entity's fields as request parameters (its JSON object as a map).
+     * An entity's fields as request parameters (its JSON object as a map; whole numbers stay
+     * whole).
      */
     static Map<String, Object> toMap(Object entity) {
-        Map<String, Object> map = GsonUtils.fromJson(GsonUtils.toJson(entity), new TypeToken<Map<String, Object>>() {
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+        Map<String, Object> map = gson.fromJson(gson.toJson(entity), new TypeToken<Map<String, Object>>() {
         }.getType());
         return map == null ? new HashMap<>() : map;
     }

@@ -30,7 +30,6 @@ import com.car.portal.entity.CompanyStatus;
 import com.car.portal.entity.DBVersionEntity;
 import com.car.portal.entity.Driver;
 import com.car.portal.entity.GoodsDetailListEntity;
-import com.car.portal.entity.GoodsDetailListEntity.DataEntity;
 import com.car.portal.entity.GoodsOrderEntity;
 import com.car.portal.entity.GuarantorApplyCountEntity;
 import com.car.portal.entity.GuarantorApplyInfoEntity;
@@ -293,6 +292,10 @@ public class UserService extends BaseService {
         Map<String, Object> params = new HashMap<>();
         ServiceRequest.send(ServiceRequest.POST, ServiceRequest.url(this, R.string.url_findBankCardByUid), params, new TypeToken<List<BankCardEntity>>() {
         }.getType(), ServiceRequest.DATA, callBack);
+    }
+
+    public void findByCompanyWorker(Map<String, Object> params, HttpCallBack callBack) {
+        ServiceRequest.send(ServiceRequest.POST, ServiceRequest.url(this, R.string.url_findByCompanyWorker), params, Object.class, ServiceRequest.RAW, callBack);
     }
 
     public void findByCompanyWorkerWithPhone(Map<String, Object> params, HttpCallBack callBack) {

@@ -17,8 +17,8 @@ import android.net.Uri;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 import com.car.portal.BuildConfig;
-import com.car.portal.application.CarApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +36,7 @@ public class BaseUtil {
     private static final int SUSPENSION_DENIED = 31;
 
     public static Application getApp() {
-        Application app = CarApplication.getInstance();
-        return app != null ? app : CommonUtil.getApplicationByReflect();
+        return Utils.getApp();
     }
 
     public static String getAppVersion() {

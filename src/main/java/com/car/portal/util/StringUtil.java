@@ -25,7 +25,7 @@ public class StringUtil {
     }
 
     public static boolean isNullOrEmpty(String str) {
-        return str == null || str.trim().length() == 0 || "null".equals(str);
+        return str == null || str.trim().length() == 0;
     }
 
     public static boolean isNumeric(String str) {

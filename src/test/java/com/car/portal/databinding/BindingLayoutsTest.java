@@ -74,7 +74,7 @@ public class BindingLayoutsTest {
             Class<?> c = Class.forName(name.append("Binding").toString());
             Class.forName(c.getName() + "Impl");
             return ViewDataBinding.class.isAssignableFrom(c) ? c : null;
-        } catch (ClassNotFoundException | LinkageError e) {
+        } catch (ClassNotFoundException e) {
             return null;
         }
     }

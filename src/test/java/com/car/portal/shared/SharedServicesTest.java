@@ -107,7 +107,7 @@ public class SharedServicesTest {
         reply = "{\"result\":1,\"message\":\"ok\",\"data\":{\"id\":7,\"name\":\"货满车物流\"}}";
         UserService.getUserService().findCompany(recorder);
         Company company = (Company) answer();
-        assertEquals(7, company.getId());
+        assertEquals(Integer.valueOf(7), company.getId());
         assertEquals("货满车物流", company.getName());
         assertTrue(paths.get(0).startsWith("/portalWeb/app/user/findCompany/"));
     }
@@ -136,7 +136,7 @@ public class SharedServicesTest {
         params.put("password", "secret");
         UserService.getUserService().login(params, RuntimeEnvironment.getApplication(), recorder);
         User user = (User) answer();
-        assertEquals(42, user.getUid());
+        assertEquals(Integer.valueOf(42), user.getUid());
         assertEquals("secret", user.getPassword());
         assertEquals("t-42", user.getToken());
     }
@@ -152,7 +152,7 @@ public class SharedServicesTest {
         service.clearUser();
         User read = service.getSavedUser();
         assertNotNull(read);
-        assertEquals(42, read.getUid());
+        assertEquals(Integer.valueOf(42), read.getUid());
         assertEquals("张三", read.getCname());
         assertEquals(Integer.valueOf(1), read.getAuth());
     }

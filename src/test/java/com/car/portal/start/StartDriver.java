@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.car.portal.util.StringUtil;
 
 import org.robolectric.Robolectric;
@@ -172,7 +174,7 @@ class StartDriver {
     }
 
     private View find(View v, String target) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (target.equals(idName(v))) return v;
         if (v instanceof TextView && !(v instanceof EditText) && target.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -191,6 +193,16 @@ class StartDriver {
         if (a != null) roots.add(a.getWindow().getDecorView());
         for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
         return roots;
+    }
+
+    /** Shown, and not on a pager page scrolled out of sight (the other tabs). */
+    private static boolean onScreen(View v) {
+        if (!v.isShown()) return false;
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof ViewPager && c.getLeft() != p.getScrollX()) return false;
+        }
+        return true;
     }
 
     static String idName(View v) {
@@ -249,13 +261,13 @@ class StartDriver {
     }
 
     private static void texts(View v, StringBuilder sb, String indent) {
-        if (!v.isShown()) return;
+        if (!onScreen(v)) return;
         String id = idName(v);
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence text = t.getText();
             if (text.length() == 0 && t.getHint() != null) text = "(" + t.getHint() + ")";
-            if (text.length() > 0 || id != null) {
+            if (text.length() > 0 || (id != null && v.isClickable())) {
                 sb.append(indent).append(id == null ? "-" : id).append(": ").append(text.toString().replace('\n', ' ')).append('\n');
             }
         } else if (id != null && v.isClickable()) {
@@ -286,7 +298,7 @@ class StartDriver {
             dv.draw(canvas);
             canvas.restore();
         }
-        File dir = new File("target/start");
+        File dir = new File(System.getProperty("start.out", "target/start"));
         dir.mkdirs();
         File f = new File(dir, String.format("%02d-%s.png", shot++, name.replaceAll("[^A-Za-z0-9_.-]", "_")));
         try (FileOutputStream out = new FileOutputStream(f)) {

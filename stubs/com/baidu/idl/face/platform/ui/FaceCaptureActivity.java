@@ -58,7 +58,7 @@ abstract class FaceCaptureActivity extends Activity {
             return;
         }
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(CAMERA_REQUEST, Manifest.permission.CAMERA);
+            askCamera(CAMERA_REQUEST, Manifest.permission.CAMERA);
         } else {
             handler.postDelayed(capture, 500);
         }
@@ -70,7 +70,7 @@ abstract class FaceCaptureActivity extends Activity {
         super.onPause();
     }
 
-    public void requestPermissions(int requestCode, String permission) {
+    void askCamera(int requestCode, String permission) {
         requestPermissions(new String[]{permission}, requestCode);
     }
 

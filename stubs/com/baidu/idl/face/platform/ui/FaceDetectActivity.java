@@ -11,6 +11,15 @@ import java.util.HashMap;
 
 public class FaceDetectActivity extends FaceCaptureActivity {
 
+    public void requestPermissions(int requestCode, String permission) {
+        super.askCamera(requestCode, permission);
+    }
+
+    @Override
+    void askCamera(int requestCode, String permission) {
+        requestPermissions(requestCode, permission);
+    }
+
     public void onDetectCompletion(FaceStatusNewEnum status, String message,
                                    HashMap<String, ImageInfo> base64ImageCropMap,
                                    HashMap<String, ImageInfo> base64ImageSrcMap) {

@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 public class FaceLivenessActivity extends FaceCaptureActivity {
 
+    public static final String TAG = FaceLivenessActivity.class.getSimpleName();
+
     public void onLivenessCompletion(FaceStatusNewEnum status, String message,
                                      HashMap<String, ImageInfo> base64ImageCropMap,
                                      HashMap<String, ImageInfo> base64ImageSrcMap, int currentLivenessCount) {

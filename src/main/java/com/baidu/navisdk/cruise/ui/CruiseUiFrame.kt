@@ -6,6 +6,6 @@ import com.baidu.navisdk.pageframe.ui.BNUiFrame
 /**
  * module : 巡航模块
  */
-abstract class CruiseUiFrame<C: CruiseUiContext>(name: String, context: C, rootView: View) :  BNUiFrame<C>(name, context,rootView) {
+abstract class CruiseUiFrame<C: CruiseUiContext>(name: String, context: C, rootView: View) :  BNUiFrame(name, context,rootView) {
 
 }

@@ -10,7 +10,7 @@ import com.baidu.navisdk.framework.interfaces.ApiHandler
 import com.baidu.navisdk.uiframe.state.UiStateModule
 import com.baidu.navisdk.util.common.NavLogger
 
-abstract class BNUiModule<Context: PageContainer>(context: Context): UiStateModule(context), ApiHandler {
+abstract class BNUiModule<Context: PageContainer>(context: Context): UiStateModule<Context>(context), ApiHandler {
 
     open fun onSizeChanged() {}
 

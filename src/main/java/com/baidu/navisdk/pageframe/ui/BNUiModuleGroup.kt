@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import com.baidu.navisdk.uiframe.state.UiStateModuleGroup
 import com.baidu.navisdk.util.common.NavLogger
 
-abstract class BNUiModuleGroup(context: PageContainer, rootView: View?): UiStateModuleGroup(context, rootView) {
+abstract class BNUiModuleGroup(context: PageContainer, rootView: View?): UiStateModuleGroup<PageContainer>(context, rootView) {
 
     open fun onSizeChanged() {}
 

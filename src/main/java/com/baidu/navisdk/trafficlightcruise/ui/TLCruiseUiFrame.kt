@@ -15,7 +15,7 @@ import com.baidu.navisdk.uiframe.UiModuleGroup
 class TLCruiseUiFrame(context: TLCruiseContext, rootView: View) :
     CruiseUiFrame<TLCruiseContext>("CruiseUi", context, rootView) {
 
-    override fun createModuleRoot(rootView: View?, moduleName: String): UiModuleGroup<TLCruiseContext> {
+    override fun createModuleRoot(rootView: View?, moduleName: String): UiModuleGroup<*> {
         return object : CruiseGroup(mContext as TLCruiseContext) {
             override fun getModuleName(): String {
                 // An empty name falls back to the default, so "" gives "TLCruiseModularUi".

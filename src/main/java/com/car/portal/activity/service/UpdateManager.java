@@ -105,7 +105,7 @@ public class UpdateManager {
         dlService = retrofit.create(DlService.class);
     }
     
-    private <T> Observable.Transformer computationAsync() {
+    private <T> Observable.Transformer<T, T> computationAsync() {
         return new Observable.Transformer() {
             @Override
             public Object call(Object o) {

@@ -1,0 +1,59 @@
+package com.baidu.navisdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.impl.NaviEngine;
+import com.baidu.navisdk.adapter.impl.RouteGuideManager;
+import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
+import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
+import com.beltatix.baidumap.sdk.navi.NaviActivity;
+import com.car.portal.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class CruiseFrameTest {
+
+    @Test
+    public void naviWithoutRouteRunsTrafficLightCruiseWithTheActivity() {
+        ((NaviEngine) BaiduNaviManagerFactory.getRoutePlanManager()).clearRoute();
+        ActivityController<NaviActivity> controller = Robolectric.buildActivity(NaviActivity.class).setup();
+        TLCruiseUiFrame frame = ((RouteGuideManager) BaiduNaviManagerFactory.getRouteGuideManager()).getCruiseFrame();
+        assertNotNull(controller.get().findViewById(R.id.nsdk_tl_cruise_main));
+        assertEquals(Lifecycle.State.RESUMED, frame.getModuleRoot().getLifecycle().getCurrentState());
+
+        controller.pause().stop();
+        assertEquals(Lifecycle.State.CREATED, frame.getModuleRoot().getLifecycle().getCurrentState());
+        controller.destroy();
+        assertEquals(Lifecycle.State.DESTROYED, frame.getModuleRoot().getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void frameInflatesItsLayoutIntoTheRootAndStops() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        TLCruiseUiFrame frame = new TLCruiseUiFrame(new TLCruiseContext(activity), root);
+        frame.start();
+        assertEquals(1, root.getChildCount());
+        assertEquals(R.id.nsdk_tl_cruise_main, ((ViewGroup) root.getChildAt(0)).getId());
+        assertEquals(Lifecycle.State.STARTED, frame.getModuleRoot().getLifecycle().getCurrentState());
+        frame.setGroupFlag(true);
+        frame.stop();
+        assertEquals(Lifecycle.State.CREATED, frame.getModuleRoot().getLifecycle().getCurrentState());
+    }
+}

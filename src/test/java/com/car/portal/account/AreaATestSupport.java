@@ -1,0 +1,72 @@
+package com.car.portal.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.car.portal.entity.User;
+import com.car.portal.http.MyHttpUtil;
+import com.car.portal.service.UserService;
+import com.car.portal.util.StringUtil;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * For the account, goods and message tests: the backend stand-in in its seeded state, the app's
+ * host setting pointed at it and the seeded shipper logged in.
+ */
+public final class AreaATestSupport {
+
+    public static final String PHONE = "13800000001";
+
+    private AreaATestSupport() {
+    }
+
+    public static void bootLoggedIn() {
+        String base = BackendServer.start();
+        BackendServer.reset();
+        RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
+                .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();
+        MyHttpUtil.againSetBasePath();
+        User u = new User();
+        u.setUid(10001);
+        u.setUsername(PHONE);
+        u.setPhone(PHONE);
+        u.setPassword("hmc123456");
+        u.setCname("张货主");
+        u.setAuth(1);
+        UserService.getUserService().saveLoginUser(u);
+    }
+
+    /** The seeded account as the stand-in holds it. */
+    public static JsonObject serverUser() {
+        return BackendServer.get().state.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it), at most 5 s. */
+    public static boolean await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** How many requests went to a path ending with the given one. */
+    public static long requestsTo(String path) {
+        return BackendServer.get().requests().stream().filter(r -> r.endsWith(path) || r.contains(path + "/")).count();
+    }
+}

@@ -1,0 +1,78 @@
+package com.car.portal.chat;
+
+import static com.car.portal.account.AreaATestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.car.portal.R;
+import com.car.portal.account.AreaATestSupport;
+import com.car.portal.entity.User;
+import com.car.portal.fragment.CallLogFragment;
+import com.car.portal.service.UserService;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The 动态 tab: who called about my goods, listed by goods. */
+@RunWith(RobolectricTestRunner.class)
+public class CallLogJobsTest {
+
+    @Before
+    public void boot() {
+        AreaATestSupport.bootLoggedIn();
+        // the call records answer only a session the server knows
+        AreaATestSupport.serverUser().addProperty("token", "t-calllog");
+        User u = UserService.getUserService().getSavedUser();
+        u.setToken("t-calllog");
+        UserService.getUserService().saveLoginUser(u);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder h = adapter.onCreateViewHolder(rv, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    @Test
+    public void callsAboutMyGoodsAreListedByGoods() {
+        JsonObject driver = new JsonObject();
+        driver.addProperty("name", "王师傅");
+        driver.addProperty("tel", "13900000009");
+        JsonArray drivers = new JsonArray();
+        drivers.add(driver);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("bossUid", 10001);
+        goods.addProperty("goodsId", 7);
+        goods.addProperty("startCity", "北京市");
+        goods.addProperty("endCity", "上海市");
+        goods.add("list", drivers);
+        BackendServer.get().array("callRecords").add(goods);
+        JsonObject other = goods.deepCopy();
+        other.addProperty("bossUid", 10009);
+        BackendServer.get().array("callRecords").add(other);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CallLogFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        // (an empty list shows one row too: the empty view)
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
+        assertEquals("上海市", ((TextView) row(list, 0).findViewById(R.id.tv_end)).getText().toString());
+    }
+}

@@ -1,0 +1,183 @@
+package com.car.portal.chat;
+
+import static com.car.portal.account.AreaATestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Base64;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.car.portal.R;
+import com.car.portal.account.AreaATestSupport;
+import com.car.portal.activity.ConversationListActivity;
+import com.car.portal.mimc.common.IMUserManager;
+import com.car.portal.mimc.ui.ConversationActivity;
+import com.car.portal.mimc.ui.ImageViewerActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.BackendServer;
+
+/** Chat jobs: one-to-one text and image messages through the IM stand-in and the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    @Before
+    public void boot() {
+        AreaATestSupport.bootLoggedIn();
+        IMUserManager.getInstance().newMIMCUser("10001").login();
+    }
+
+    /** The chat with peer (the IM stand-in keeps its history for the whole run: one peer a test). */
+    private static ActivityController<ConversationActivity> open(String peer) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra("uid", peer).putExtra("uName", "李调度");
+        return Robolectric.buildActivity(ConversationActivity.class, i).setup();
+    }
+
+    /** The given row of the chat list, bound. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter adapter = rv.getAdapter();
+        RecyclerView.ViewHolder h = adapter.onCreateViewHolder(rv, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(h, position);
+        return h.itemView;
+    }
+
+    private static String text(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.tv_chat)).getText().toString();
+    }
+
+    @Test
+    public void textSentIsShownAndKeptInTheConversation() {
+        ActivityController<ConversationActivity> c = open("10002");
+        RecyclerView rv = c.get().findViewById(R.id.rv_chat);
+        ((EditText) c.get().findViewById(R.id.edit_conten)).setText("明天上午装货");
+        c.get().findViewById(R.id.btn_send).performClick();
+        assertTrue(await(() -> rv.getAdapter().getItemCount() == 1));
+        assertEquals("明天上午装货", text(rv, 0));
+        assertEquals("", ((EditText) c.get().findViewById(R.id.edit_conten)).getText().toString());
+        c.pause().stop().destroy();
+
+        // opened again, the history holds the message
+        RecyclerView again = open("10002").get().findViewById(R.id.rv_chat);
+        assertTrue(await(() -> again.getAdapter().getItemCount() == 1));
+        assertEquals("明天上午装货", text(again, 0));
+    }
+
+    @Test
+    public void conversationListShowsLastMessageUnreadCountAndPeerName() {
+        // the IM server's contact list: payload is base64 of the packet JSON, whose payload is the message bytes
+        JsonArray bytes = new JsonArray();
+        for (byte b : "{\"headerUrl\":\"\",\"timestamp\":1,\"cname\":\"李调度\",\"text\":\"到了吗\"}".getBytes()) bytes.add(b);
+        JsonObject packet = new JsonObject();
+        packet.add("payload", bytes);
+        JsonObject last = new JsonObject();
+        last.addProperty("payload", Base64.encodeToString(packet.toString().getBytes(), Base64.NO_WRAP));
+        JsonObject contact = new JsonObject();
+        contact.addProperty("name", "10002");
+        contact.addProperty("unreadSum", 2);
+        contact.add("lastMessage", last);
+        JsonArray contacts = new JsonArray();
+        contacts.add(contact);
+        BackendServer.get().object("imContacts").add("10001", contacts);
+
+        ConversationListActivity a = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.rv_conversation_list);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
+        View item = row(rv, 0);
+        assertEquals("到了吗", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
+        View badge = item.findViewById(R.id.waterdrop);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertNotNull(find(badge, "2"));
+        TextView name = item.findViewById(R.id.tv_name);
+        assertTrue(await(() -> "李调度".contentEquals(name.getText())));
+
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        rv.getChildAt(0).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("10002", chat.getStringExtra("uid"));
+    }
+
+    /** The text view showing text under root, or null. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView f = find(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void blankTextIsNotSent() {
+        ActivityController<ConversationActivity> c = open("10003");
+        ((EditText) c.get().findViewById(R.id.edit_conten)).setText("  \n ");
+        c.get().findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) c.get().findViewById(R.id.rv_chat)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pickedImageIsUploadedThenSent() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<ConversationActivity> c = open("10004");
+        c.get().findViewById(R.id.btn_image).performClick();
+        c.get().onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        RecyclerView rv = c.get().findViewById(R.id.rv_chat);
+        assertTrue(await(() -> rv.getAdapter().getItemCount() == 1));
+        JsonObject upload = BackendServer.get().array("imUploads").get(0).getAsJsonObject();
+        assertTrue(upload.get("path").getAsString().startsWith("customer/im/"));
+        View picture = row(rv, 0);
+        assertEquals(View.GONE, picture.findViewById(R.id.tv_chat).getVisibility());
+
+        // tapping the picture opens it full screen; a tap there closes it
+        picture.findViewById(R.id.iv_chat_image).performClick();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), view.getComponent().getClassName());
+        assertTrue(view.getStringExtra("image_url").endsWith(upload.get("path").getAsString()));
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup().get();
+        ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void unreadableImageIsNotUploaded() {
+        ActivityController<ConversationActivity> c = open("10005");
+        c.get().onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+        assertEquals("图片读取失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BackendServer.get().array("imUploads").size());
+    }
+}

@@ -1,0 +1,136 @@
+/*
+ * Part of the server stand-in: the chat and push endpoints. Chat images are kept in state.imUploads
+ * (uid, file, path); push registrations in state.pushAliases (uid, channel, alias, registrationId),
+ * delivery receipts in state.pushReceipts and client error reports in state.errorReports. Calls and
+ * preset SMS between an agent and a user are in state.contactCalls and state.contactSms (id,
+ * agentUid, userUid, type, contactTime, smsContent).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public class ChatApi {
+
+    static void register(BackendServer s) {
+        AppUrls.on(s, "url_im_upload", req -> {
+            String file = req.param("file");
+            if (file == null || file.isEmpty()) return BackendServer.fail("请选择图片");
+            int id = s.nextId("imUploads");
+            String path = "customer/im/" + id + file.substring(Math.max(file.lastIndexOf('.'), 0));
+            JsonObject row = new JsonObject();
+            JsonObject user = s.userByToken(req);
+            row.addProperty("uid", user == null ? 0 : user.get("uid").getAsInt());
+            row.addProperty("file", file);
+            row.addProperty("path", path);
+            s.array("imUploads").add(row);
+            return BackendServer.ok(path);
+        });
+        // the name and head image of a chat partner
+        AppUrls.on(s, "url_cnamePersonImage", req -> {
+            String uid = req.param("uid", "");
+            for (JsonElement e : s.array("users")) {
+                JsonObject u = e.getAsJsonObject();
+                if (uid.equals(u.get("uid").getAsString())) {
+                    JsonObject out = new JsonObject();
+                    out.add("uid", u.get("uid"));
+                    out.add("cname", u.get("cname"));
+                    out.add("personImage", u.get("personImage"));
+                    return BackendServer.ok(out);
+                }
+            }
+            for (JsonElement e : s.array("contacts")) {
+                JsonObject c = e.getAsJsonObject();
+                if (uid.equals(c.get("uid").getAsString())) {
+                    JsonObject out = new JsonObject();
+                    out.add("uid", c.get("uid"));
+                    out.add("cname", c.get("name"));
+                    out.addProperty("personImage", "");
+                    return BackendServer.ok(out);
+                }
+            }
+            return BackendServer.fail("用户不存在");
+        });
+        AppUrls.on(s, "url_findCallRecordPageList", req -> records(s, req, "contactCalls"));
+        AppUrls.on(s, "url_findSmsRecordPageList", req -> records(s, req, "contactSms"));
+        AppUrls.on(s, "url_postContactSMS", req -> {
+            String content = req.param("smsContent", "");
+            if (content.isEmpty()) return BackendServer.fail("请选择短信内容");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.nextId("contactSms"));
+            row.addProperty("agentUid", GoodsApi.uid(req));
+            row.addProperty("userUid", req.intParam("userUid", 0));
+            row.addProperty("type", 2);
+            row.addProperty("smsContent", content);
+            row.addProperty("contactTime", GoodsApi.now());
+            s.array("contactSms").add(row);
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_setJpushAlias", req -> alias(s, req, "jPush"));
+        AppUrls.on(s, "url_setCommonAliasRegistrion", req -> alias(s, req, req.param("channel", "")));
+        AppUrls.on(s, "url_uploadChannelInfo", req -> alias(s, req, req.param("channel", "")));
+        AppUrls.on(s, "url_deleteJPAlias", req -> {
+            String alias = req.param("alias", "");
+            boolean removed = false;
+            for (int i = s.array("pushAliases").size() - 1; i >= 0; i--) {
+                if (alias.equals(s.array("pushAliases").get(i).getAsJsonObject().get("alias").getAsString())) {
+                    s.array("pushAliases").remove(i);
+                    removed = true;
+                }
+            }
+            return removed ? BackendServer.ok(null) : BackendServer.fail("别名不存在");
+        });
+        AppUrls.on(s, "url_pushCallback", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", GoodsApi.uid(req));
+            for (String k : new String[]{"pushNotificationId", "messageId", "regId", "alias", "channel"}) {
+                row.addProperty(k, req.param(k, ""));
+            }
+            s.array("pushReceipts").add(row);
+            return BackendServer.ok(null);
+        });
+        AppUrls.on(s, "url_errorUpload", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("uid", GoodsApi.uid(req));
+            for (String k : new String[]{"type", "code", "message"}) row.addProperty(k, req.param(k, ""));
+            s.array("errorReports").add(row);
+            return BackendServer.ok(null);
+        });
+    }
+
+    /** One page (currPage from 1) of an agent's records with a user, newest first. */
+    private static Object records(BackendServer s, BackendServer.Request req, String key) {
+        int agent = GoodsApi.uid(req), user = req.intParam("userUid", 0);
+        int page = Math.max(1, req.intParam("currPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+        JsonArray mine = new JsonArray();
+        JsonArray all = s.array(key);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject r = all.get(i).getAsJsonObject();
+            if (r.get("agentUid").getAsInt() == agent && r.get("userUid").getAsInt() == user) mine.add(r);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) rows.add(mine.get(i));
+        return BackendServer.ok(rows);
+    }
+
+    /** Stores (or replaces) the device's registration for the channel under the alias. */
+    private static Object alias(BackendServer s, BackendServer.Request req, String channel) {
+        String regId = req.param("registrationId", req.param("regId", ""));
+        String alias = req.param("alias", "");
+        if (regId.isEmpty() && req.param("pushId", "").isEmpty()) return BackendServer.fail("注册ID为空");
+        for (int i = s.array("pushAliases").size() - 1; i >= 0; i--) {
+            JsonObject a = s.array("pushAliases").get(i).getAsJsonObject();
+            if (channel.equals(a.get("channel").getAsString()) && alias.equals(a.get("alias").getAsString())) {
+                s.array("pushAliases").remove(i);
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", GoodsApi.uid(req));
+        row.addProperty("channel", channel);
+        row.addProperty("alias", alias);
+        row.addProperty("registrationId", regId.isEmpty() ? req.param("pushId", "") : regId);
+        s.array("pushAliases").add(row);
+        return BackendServer.ok(null);
+    }
+}
