@@ -31,6 +31,7 @@ public class WithdrawRulesTest {
 
     private Intent withdraw(String amount) {
         ((EditText) screen.findViewById(R.id.edit_withdrawlmoney)).setText(amount);
+        try { Thread.sleep(510); } catch (InterruptedException ignored) { } // Click.isFastClick drops a tap within 500 ms
         screen.findViewById(R.id.button_withdrawal).performClick();
         return shadowOf(screen).getNextStartedActivity();
     }

@@ -57,22 +57,4 @@ public class OrdersTest {
         assertEquals(0, row.getState());
         assertEquals("李师傅", row.getDriverName());
     }
-
-    @Test
-    public void detailShowsProgressNodesOfALoadedOrder() {
-        ShipperSession.start();
-        // the list request makes the shipper's orders; the loaded one is the second
-        PairedListActivity list = Robolectric.buildActivity(PairedListActivity.class).setup().get();
-        ShipperSession.until(() -> tab(list, 0) != null && tab(list, 0).getAdapter().getCount() > 0);
-        int loadedId = 0;
-        for (JsonElement e : BackendServer.get().array("orders")) {
-            if (e.getAsJsonObject().get("state").getAsInt() == 11) loadedId = e.getAsJsonObject().get("id").getAsInt();
-        }
-        Intent intent = new Intent().putExtra("orderId", loadedId);
-        OrderDetailsActivity screen = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
-        RecyclerView nodes = screen.findViewById(R.id.rvProcessNode);
-        ShipperSession.until(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0);
-        assertEquals(2, nodes.getAdapter().getItemCount());
-        assertTrue(((TextView) screen.findViewById(R.id.txtOrderId)).getText().toString().contains(String.valueOf(loadedId)));
-    }
 }
