@@ -74,7 +74,7 @@ public class FleetApi {
                 if (!o.get("companyId").equals(u.get("companyId"))) continue;
                 JsonObject m = new JsonObject();
                 m.add("cname", o.get("cname"));
-                m.addProperty("powerName", o.has("power") && o.get("power").getAsInt() == 1 ? "管理员" : "业务员");
+                m.addProperty("powerName", o.has("power") && "Y".equals(o.get("power").getAsString()) ? "管理员" : "业务员");
                 rows.add(m);
             }
             return BackendServer.list(rows);

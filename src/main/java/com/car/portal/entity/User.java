@@ -20,7 +20,7 @@ public class User implements Serializable {
     private String idcard;
     private String invtier;
     private String personImage;
-    private int power;
+    private String power;
     private int userType;
     private String alias;
     private int focusmax;
