@@ -12,18 +12,21 @@ import com.car.portal.entity.OrderListEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of my orders (paired_list_ite): driver, contact, route, information fee and date. */
-public class OrderListAdapter extends BaseAdapter {
+/**
+ * Rows of my orders (paired_list_ite): driver, contact, route, information fee and date. Partner
+ * orders show the same row (PairedListAdapter).
+ */
+public class OrderListAdapter<T extends OrderListEntity> extends BaseAdapter {
 
     public interface MyItemClick {
         void onClick(View v, int position);
     }
 
     private final Context context;
-    private final List<OrderListEntity> list = new ArrayList<>();
+    private final List<T> list = new ArrayList<>();
     private MyItemClick myItemClick;
 
-    public OrderListAdapter(Context context, List<OrderListEntity> data) {
+    public OrderListAdapter(Context context, List<T> data) {
         this.context = context;
         if (data != null) list.addAll(data);
     }
@@ -32,7 +35,7 @@ public class OrderListAdapter extends BaseAdapter {
         this.myItemClick = myItemClick;
     }
 
-    public OrderListEntity setP(int position) {
+    public T setP(int position) {
         return list.get(position);
     }
 
@@ -40,11 +43,11 @@ public class OrderListAdapter extends BaseAdapter {
         list.clear();
     }
 
-    public void setData(List<OrderListEntity> data) {
+    public void setData(List<T> data) {
         list.addAll(data);
     }
 
-    public void addValue(OrderListEntity data) {
+    public void addValue(T data) {
         list.add(data);
     }
 

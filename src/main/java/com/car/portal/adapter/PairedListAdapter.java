@@ -1,84 +1,15 @@
 package com.car.portal.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
-import com.car.portal.databinding.PairedListIteBinding;
 import com.car.portal.entity.ParnerShip;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of partner orders (paired_list_ite): driver, contact, route, information fee and date. */
-public class PairedListAdapter extends BaseAdapter {
-
-    public interface MyItemClick {
-        void onClick(View v, int position);
-    }
-
-    private final Context context;
-    private final List<ParnerShip> list = new ArrayList<>();
-    private MyItemClick myItemClick;
+/** Rows of partner orders: the same row as my orders (OrderListAdapter). */
+public class PairedListAdapter extends OrderListAdapter<ParnerShip> {
 
     public PairedListAdapter(Context context, List<ParnerShip> data) {
-        this.context = context;
-        if (data != null) list.addAll(data);
-    }
-
-    public void setmyItemClick(MyItemClick myItemClick) {
-        this.myItemClick = myItemClick;
-    }
-
-    public ParnerShip setP(int position) {
-        return list.get(position);
-    }
-
-    public void clean() {
-        list.clear();
-    }
-
-    public void setData(List<ParnerShip> data) {
-        list.addAll(data);
-    }
-
-    public void addValue(ParnerShip data) {
-        list.add(data);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        PairedListIteBinding b = convertView == null
-                ? PairedListIteBinding.inflate(LayoutInflater.from(context), parent, false)
-                : (PairedListIteBinding) convertView.getTag();
-        b.getRoot().setTag(b);
-        ParnerShip e = list.get(position);
-        b.txtDriverName.setText(e.getDriverName());
-        b.txtContactsName.setText(e.getContact());
-        b.txtLoadingPoint.setText(e.getStart_address());
-        b.txtTargetPoint.setText(e.getEnd_address());
-        b.txtTransportCost.setText(e.getInfoMoney() + "元");
-        b.txtUnloadDate.setText(e.getChangeDate());
-        b.getRoot().setOnClickListener(v -> {
-            if (myItemClick != null) myItemClick.onClick(v, position);
-        });
-        return b.getRoot();
+        super(context, data);
     }
 }

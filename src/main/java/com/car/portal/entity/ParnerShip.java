@@ -1,17 +1,11 @@
 package com.car.portal.entity;
 
-import java.io.Serializable;
-
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
-/** One partner order row: the order id, the driver and contact, the route, fee and date. */
+/** One partner order row: an order list row with the partner's order id. */
 @Data
-public class ParnerShip implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class ParnerShip extends OrderListEntity {
     private int orderId;
-    private String driverName;
-    private String contact;
-    private String start_address;
-    private String end_address;
-    private double infoMoney;
-    private String changeDate;
 }
