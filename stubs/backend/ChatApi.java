@@ -99,6 +99,52 @@ public class ChatApi {
         });
     }
 
+    /**
+     * The IM server's side of a one-to-one message (the MIMC stand-in hands each sent message
+     * here): it is kept in state.imMessages, and both accounts' contact lists get it as the last
+     * message of their conversation, put first; the receiver's unread count grows.
+     */
+    public static void imSent(String from, String to, String msgId, byte[] payload, String bizType, long ts) {
+        BackendServer s = BackendServer.get();
+        synchronized (s) {
+            JsonObject packet = new JsonObject();
+            packet.add("payload", BackendServer.GSON.toJsonTree(payload));
+            packet.addProperty("msgId", msgId);
+            JsonObject message = new JsonObject();
+            message.addProperty("ts", ts);
+            message.addProperty("bizType", bizType);
+            message.addProperty("fromAccount", from);
+            message.addProperty("toAccount", to);
+            message.addProperty("payload", java.util.Base64.getEncoder().encodeToString(packet.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            s.array("imMessages").add(message);
+            imContact(s, from, to, message, ts, 0);
+            imContact(s, to, from, message, ts, 1);
+        }
+    }
+
+    private static void imContact(BackendServer s, String account, String peer, JsonObject last, long ts, int unread) {
+        JsonObject all = s.object("imContacts");
+        JsonArray old = all.has(account) ? all.getAsJsonArray(account) : new JsonArray();
+        JsonObject contact = null;
+        JsonArray now = new JsonArray();
+        for (JsonElement e : old) {
+            if (peer.equals(e.getAsJsonObject().get("name").getAsString())) contact = e.getAsJsonObject();
+            else now.add(e);
+        }
+        if (contact == null) {
+            contact = new JsonObject();
+            contact.addProperty("name", peer);
+            contact.addProperty("unreadSum", 0);
+        }
+        contact.addProperty("timestamp", ts);
+        contact.add("lastMessage", last);
+        contact.addProperty("unreadSum", contact.get("unreadSum").getAsInt() + unread);
+        JsonArray ordered = new JsonArray();
+        ordered.add(contact);
+        ordered.addAll(now);
+        all.add(account, ordered);
+    }
+
     /** One page (currPage from 1) of an agent's records with a user, newest first. */
     private static Object records(BackendServer s, BackendServer.Request req, String key) {
         int agent = GoodsApi.uid(req), user = req.intParam("userUid", 0);

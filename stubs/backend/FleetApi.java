@@ -16,6 +16,7 @@ public class FleetApi {
 
     static void register(BackendServer s) {
         registerFleets(s);
+        registerVehicles(s);
         AppUrls.on(s, "url_driver_add", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
@@ -86,7 +87,11 @@ public class FleetApi {
             u.addProperty("latitude", req.param("latitude"));
             u.addProperty("longitude", req.param("longitude"));
             u.addProperty("locationTime", MoneyApi.now());
-            return BackendServer.ok(null);
+            // the place found, as MainService reads it: city,province,address,cityCode,cid,district,districtCode
+            String[] p = nearestPlace(Double.parseDouble(req.param("latitude")), Double.parseDouble(req.param("longitude")));
+            if (p == null) return BackendServer.ok(null);
+            int adcode = Integer.parseInt(p[3]);
+            return BackendServer.ok(String.join(",", p[1], p[0], p[1] + p[2] + p[5], String.valueOf(adcode / 100 * 100), String.valueOf(adcode / 100 * 100), p[2], p[3]));
         });
         AppUrls.on(s, "url_findLocationInfo", req -> {
             String[] place = nearestPlace(Double.parseDouble(req.param("latitude", "0")), Double.parseDouble(req.param("longitude", "0")));
@@ -100,6 +105,25 @@ public class FleetApi {
             o.addProperty("cityCode", adcode / 100 * 100);
             o.addProperty("address", place[1] + place[2] + place[5]);
             return BackendServer.ok(o);
+        });
+        // the region picker's search: cities and counties whose name holds the key
+        AppUrls.on(s, "url_citySearchList", req -> {
+            String key = req.param("searchKey", "").trim();
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("cities")) {
+                JsonObject r = e.getAsJsonObject();
+                if (key.isEmpty() || r.get("level").getAsInt() < 2 || !r.get("name").getAsString().contains(key)) continue;
+                JsonObject c = new JsonObject();
+                c.add("cid", r.get("id"));
+                c.add("code", r.get("id"));
+                c.add("parentId", r.get("pid"));
+                c.add("parentCode", r.get("pid"));
+                c.add("level", r.get("level"));
+                c.add("newLevel", r.get("level"));
+                c.add("name", r.get("name"));
+                rows.add(c);
+            }
+            return BackendServer.list(rows);
         });
         AppUrls.on(s, "url_blacklist_list", req -> blacklistList(s, req));
         AppUrls.on(s, "url_blacklist_detail", req -> {
@@ -146,7 +170,8 @@ public class FleetApi {
         AppUrls.on(s, "url_motorcadeInviteCount", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
-            return BackendServer.ok(invitesOf(s, u).size());
+            // as text: the app shows the data as it is
+            return BackendServer.ok(String.valueOf(invitesOf(s, u).size()));
         });
         AppUrls.on(s, "url_motorcade_saveMotorcade", req -> {
             JsonObject u = s.userByToken(req);
@@ -273,6 +298,195 @@ public class FleetApi {
             return BackendServer.list(rows);
         });
         AppUrls.on(s, "url_motorcadeApplyReply", req -> reply(s, req, "apply"));
+    }
+
+    /**
+     * Finding a vehicle by plate (state.vehicles): the driver when registered, a location or track
+     * order (free for registered drivers, else priced and paid with the pay password from the
+     * balance), the user's orders; the shipper's location service (state.locationServices);
+     * unbinding a bound driver (state.driverBinds); recruitment notices (state.recruitments).
+     */
+    private static void registerVehicles(BackendServer s) {
+        AppUrls.on(s, "url_driverLocationOvertime", req -> {
+            JsonObject o = new JsonObject();
+            for (JsonElement e : s.array("locationServices")) {
+                if (e.getAsJsonObject().get("uid").getAsString().equals(req.param("uid"))) o.addProperty("driverLocationOvertime", e.getAsJsonObject().get("overtime").getAsString());
+            }
+            return BackendServer.ok(o);
+        });
+        AppUrls.on(s, "url_getDriverByPlateNumber", req -> {
+            JsonObject v = vehicle(s, req.param("carId", ""));
+            if (v == null || !v.get("registered").getAsBoolean()) return BackendServer.fail("非注册用户司机");
+            JsonObject d = new JsonObject();
+            d.add("name", v.get("name"));
+            d.add("phones", v.get("phones"));
+            d.add("carId", v.get("carId"));
+            d.add("latitude", v.get("lat"));
+            d.add("longitude", v.get("lon"));
+            return BackendServer.ok(d);
+        });
+        AppUrls.on(s, "url_carLocationOrder", req -> carOrder(s, req, "locationOrders", 500));
+        AppUrls.on(s, "url_carTrackOrder", req -> carOrder(s, req, "trackOrders", 1000));
+        AppUrls.on(s, "url_carLocationOrderPay", req -> {
+            Object paid = pay(s, req, "locationOrders");
+            return paid instanceof JsonObject && ((JsonObject) paid).has("result") ? paid : BackendServer.ok(((JsonObject) paid).get("carLocation"));
+        });
+        AppUrls.on(s, "url_carTrackOrderPay", req -> {
+            Object paid = pay(s, req, "trackOrders");
+            return paid instanceof JsonObject && ((JsonObject) paid).has("result") ? paid : BackendServer.ok(((JsonObject) paid).get("arr"));
+        });
+        AppUrls.on(s, "url_getCarLocationList", req -> carOrders(s, req, "locationOrders"));
+        AppUrls.on(s, "url_getCarTrackList", req -> carOrders(s, req, "trackOrders"));
+        AppUrls.on(s, "url_getCarLocationOrder", req -> {
+            JsonObject o = carOrderById(s, req, "locationOrders");
+            return o == null ? BackendServer.fail("订单不存在") : BackendServer.ok(o);
+        });
+        AppUrls.on(s, "url_getCarTrackOrder", req -> {
+            JsonObject o = carOrderById(s, req, "trackOrders");
+            return o == null ? BackendServer.fail("订单不存在") : BackendServer.ok(o.get("arr"));
+        });
+        AppUrls.on(s, "url_unbindDriver", req -> {
+            int uid = uid(req);
+            for (JsonElement e : s.array("driverBinds")) {
+                JsonObject b = e.getAsJsonObject();
+                if (b.get("bossUid").getAsInt() == uid && b.get("driverUid").getAsString().equals(req.param("id"))) {
+                    s.array("driverBinds").remove(b);
+                    return message("解绑成功");
+                }
+            }
+            return BackendServer.fail("未绑定该司机");
+        });
+        AppUrls.on(s, "url_publishRecruitmentInformation", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject r = new JsonObject();
+            r.addProperty("id", s.nextId("recruitments"));
+            r.add("uid", u.get("uid"));
+            for (String k : new String[]{"title", "salary", "drivingLicense", "carLong", "carType", "goods", "driverAge", "route", "recruitmentNum"}) {
+                if (req.param(k, "").trim().isEmpty()) return BackendServer.fail("请填写完整的招聘信息");
+                r.addProperty(k, req.param(k).trim());
+            }
+            r.addProperty("detail", req.param("detail", ""));
+            r.addProperty("create_date", MoneyApi.now());
+            s.array("recruitments").add(r);
+            return message("发布成功");
+        });
+    }
+
+    private static JsonObject vehicle(BackendServer s, String carId) {
+        for (JsonElement e : s.array("vehicles")) {
+            if (e.getAsJsonObject().get("carId").getAsString().equalsIgnoreCase(carId.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The vehicle's position in the units the app reads (degrees times 600000); 0, 0 for an unknown plate. */
+    private static JsonObject carLocation(JsonObject v, int orderId, String carId) {
+        JsonObject l = new JsonObject();
+        l.addProperty("orderId", orderId);
+        l.addProperty("vclN", carId);
+        l.addProperty("lat", v == null ? 0 : v.get("lat").getAsDouble() * 600000);
+        l.addProperty("lon", v == null ? 0 : v.get("lon").getAsDouble() * 600000);
+        if (v != null) {
+            l.add("city", v.get("city"));
+            l.add("adr", v.get("adr"));
+        }
+        l.addProperty("createtime", MoneyApi.now());
+        return l;
+    }
+
+    /** The vehicle's daily trip (points at minutes of the day) recorded on the given day. */
+    private static JsonArray track(JsonObject v, String day) {
+        JsonArray arr = new JsonArray();
+        for (JsonElement e : v.getAsJsonArray("track")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            int minute = p.remove("minute").getAsInt();
+            p.addProperty("gtm", String.format("%s %02d:%02d:00", day, minute / 60, minute % 60));
+            arr.add(p);
+        }
+        return arr;
+    }
+
+    /**
+     * A location or track order for a plate: status 1 with the result at once for a registered
+     * driver, else status 0 and its price (fen), to be paid. An unknown plate gives no position.
+     */
+    private static Object carOrder(BackendServer s, BackendServer.Request req, String key, int price) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        String carId = req.param("carId", "").trim();
+        if (carId.length() < 7) return BackendServer.fail("请输入有效的车牌号码");
+        JsonObject v = vehicle(s, carId);
+        boolean free = v != null && v.get("registered").getAsBoolean();
+        JsonObject o = new JsonObject();
+        int id = s.nextId(key);
+        o.addProperty("id", id);
+        o.add("comUid", u.get("uid"));
+        o.addProperty("vclN", carId);
+        o.addProperty("createtime", MoneyApi.now());
+        o.addProperty("status", free || v == null ? 1 : 0);
+        o.addProperty("money", free || v == null ? 0 : price);
+        if (key.equals("trackOrders")) {
+            o.addProperty("qryBtm", req.param("time", ""));
+            o.add("arr", v == null ? new JsonArray() : track(v, req.param("time", "")));
+        } else {
+            o.add("carLocation", carLocation(v, id, carId));
+        }
+        s.array(key).add(o);
+        JsonObject answer = o.deepCopy();
+        if (answer.get("status").getAsInt() != 1) {
+            answer.remove("carLocation");
+            answer.remove("arr");
+        }
+        return BackendServer.ok(answer);
+    }
+
+    /** Pays an open order from the balance after the pay password's check; answers the paid order or the failure. */
+    private static JsonObject pay(BackendServer s, BackendServer.Request req, String key) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject o = carOrderById(s, req.param("orderId", ""), key, u);
+        if (o == null) return BackendServer.fail("订单不存在");
+        if (o.get("status").getAsInt() == 1) return BackendServer.fail("订单已支付");
+        JsonObject wrong = MoneyApi.payCheck(u, req, 0);
+        if (wrong != null) return wrong;
+        long money = o.get("money").getAsLong();
+        if (MoneyApi.fen(u, "availableMoney") < money) return BackendServer.fail("余额不足，请先充值");
+        MoneyApi.change(s, u, -money, key.equals("trackOrders") ? "车辆轨迹查询" : "车辆定位查询", o.get("vclN").getAsString());
+        o.addProperty("status", 1);
+        o.addProperty("payWay", 1);
+        return o;
+    }
+
+    private static JsonObject carOrderById(BackendServer s, BackendServer.Request req, String key) {
+        JsonObject u = s.userByToken(req);
+        return u == null ? null : carOrderById(s, req.param("id", ""), key, u);
+    }
+
+    private static JsonObject carOrderById(BackendServer s, String id, String key, JsonObject u) {
+        for (JsonElement e : s.array(key)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsString().equals(id) && o.get("comUid").equals(u.get("uid"))) return o;
+        }
+        return null;
+    }
+
+    /** The user's orders, newest first, a page at a time (state 0: all). */
+    private static Object carOrders(BackendServer s, BackendServer.Request req, String key) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        int state = req.intParam("state", 0), page = req.intParam("currentPage", 1), size = req.intParam("pageSize", 10);
+        JsonArray mine = new JsonArray();
+        for (int i = s.array(key).size() - 1; i >= 0; i--) {
+            JsonObject o = s.array(key).get(i).getAsJsonObject();
+            if (!o.get("comUid").equals(u.get("uid")) || (state != 0 && o.get("status").getAsInt() != state)) continue;
+            JsonObject row = o.deepCopy();
+            row.remove("arr");
+            mine.add(row);
+        }
+        JsonArray rows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) rows.add(mine.get(i));
+        return BackendServer.list(rows);
     }
 
     private static JsonObject message(String text) {

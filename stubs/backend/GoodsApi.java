@@ -20,7 +20,10 @@ public class GoodsApi {
         AppUrls.on(s, "url_editGoodsNew", req -> {
             JsonObject g = goods(s, "goods", req.intParam("goods_id", -1));
             if (g == null) return BackendServer.fail("货源不存在");
-            fill(g, req);
+            JsonObject kept = g.deepCopy();
+            fill(s, g, req);
+            // the edit form sends a new entity: the server's own fields stay
+            for (String k : new String[]{"goods_id", "uid", "bossId", "expired", "viewCount", "calledCount", "applyCount"}) g.add(k, kept.get(k));
             g.addProperty("end", 0);
             g.addProperty("issueDate", now());
             return BackendServer.ok(null);
@@ -82,6 +85,98 @@ public class GoodsApi {
         });
         registerNormal(s);
         registerChecks(s);
+        registerCities(s);
+    }
+
+    /** The city dictionary (state.cities: id, pid, name, level) and the places the user's goods went through. */
+    private static void registerCities(BackendServer s) {
+        AppUrls.on(s, "url_findProvinceList", req -> BackendServer.ok(cities(s, 1, -1)));
+        AppUrls.on(s, "url_findCityList", req -> BackendServer.ok(cities(s, req.intParam("level", 2), req.intParam("cityCode", -1))));
+        AppUrls.on(s, "url_findGoodsThreeCity", req -> {
+            JsonObject c = city(s, req.intParam("code", -1));
+            return c == null ? BackendServer.fail("城市不存在") : BackendServer.ok(c);
+        });
+        // recent: the cities of the user's goods routes, newest first
+        AppUrls.on(s, "url_findFrequencyCitysNew", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : routePoints(s, uid(req), null)) {
+                JsonObject c = city(s, p.has("code") ? p.get("code").getAsInt() : -1);
+                if (c != null && !out.contains(c)) out.add(c);
+            }
+            return BackendServer.ok(out);
+        });
+        // type 1: loading addresses (route starts), 2: unloading addresses (route ends)
+        AppUrls.on(s, "url_findLatestDetailedAddress", req -> {
+            int code = req.intParam("code", 0);
+            JsonArray out = new JsonArray();
+            for (JsonObject p : routePoints(s, uid(req), req.intParam("type", 1) == 1 ? "start" : "end")) {
+                if (code > 0 && (!p.has("code") || p.get("code").getAsInt() != code)) continue;
+                JsonObject a = new JsonObject();
+                a.add("provice", p.get("provinceName"));
+                a.add("city", p.get("cityName"));
+                a.add("coun", p.get("countyName"));
+                a.add("address_details", p.get("address"));
+                a.add("code", p.get("code"));
+                a.add("lat", p.get("latitude"));
+                a.add("lng", p.get("longitude"));
+                if (!out.contains(a)) out.add(a);
+            }
+            return BackendServer.ok(out);
+        });
+    }
+
+    /** The seeded places of a level (under parent code, or all when parent < 0) in the app's City shape. */
+    private static JsonArray cities(BackendServer s, int level, int parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.array("cities")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("level").getAsInt() == level && (parent < 0 || r.get("pid").getAsInt() == parent)) out.add(city(s, r.get("id").getAsInt()));
+        }
+        return out;
+    }
+
+    private static JsonObject city(BackendServer s, int code) {
+        JsonObject r = null, parent = null;
+        for (JsonElement e : s.array("cities")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == code) r = e.getAsJsonObject();
+        }
+        if (r == null) return null;
+        for (JsonElement e : s.array("cities")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == r.get("pid").getAsInt()) parent = e.getAsJsonObject();
+        }
+        int level = r.get("level").getAsInt();
+        JsonObject province = level == 1 ? r : level == 2 ? parent : city(s, parent.get("pid").getAsInt());
+        JsonObject c = new JsonObject();
+        c.addProperty("cid", code);
+        c.addProperty("code", code);
+        c.add("parentId", r.get("pid"));
+        c.add("parentCode", r.get("pid"));
+        c.add("provice_id", province.has("code") ? province.get("code") : province.get("id"));
+        c.addProperty("level", level);
+        c.addProperty("newLevel", level);
+        c.add("name", r.get("name"));
+        c.add("areaName", r.get("name"));
+        c.add("shortName", r.get("name"));
+        c.add("provice", province.has("provice") ? province.get("provice") : province.get("name"));
+        c.add("city", level == 3 ? parent.get("name") : r.get("name"));
+        c.add("lat", r.get("lat"));
+        c.add("lng", r.get("lng"));
+        return c;
+    }
+
+    /** The start or end points (both when part is null) of the user's goods, newest goods first. */
+    private static java.util.List<JsonObject> routePoints(BackendServer s, int uid, String part) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        JsonArray goods = s.array("goods");
+        for (int i = goods.size() - 1; i >= 0; i--) {
+            JsonObject g = goods.get(i).getAsJsonObject();
+            if (g.get("uid").getAsInt() != uid || !g.has("routes") || !g.get("routes").isJsonObject()) continue;
+            for (String k : part == null ? new String[]{"start", "end"} : new String[]{part}) {
+                JsonElement points = g.getAsJsonObject("routes").get(k);
+                if (points != null && points.isJsonArray()) points.getAsJsonArray().forEach(p -> out.add(p.getAsJsonObject()));
+            }
+        }
+        return out;
     }
 
     /** Commonly-used goods: saved from a listing, listed, deleted, and sent again as a new listing. */
@@ -149,16 +244,50 @@ public class GoodsApi {
             data.addProperty("checkFace", u != null && u.has("checkFace") && u.get("checkFace").getAsBoolean());
             return BackendServer.ok(data);
         });
-        AppUrls.on(s, "url_getCarDicByType", req -> {
-            String[] types = {"", "goodsType", "carLength", "carLength", "carType"};
-            int t = req.intParam("type", 0);
-            String type = t > 0 && t < types.length ? types[t] : req.param("type", "");
+        // the dictionaries by type: 1 goods types, 2 car types, 3 car lengths, 4 body types, 5 loading
+        // methods, 6 payments, 7 precautions, 8 money units
+        BackendServer.Handler dic = req -> {
             JsonArray rows = new JsonArray();
-            for (JsonElement e : s.array("dataDic")) {
-                if (type.equals(e.getAsJsonObject().get("type").getAsString())) rows.add(e);
+            for (JsonElement e : s.array("carDic")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == req.intParam("type", 0)) rows.add(e);
+            }
+            return BackendServer.ok(rows);
+        };
+        AppUrls.on(s, "url_getCarDicByType", dic);
+        AppUrls.on(s, "url_findDicListToType", dic);
+        AppUrls.on(s, "url_findByCompanyWorkerWithPhone", req -> {
+            JsonObject u = user(s, uid(req));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject w = e.getAsJsonObject();
+                if (u == null || !w.get("companyId").equals(u.get("companyId"))) continue;
+                JsonObject c = new JsonObject();
+                c.add("uid", w.get("uid"));
+                c.add("cname", w.get("cname"));
+                c.add("tel", w.get("phone"));
+                rows.add(c);
             }
             return BackendServer.ok(rows);
         });
+        // the car of the user's latest goods of this goods type; none: recommendType 0
+        AppUrls.on(s, "url_recommend", req -> {
+            JsonObject car = new JsonObject();
+            car.addProperty("recommendType", 0);
+            JsonArray goods = s.array("goods");
+            for (int i = goods.size() - 1; i >= 0; i--) {
+                JsonObject g = goods.get(i).getAsJsonObject();
+                if (g.get("uid").getAsInt() != uid(req) || !g.has("goodsTypeName") || !g.get("goodsTypeName").getAsString().equals(req.param("goodsType"))) continue;
+                car.add("carLenght", g.get("carLongValue"));
+                car.add("carLenghtV", g.has("carLongCode") ? g.get("carLongCode") : g.get("carLongValue"));
+                car.add("bodyTypeOption", g.get("bodyTypeName"));
+                car.add("bodyTypeOptionV", g.get("bodyTypeCode"));
+                car.add("convey", g.get("convey"));
+                car.addProperty("recommendType", 1);
+                break;
+            }
+            return BackendServer.ok(car);
+        });
+        AppUrls.on(s, "url_findLoadingPeriodAll", req -> BackendServer.list(s.array("loadingPeriods")));
         AppUrls.on(s, "url_getIndexMessageCount", req -> {
             JsonObject data = new JsonObject();
             data.add("data", new JsonArray());
@@ -169,7 +298,7 @@ public class GoodsApi {
     private static Object publish(BackendServer s, BackendServer.Request req) {
         if (user(s, uid(req)) == null) return BackendServer.fail(-1, "请先登录");
         JsonObject g = new JsonObject();
-        fill(g, req);
+        fill(s, g, req);
         if (!g.has("goodsTypeName") && !g.has("goods_type")) return BackendServer.fail("请填写货物名称");
         return add(s, g, uid(req));
     }
@@ -212,6 +341,16 @@ public class GoodsApi {
     }
 
     /** Copies the request's fields; JSON values stay structured, values that are not JSON stay text. */
+    private static void fill(BackendServer s, JsonObject g, BackendServer.Request req) {
+        fill(g, req);
+        // the loading period is sent by id; listings carry its title
+        for (JsonElement p : s.array("loadingPeriods")) {
+            if (g.has("loading_period") && p.getAsJsonObject().get("id").getAsString().equals(g.get("loading_period").getAsString())) {
+                g.add("loading_period_title", p.getAsJsonObject().get("title"));
+            }
+        }
+    }
+
     private static void fill(JsonObject g, BackendServer.Request req) {
         for (Map.Entry<String, String> e : req.params.entrySet()) {
             String k = e.getKey();

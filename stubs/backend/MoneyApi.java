@@ -22,6 +22,9 @@ public class MoneyApi {
     /** The key MyXUtil signs requests with (as in StartApi). */
     private static final String SIGN_KEY = "YOUR_SIGN_KEY";
 
+    /** The tax on invoiced freight that the stand-in charges. */
+    private static final double INVOICE_RATE = 0.06;
+
     /** The member packages offered, used when the state has none. */
     private static final String SET_MEALS = "[{\"id\":1,\"money\":30.0,\"months\":1,\"detail\":\"发布货源不限次数\",\"isValid\":1},"
             + "{\"id\":2,\"money\":80.0,\"months\":3,\"detail\":\"发布货源不限次数\",\"isValid\":1},"
@@ -86,8 +89,8 @@ public class MoneyApi {
             change(s, u, money, "佣金转入", "利润额度申请为可用余额");
             return BackendServer.ok(null);
         });
-        AppUrls.on(s, "url_freight_settlement_list", req -> BackendServer.list(s.array("freightSettlements")));
-        AppUrls.on(s, "url_settlement_list", req -> BackendServer.list(s.array("freightSettlements")));
+        AppUrls.on(s, "url_freight_settlement_list", req -> settlements(s, req));
+        AppUrls.on(s, "url_settlement_list", req -> settlements(s, req));
         AppUrls.on(s, "url_freight_settlement_driver", req -> settle(s, req, "isFreightSettled"));
         AppUrls.on(s, "url_freight_settlement_boss", req -> settle(s, req, "isBossSettled"));
         AppUrls.on(s, "url_freight_settlement_collect_received", req -> settle(s, req, "isCollectReceived"));
@@ -114,7 +117,8 @@ public class MoneyApi {
             if (u == null) return BackendServer.fail("请先登录");
             JsonObject m = new JsonObject();
             m.addProperty("userAuth", u.has("auth") ? u.get("auth").getAsString() : "0");
-            m.addProperty("faceState", u.has("faceState") ? u.get("faceState").getAsString() : "");
+            JsonObject status = u.has("companyStatus") ? u.getAsJsonObject("companyStatus") : new JsonObject();
+            m.addProperty("faceState", u.has("faceState") ? u.get("faceState").getAsString() : status.has("faceState") ? status.get("faceState").getAsString() : "");
             m.addProperty("payPassWord", u.has("payPassword") ? "1" : "");
             m.addProperty("Wx_Transfer_MiniMoney", "100");
             return BackendServer.ok(m);
@@ -160,6 +164,18 @@ public class MoneyApi {
             o.addProperty("message", "银行卡绑定成功");
             return o;
         });
+        AppUrls.on(s, "url_getBankNameList", req -> BackendServer.ok(s.array("banks")));
+        AppUrls.on(s, "url_getBankInfoList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("bankBranches")) {
+                JsonObject b = e.getAsJsonObject();
+                if (!req.param("directBankCode", "").isEmpty() && !b.get("directBankCode").getAsString().equals(req.param("directBankCode"))) continue;
+                String city = req.param("cityNum", "0");
+                if (!city.equals("0") && !b.get("cityNum").getAsString().equals(city)) continue;
+                rows.add(b);
+            }
+            return BackendServer.ok(rows);
+        });
         AppUrls.on(s, "url_deleteBankCard", req -> {
             JsonObject u = user(s, req);
             if (u == null) return BackendServer.fail("请先登录");
@@ -204,28 +220,105 @@ public class MoneyApi {
             if (u == null) return BackendServer.fail("请先登录");
             long money = req.intParam("money", 0);
             if (money <= 0) return BackendServer.fail("充值金额必须大于0");
-            JsonObject pay = new JsonObject();
-            String tradeNo = "WX" + s.nextId("wxOrders");
-            pay.addProperty("out_trade_no", tradeNo);
-            pay.add("uid", u.get("uid"));
-            pay.addProperty("money", money);
-            pay.addProperty("paid", false);
-            s.array("wxOrders").add(pay);
+            return BackendServer.ok(prepay(s, u, money, 0));
+        });
+        AppUrls.on(s, "prepayCompanyGenerateAli", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            long money = req.intParam("money", 0);
+            if (money <= 0) return BackendServer.fail("充值金额必须大于0");
+            String tradeNo = prepay(s, u, money, 0).get("out_trade_no").getAsString();
+            JsonObject ali = new JsonObject();
+            ali.addProperty("orderId", tradeNo);
+            ali.addProperty("pay", "out_trade_no=" + tradeNo + "&total_amount=" + yuan(money));
+            return BackendServer.ok(ali);
+        });
+        AppUrls.on(s, "aliRechargeDone", req -> {
+            for (JsonElement e : s.array("wxOrders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("out_trade_no").getAsString().equals(req.param("orderId"))) {
+                    return o.get("paid").getAsBoolean() ? BackendServer.ok(null) : BackendServer.fail("支付未完成，请稍后到充值记录查看");
+                }
+            }
+            return BackendServer.fail("订单不存在");
+        });
+        AppUrls.on(s, "authCodeArgAli", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.ok("apiname=com.alipay.account.auth&app_id=stand-in&biz_type=openservice&scope=kuaijie&target_id=" + u.get("uid").getAsString());
+        });
+        AppUrls.on(s, "bindAli", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            // Alipay's auth answer: "...&auth_code=...&user_id=..."; the server keeps the account it names
+            java.util.Map<String, String> answer = new java.util.HashMap<>();
+            for (String kv : req.param("authCode", "").split("&")) answer.put(kv.replaceFirst("=.*", ""), kv.replaceFirst("^[^=]*=?", "").replace("\"", ""));
+            if (answer.getOrDefault("auth_code", "").isEmpty()) return BackendServer.fail("支付宝授权失败");
+            JsonObject bind = new JsonObject();
+            bind.addProperty("aliUserId", answer.getOrDefault("user_id", answer.get("auth_code")));
+            bind.add("nickName", u.get("cname"));
+            u.add("aliBind", bind);
+            return BackendServer.ok(bind);
+        });
+        AppUrls.on(s, "getAliInfo", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return u.has("aliBind") ? BackendServer.ok(u.get("aliBind")) : BackendServer.fail("未绑定支付宝");
+        });
+        AppUrls.on(s, "union_order_pay", req -> {
+            JsonObject u = user(s, req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject app = req.json != null && req.json.has("appDto") ? req.json.getAsJsonObject("appDto") : new JsonObject();
+            long money = orderMoney(req);
+            if (money <= 0) return BackendServer.fail("金额必须大于0");
+            int channel = app.has("payChannel") ? app.get("payChannel").getAsInt() : 0;
+            JsonObject wx = prepay(s, u, money, app.has("orderType") ? app.get("orderType").getAsInt() : 21);
+            String tradeNo = wx.get("out_trade_no").getAsString();
+            if (req.json != null && req.json.has("freightDto")) OrderApi.prepaidFreight(s, tradeNo, req.json.getAsJsonObject("freightDto"));
             JsonObject data = new JsonObject();
-            data.addProperty("appid", "wx-stand-in");
-            data.addProperty("partnerid", "stand-in");
-            data.addProperty("prepayid", "prepay-" + tradeNo);
-            data.addProperty("package", "Sign=WXPay");
-            data.addProperty("noncestr", tradeNo.toLowerCase());
-            data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            data.addProperty("sign", StartApi.md5(tradeNo));
-            data.addProperty("out_trade_no", tradeNo);
+            data.addProperty("payChannel", channel);
+            if (channel == 1) {
+                wx.addProperty("timestamp", Long.parseLong(wx.get("timestamp").getAsString()));
+                data.add("weiXinPayApplyVo", wx);
+            } else if (channel == 2) {
+                JsonObject ali = new JsonObject();
+                ali.addProperty("orderId", tradeNo);
+                ali.addProperty("pay", "out_trade_no=" + tradeNo + "&total_amount=" + yuan(money));
+                data.add("alipayPayApplyVo", ali);
+            } else if (channel == 6) {
+                JsonObject cbdc = new JsonObject();
+                cbdc.addProperty("bindCbdc", u.has("bindCbdc") ? u.get("bindCbdc").getAsInt() : 0);
+                cbdc.addProperty("amount", money);
+                cbdc.addProperty("orderNo", tradeNo);
+                cbdc.addProperty("cbdcH5Url", "https://cbdc.example.cn/pay?orderNo=" + tradeNo + "&notify=callback");
+                data.add("cbdcPayApplyVo", cbdc);
+            } else {
+                return BackendServer.fail("不支持的支付方式");
+            }
             return BackendServer.ok(data);
         });
-        AppUrls.on(s, "url_statistics_money", req -> BackendServer.list(s.array("statMoney")));
+        AppUrls.on(s, "url_statistics_money", req -> orderStats(s, req, false));
+        AppUrls.on(s, "url_invoiceAccount", req -> {
+            long money = req.intParam("money", 0);
+            if (money <= 0) return BackendServer.fail("请输入运费");
+            // status 1: the shipper's price, the driver gets it less the tax; 2: the driver's net, grossed up
+            long amount = req.intParam("status", 1) == 1 ? money : Math.round(money / (1 - INVOICE_RATE));
+            JsonObject fee = new JsonObject();
+            fee.addProperty("name", "开票税费");
+            fee.addProperty("rate", INVOICE_RATE);
+            fee.addProperty("money", Math.round(amount * INVOICE_RATE));
+            fee.addProperty("type", 1);
+            JsonArray fees = new JsonArray();
+            fees.add(fee);
+            JsonObject r = new JsonObject();
+            r.addProperty("amount", amount);
+            r.addProperty("receive", amount - fee.get("money").getAsLong());
+            r.add("feeItemList", fees);
+            return BackendServer.ok(r);
+        });
         AppUrls.on(s, "url_statistics_calls", req -> BackendServer.list(s.array("statCalls")));
         AppUrls.on(s, "url_statistics_net_phone", req -> BackendServer.list(s.array("statNetPhone")));
-        AppUrls.on(s, "url_statistics_orders", req -> BackendServer.list(s.array("statOrders")));
+        AppUrls.on(s, "url_statistics_orders", req -> orderStats(s, req, true));
         AppUrls.on(s, "url_promotion_list", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.array("promotions")) {
@@ -236,8 +329,33 @@ public class MoneyApi {
     }
 
     /**
-     * WeChat's payment notification to the server: the prepaid recharge order (out_trade_no) is
-     * paid, and its money goes to the payer's available balance. Runs and tests call it where the
+     * A payment order waiting for its channel (kept in wxOrders) and the WeChat prepay fields for
+     * it; orderType 0 is a wallet recharge.
+     */
+    private static JsonObject prepay(BackendServer s, JsonObject u, long money, int orderType) {
+        JsonObject pay = new JsonObject();
+        String tradeNo = "WX" + s.nextId("wxOrders");
+        pay.addProperty("out_trade_no", tradeNo);
+        pay.add("uid", u.get("uid"));
+        pay.addProperty("money", money);
+        pay.addProperty("orderType", orderType);
+        pay.addProperty("paid", false);
+        s.array("wxOrders").add(pay);
+        JsonObject data = new JsonObject();
+        data.addProperty("appid", "wx-stand-in");
+        data.addProperty("partnerid", "stand-in");
+        data.addProperty("prepayid", "prepay-" + tradeNo);
+        data.addProperty("package", "Sign=WXPay");
+        data.addProperty("noncestr", tradeNo.toLowerCase());
+        data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        data.addProperty("sign", StartApi.md5(tradeNo));
+        data.addProperty("out_trade_no", tradeNo);
+        return data;
+    }
+
+    /**
+     * WeChat's payment notification to the server: the prepaid order (out_trade_no) is paid; a
+     * recharge's money goes to the payer's available balance. Runs and tests call it where the
      * real WeChat would notify the server.
      */
     public static synchronized void wechatPaid(String outTradeNo) {
@@ -246,6 +364,8 @@ public class MoneyApi {
             JsonObject o = e.getAsJsonObject();
             if (!o.get("out_trade_no").getAsString().equals(outTradeNo) || o.get("paid").getAsBoolean()) continue;
             o.addProperty("paid", true);
+            if (o.has("goodsOrderId")) OrderApi.freightPaid(s, o);
+            if (o.get("orderType").getAsInt() != 0) continue;
             for (JsonElement ue : s.array("users")) {
                 if (ue.getAsJsonObject().get("uid").equals(o.get("uid"))) change(s, ue.getAsJsonObject(), o.get("money").getAsLong(), "充值", "微信充值");
             }
@@ -269,6 +389,7 @@ public class MoneyApi {
         for (String k : json.keySet()) {
             JsonElement v = json.get(k);
             if (!v.isJsonObject()) continue;
+            if (v.getAsJsonObject().has("coverage")) return OrderApi.premium(v.getAsJsonObject());
             for (String f : new String[]{"money", "freightMoney"}) {
                 if (v.getAsJsonObject().has(f)) return v.getAsJsonObject().get(f).getAsLong();
             }
@@ -460,8 +581,65 @@ public class MoneyApi {
         return BackendServer.ok(null);
     }
 
+    /** The user's contracts as settlement rows, with the flags the settle calls set on them. */
+    private static Object settlements(BackendServer s, BackendServer.Request req) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : mine(s, "contracts", u)) {
+            JsonObject c = e.getAsJsonObject(), r = new JsonObject();
+            r.add("id", c.get("id"));
+            r.addProperty("contractID", c.get("id").getAsString());
+            for (String k : new String[]{"driverName", "bossName", "contractDate", "totalExes"}) if (c.has(k)) r.add(k, c.get(k));
+            r.addProperty("isFreightCollectPay", c.has("is_freight_collect_pay") ? c.get("is_freight_collect_pay").getAsInt() : 0);
+            for (String k : new String[]{"isFreightSettled", "isBossSettled", "isInvoice", "isCollectReceived", "isCollectPaid"}) {
+                r.addProperty(k, c.has(k) ? c.get(k).getAsInt() : 0);
+            }
+            rows.add(r);
+        }
+        return BackendServer.list(rows);
+    }
+
+    /**
+     * The shipper's orders counted from their creation dates: per year and month (orders), or per
+     * month with the freight total in yuan (money).
+     */
+    private static Object orderStats(BackendServer s, BackendServer.Request req, boolean byYear) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        java.util.TreeMap<String, long[]> groups = new java.util.TreeMap<>();
+        for (JsonElement e : s.array("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.get("bossUid").equals(u.get("uid")) || !o.has("createtime")) continue;
+            String date = o.get("createtime").getAsString();
+            long[] g = groups.computeIfAbsent(date.substring(0, byYear ? 4 : 7), k -> new long[13]);
+            g[Integer.parseInt(date.substring(5, 7))]++;
+            g[0] += fen(o, "freightMoney");
+        }
+        JsonArray rows = new JsonArray();
+        for (java.util.Map.Entry<String, long[]> g : groups.entrySet()) {
+            JsonObject r = new JsonObject();
+            long[] v = g.getValue();
+            if (byYear) {
+                r.addProperty("yearString", g.getKey());
+                JsonArray counts = new JsonArray();
+                for (int m = 1; m <= 12; m++) counts.add(v[m]);
+                r.add("countList", counts);
+            } else {
+                r.addProperty("year", g.getKey().substring(0, 4));
+                r.addProperty("month", g.getKey().substring(5));
+                r.addProperty("ds", String.valueOf(java.util.Arrays.stream(v, 1, 13).sum()));
+                r.addProperty("yi", yuan(v[0]));
+            }
+            rows.add(r);
+        }
+        return BackendServer.list(rows);
+    }
+
     private static Object settle(BackendServer s, BackendServer.Request req, String flag) {
-        for (JsonElement e : s.array("freightSettlements")) {
+        JsonObject u = user(s, req);
+        if (u == null) return BackendServer.fail("请先登录");
+        for (JsonElement e : mine(s, "contracts", u)) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("id").getAsString().equals(req.param("contractId"))) {
                 if (o.has(flag) && o.get(flag).getAsInt() == 1) return BackendServer.fail("已处理，无需重复操作");

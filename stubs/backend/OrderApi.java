@@ -1,7 +1,9 @@
 /*
- * Part of the server stand-in: orders, order cancellation, freight setting, invoices, contracts,
- * commission, customers, agent-placed orders, insurance products, insured persons, insurance
- * records and insurance invoices. Orders are kept in
+ * Part of the server stand-in: orders, order cancellation, freight setting and payment (balance
+ * with the pay password; WeChat through MoneyApi's prepay), deposit refund, receipt, freight
+ * invoices, loading points, contracts (create, sign, guarantee and joint contracts), commission,
+ * customers, agent-placed orders, dedicated lines and the agent goods taken on them, insurance
+ * products, policies (buy, refund, surrender), insured persons and insurance invoices. Orders are kept in
  * state.orders (each with its goods and driver as the detail screen reads them); when the state
  * has none, the logged-in shipper gets two orders with a driver (taken and loaded), as a driver's
  * app would have made them. The buttons an order offers follow from its state.
@@ -52,12 +54,12 @@ public class OrderApi {
         AppUrls.on(s, "url_orderDealsById", req -> {
             JsonObject o = order(s, req);
             if (o == null) return BackendServer.fail("订单不存在");
-            return BackendServer.ok(detail(o));
+            return BackendServer.ok(detail(s, o));
         });
         AppUrls.on(s, "url_updateOpenInvoice", req -> {
-            JsonObject o = order(s, req);
+            JsonObject o = order(s, req, "goodsOrderId");
             if (o == null) return BackendServer.fail("订单不存在");
-            o.addProperty("invoice", o.get("invoice").getAsInt() == 1 ? 0 : 1);
+            o.addProperty("invoice", req.intParam("status", 0) == 1 ? 1 : 0);
             return msg(o.get("invoice").getAsInt() == 1 ? "已开启开票" : "已关闭开票");
         });
         AppUrls.on(s, "url_order_freight_set", req -> {
@@ -67,7 +69,97 @@ public class OrderApi {
             if (freight <= 0) return BackendServer.fail("运费必须大于0");
             o.addProperty("freightMoney", freight);
             o.getAsJsonObject("goods").addProperty("freightMoney", freight);
+            o.getAsJsonObject("goods").addProperty("money", freight / 100.0);
             return msg("运费设置成功");
+        });
+        AppUrls.on(s, "url_payOrderBalance", req -> {
+            JsonObject u = s.userByToken(req);
+            JsonObject o = order(s, req);
+            if (o == null) return BackendServer.fail("订单不存在");
+            if (o.has("freightPaid")) return BackendServer.fail("此订单的运费已经支付");
+            long money = req.intParam("freightMoney", 0);
+            if (money <= 0) return BackendServer.fail("运费必须大于0");
+            if (!u.has("payPassword")) return BackendServer.fail(-8, "请先设置支付密码");
+            java.util.TreeMap<String, String> m = new java.util.TreeMap<>();
+            for (String f : new String[]{"freightMoney", "orderId", "payNoncestr", "payTimestamp"}) m.put(f, req.param(f, ""));
+            m.put("payPassword", u.get("payPassword").getAsString().toUpperCase());
+            StringBuilder sb = new StringBuilder();
+            for (java.util.Map.Entry<String, String> e : m.entrySet()) sb.append(sb.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
+            // result 2: a message the app shows (HttpCallBack.onFail)
+            if (!StartApi.md5(sb.toString()).equalsIgnoreCase(req.param("paySign", ""))) return BackendServer.fail(2, "支付密码错误");
+            if (MoneyApi.fen(u, "availableMoney") < money) return BackendServer.fail(2, "可用余额不足");
+            MoneyApi.change(s, u, -money, "支付运费", "订单" + o.get("id").getAsString() + "运费");
+            payFreight(o, money);
+            return msg("运费支付成功");
+        });
+        AppUrls.on(s, "url_refundInfoMoney", req -> {
+            // the information fee (deposit) of a cancelled order back to the shipper's balance, signed with the pay password
+            JsonObject u = s.userByToken(req);
+            JsonObject o = order(s, req, "goodsOrderId");
+            if (o == null) return BackendServer.fail("订单不存在");
+            if (o.get("state").getAsInt() != CANCELLED || o.has("infoRefunded")) return BackendServer.fail(2, "此订单不能退信息费");
+            if (!MoneyApi.signFits(u, req, "commonOrderDetailId", "description", "refundMoney", "timestamp")) return BackendServer.fail(2, "支付密码错误");
+            long money = req.intParam("refundMoney", 0);
+            if (money <= 0 || money > o.get("infoMoney").getAsLong()) return BackendServer.fail(2, "退款金额有误");
+            MoneyApi.change(s, u, money, "退信息费", "订单" + o.get("id").getAsString() + "：" + req.param("description", ""));
+            o.addProperty("infoRefunded", money);
+            return msg("退款成功");
+        });
+        AppUrls.on(s, "url_driver_check_5_id", req -> {
+            // the driver's missing papers by name (none: the seeded driver is complete)
+            return BackendServer.ok(new JsonObject());
+        });
+        AppUrls.on(s, "url_receiveGoods", req -> {
+            JsonObject o = order(s, req);
+            if (o == null) return BackendServer.fail("订单不存在");
+            if (o.get("state").getAsInt() != UNLOADED) return BackendServer.fail("司机卸货后才能确认收货");
+            setState(o, RECEIVED);
+            return msg("确认收货成功");
+        });
+        AppUrls.on(s, "url_settlement", req -> {
+            // a freight invoice for paid orders of the invoice mode, to the chosen title and postal address
+            JsonObject u = s.userByToken(req);
+            if (u == null || req.json == null) return BackendServer.fail("请先登录");
+            JsonObject dto = req.json.has("companyDto") ? req.json.getAsJsonObject("companyDto") : new JsonObject();
+            if (!dto.has("addressId") || dto.get("addressId").getAsLong() <= 0) return BackendServer.fail("请选择收票地址");
+            if (!dto.has("invoiceTitleId") || dto.get("invoiceTitleId").getAsLong() <= 0) return BackendServer.fail("请选择发票抬头");
+            JsonArray ids = req.json.has("goodsOrderIds") ? req.json.getAsJsonArray("goodsOrderIds") : new JsonArray();
+            for (JsonElement id : ids) {
+                JsonObject o = order(s, id.getAsString());
+                if (o == null || o.get("invoice").getAsInt() != 1 || !o.has("freightPaid")) return BackendServer.fail("订单未支付运费或不开发票");
+            }
+            for (JsonElement id : ids) {
+                JsonObject o = order(s, id.getAsString());
+                JsonObject a = new JsonObject();
+                a.addProperty("id", s.nextId("freightInvoices"));
+                a.add("uid", u.get("uid"));
+                a.add("goodsOrderId", o.get("id"));
+                a.add("money", o.get("freightPaid"));
+                a.add("addressId", dto.get("addressId"));
+                a.add("invoiceTitleId", dto.get("invoiceTitleId"));
+                a.addProperty("createtime", MoneyApi.now());
+                s.array("freightInvoices").add(a);
+                o.add("invoiceApplied", a.get("id"));
+            }
+            return msg("开票申请已提交");
+        });
+        AppUrls.on(s, "url_sourceGoods", req -> {
+            // the order's loading (start) and unloading (end) points, main point first
+            JsonObject o = order(s, req);
+            if (o == null || req.json == null) return BackendServer.fail("订单不存在");
+            JsonArray start = req.json.has("start") ? req.json.getAsJsonArray("start") : new JsonArray();
+            JsonArray end = req.json.has("end") ? req.json.getAsJsonArray("end") : new JsonArray();
+            if (start.size() == 0 || end.size() == 0) return BackendServer.fail("请选择装货地和卸货地");
+            JsonObject routes = o.getAsJsonObject("goods").getAsJsonObject("routes");
+            routes.add("start", start);
+            routes.add("end", end);
+            for (String k : new String[]{"start", "end"}) {
+                JsonObject p = routes.getAsJsonArray(k).get(0).getAsJsonObject();
+                String place = (p.has("cityName") ? p.get("cityName").getAsString() : "") + (p.has("countyName") ? p.get("countyName").getAsString() : "");
+                o.getAsJsonObject("goods").addProperty(k + "_address", place);
+                o.getAsJsonObject("goods").addProperty(k + "AddressAll", place);
+            }
+            return msg("装卸地已修改");
         });
         AppUrls.on(s, "url_cancelApply", req -> {
             JsonObject o = order(s, req);
@@ -141,10 +233,98 @@ public class OrderApi {
             if (o != null) o.add("contractId", c.get("id"));
             return BackendServer.ok(c);
         });
+        AppUrls.on(s, "url_signatureContract", req -> {
+            // the shipper's hand signature (an uploaded file) put on the order's transport contract
+            JsonObject o = order(s, req, "goodsOrderId");
+            if (o == null) return BackendServer.fail("订单不存在");
+            JsonObject c = o.has("contractId") ? byId(s.array("contracts"), o.get("contractId").getAsString()) : null;
+            if (c == null) return BackendServer.fail("请先创建合同");
+            if (req.param("signFile", "").isEmpty()) return BackendServer.fail("请先签名");
+            c.addProperty("signed", 1);
+            c.addProperty("signFile", req.param("signFile"));
+            c.addProperty("signTime", MoneyApi.now());
+            JsonObject a = BackendServer.ok(contractFile(c));
+            a.addProperty("message", "合同已签署");
+            return a;
+        });
+        AppUrls.on(s, "url_viewCreateContract", req -> {
+            JsonObject c = byId(s.array("contracts"), req.param("contractId"));
+            if (c == null) return BackendServer.fail("合同不存在");
+            return BackendServer.ok(contractFile(c));
+        });
+        AppUrls.on(s, "url_viewCreateGuarenteeContract", req -> attachedContract(s, req, "guarantee", "担保合同"));
+        AppUrls.on(s, "url_viewCreateAndContract", req -> attachedContract(s, req, "and", "保合合同"));
+        AppUrls.on(s, "url_anewSign", req -> {
+            // the driver is asked to sign the contract again
+            JsonObject c = byId(s.array("contracts"), req.param("contractId"));
+            if (c == null) return BackendServer.fail("合同不存在");
+            c.addProperty("driverResign", 1);
+            return msg("已通知司机重新签署");
+        });
         AppUrls.on(s, "url_getCommentList", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
             return BackendServer.list(MoneyApi.mine(s, "commissions", u));
+        });
+        AppUrls.on(s, "url_addOrUpdateBoss", req -> {
+            // a customer (boss) record of the shipper, new for bossId 0
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (req.param("companyName", "").isEmpty() || req.param("bossname", "").isEmpty()) return BackendServer.fail("请填写完整信息");
+            JsonObject b = byId(s.array("bosses"), req.param("bossId"));
+            if (b == null) {
+                b = new JsonObject();
+                b.addProperty("id", s.nextId("bosses"));
+                b.add("uid", u.get("uid"));
+                b.add("boss_owner", u.get("uid"));
+                s.array("bosses").add(b);
+            }
+            b.addProperty("bossName", req.param("bossname"));
+            b.addProperty("company", req.param("companyName"));
+            b.addProperty("license_id", req.param("license_id", ""));
+            b.addProperty("id_card", req.param("id_card", ""));
+            b.addProperty("goodtype", req.intParam("goodtype", 0));
+            b.addProperty("remark", req.param("remark", ""));
+            b.addProperty("boss_contactlist", req.param("boss_contactlist", "[]"));
+            return msg("保存成功");
+        });
+        AppUrls.on(s, "url_findCustomerByBossId", req -> {
+            // the customer and its contacts (as AddlinkmanActivity saved them)
+            JsonObject b = byId(s.array("bosses"), req.param("bossId"));
+            if (b == null) return BackendServer.fail("客户不存在");
+            JsonObject d = new JsonObject();
+            d.add("customer", b);
+            d.add("contacts", JsonParser.parseString(b.has("boss_contactlist") ? b.get("boss_contactlist").getAsString() : "[]"));
+            return BackendServer.ok(d);
+        });
+        AppUrls.on(s, "url_findDriverInfo", req -> {
+            // the order's driver and vehicle for the contract form
+            JsonObject o = order(s, req);
+            if (o == null) return BackendServer.fail("订单不存在");
+            JsonObject driver = o.getAsJsonObject("driver");
+            JsonObject v = new JsonObject();
+            v.add("driverUid", o.get("driverUid"));
+            v.add("driverCname", driver.get("name"));
+            v.add("driverPhone", driver.get("phones"));
+            v.add("carNumber", driver.get("carId"));
+            v.addProperty("driverIdCard", "110101198001010011");
+            v.addProperty("carEnginNo", "EN" + o.get("driverUid").getAsString());
+            return BackendServer.ok(v);
+        });
+        AppUrls.on(s, "url_findByCompanyWorker", req -> {
+            // the shipper's company workers, who share the contract's profit
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!w.get("uid").equals(u.get("uid")) && !(w.has("companyId") && w.get("companyId").equals(u.get("companyId")))) continue;
+                JsonObject c = new JsonObject();
+                c.add("uid", w.get("uid"));
+                c.add("cname", w.get("cname"));
+                rows.add(c);
+            }
+            return BackendServer.list(rows);
         });
         AppUrls.on(s, "url_boss_search", req -> {
             String name = req.param("name", "").trim();
@@ -171,7 +351,89 @@ public class OrderApi {
             if (a == null) return BackendServer.fail("订单不存在");
             JsonObject d = new JsonObject();
             d.add("agent", a);
+            // the order's handling state, and its pending cancel request (id 0: none)
+            JsonObject adjust = new JsonObject();
+            adjust.add("id", a.get("id"));
+            adjust.add("state", a.get("state"));
+            d.add("adjust", adjust);
+            d.add("cancel", a.has("cancel") ? a.get("cancel") : JsonParser.parseString("{\"id\":0}"));
             return BackendServer.ok(d);
+        });
+        AppUrls.on(s, "url_specialList", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            return BackendServer.list(MoneyApi.mine(s, "specialLines", u));
+        });
+        AppUrls.on(s, "url_specialSaveRecord", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            if (req.intParam("parentId", 0) <= 0) return BackendServer.fail("站点城市必选！");
+            if (req.intParam("moneyTon", 0) <= 0 || req.intParam("moneyCube", 0) <= 0) return BackendServer.fail("请填写单价");
+            JsonObject line = null;
+            for (JsonElement e : MoneyApi.mine(s, "specialLines", u)) if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id"))) line = e.getAsJsonObject();
+            if (line == null) {
+                line = new JsonObject();
+                line.addProperty("id", s.nextId("specialLines"));
+                line.add("uid", u.get("uid"));
+                line.add("comId", u.get("companyId"));
+                line.addProperty("createtime", MoneyApi.now());
+                line.addProperty("type", 2);
+                s.array("specialLines").add(line);
+            }
+            line.addProperty("addCode", req.intParam("parentId", 0));
+            line.addProperty("addName", req.param("city", ""));
+            line.addProperty("weight_price", req.intParam("moneyTon", 0));
+            line.addProperty("volume_price", req.intParam("moneyCube", 0));
+            return msg("保存成功");
+        });
+        AppUrls.on(s, "url_specialDelRecord", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            for (JsonElement e : MoneyApi.mine(s, "specialLines", u)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(req.param("id"))) {
+                    s.array("specialLines").remove(e);
+                    return msg("删除成功");
+                }
+            }
+            return BackendServer.fail("专线不存在");
+        });
+        AppUrls.on(s, "url_getGoodsAgent", req -> {
+            // goods placed through agents, waiting for a line: those starting or ending in the line's city
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject line = byId(s.array("specialLines"), req.param("specialId"));
+            if (line == null) return BackendServer.fail("专线不存在");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("goodsAgents")) {
+                JsonObject a = e.getAsJsonObject();
+                if (a.get("state").getAsInt() == 0 && (a.get("startCode").equals(line.get("addCode")) || a.get("endCode").equals(line.get("addCode")))) rows.add(a);
+            }
+            return MoneyApi.page(rows, req.intParam("page", 1), req.intParam("pageSize", 10));
+        });
+        AppUrls.on(s, "url_goodsAgentTake", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject a = byId(s.array("goodsAgents"), req.param("waitId"));
+            if (a == null || a.get("state").getAsInt() != 0) return BackendServer.fail(2, "该货源已被接单");
+            a.addProperty("state", 1);
+            a.addProperty("specialId", req.intParam("specialId", 0));
+            a.add("takeUid", u.get("uid"));
+            return msg("接单成功");
+        });
+        AppUrls.on(s, "url_specialUpdatePrice", req -> {
+            JsonObject a = byId(s.array("placeOrders"), req.param("id"));
+            if (a == null) return BackendServer.fail("订单不存在");
+            if (req.intParam("price", 0) <= 0) return BackendServer.fail("总金额必填,并大于0！");
+            if (a.get("state").getAsInt() >= 8) return BackendServer.fail("订单已结束，不能改价");
+            a.addProperty("moneys", req.intParam("price", 0));
+            return msg("改价成功");
+        });
+        AppUrls.on(s, "url_specialComCancel", req -> {
+            JsonObject a = byId(s.array("placeOrders"), req.param("id"));
+            if (a == null) return BackendServer.fail("订单不存在");
+            if (a.get("state").getAsInt() >= 8) return BackendServer.fail("订单已结束，不能取消");
+            a.addProperty("state", 9);
+            return msg("订单已取消");
         });
         AppUrls.on(s, "url_findOneInsurByType", req -> BackendServer.list(insuranceProducts(s)));
         AppUrls.on(s, "url_findCICCGoodsTypeTree", req -> BackendServer.list(goodsTypeTree(s)));
@@ -198,6 +460,106 @@ public class OrderApi {
             if (u == null) return BackendServer.fail("请先登录");
             return MoneyApi.page(MoneyApi.mine(s, "insuranceRecords", u), req.intParam("page", 1), req.intParam("pageSize", 10));
         });
+        AppUrls.on(s, "url_findNewGoodsInsurance", req -> {
+            // the policy form of a product: its terms, and the order's goods, plate and route when an order is named
+            JsonObject product = byId(insuranceProducts(s), req.lastSegment());
+            if (product == null) return BackendServer.fail("险种不存在");
+            JsonObject d = new JsonObject();
+            d.add("insuranceDetailsId", product.get("id"));
+            d.add("insuranceCompany", product.get("insuranceCompany"));
+            d.addProperty("product_code", "CARGO" + product.get("id").getAsString());
+            d.addProperty("product_name", "国内公路货运险");
+            JsonObject terms = product.deepCopy();
+            terms.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
+            terms.addProperty("minAmount", 5);
+            d.add("insuranceDetails", terms);
+            JsonObject o = order(s, req, "goodsOrderId");
+            if (o != null) {
+                d.add("goodsOrderId", o.get("id"));
+                d.add("goods_name", o.getAsJsonObject("goods").get("goods_name"));
+                d.add("car_no", o.getAsJsonObject("driver").get("carId"));
+                d.add("departure", o.getAsJsonObject("goods").get("start_address"));
+                d.add("destination", o.getAsJsonObject("goods").get("end_address"));
+            }
+            return BackendServer.ok(d);
+        });
+        AppUrls.on(s, "url_goodsInsurancePay", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonObject product = byId(insuranceProducts(s), req.param("insuranceDetailsId"));
+            if (product == null) return BackendServer.fail("险种不存在");
+            double coverage = Double.parseDouble(req.param("coverage", "0"));
+            if (coverage < product.get("minInsuranceAmount").getAsDouble() || coverage > product.get("maxInsuranceAmount").getAsDouble()) {
+                return BackendServer.fail(2, "保额超出范围");
+            }
+            JsonObject bad = MoneyApi.payCheck(u, req, 0);
+            if (bad != null) return bad.get("result").getAsInt() == 0 ? BackendServer.fail(2, bad.get("message").getAsString()) : bad;
+            JsonObject calc = new JsonObject();
+            calc.add("insuranceDetailsId", product.get("id"));
+            calc.addProperty("coverage", coverage);
+            long premium = premium(calc);
+            if (MoneyApi.fen(u, "availableMoney") < premium) return BackendServer.fail(2, "可用余额不足");
+            MoneyApi.change(s, u, -premium, "购买保险", product.get("insuranceCompany").getAsString() + "货运险");
+            JsonObject r = new JsonObject();
+            int id = s.nextId("insuranceRecords");
+            r.addProperty("id", id);
+            r.addProperty("goodsOInsuranceId", id);
+            r.add("uid", u.get("uid"));
+            r.add("insuranceDetailsId", product.get("id"));
+            r.add("insuranceCompany", product.get("insuranceCompany"));
+            r.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
+            for (String k : new String[]{"goodsOrderId", "product_code", "product_name", "insured_name", "car_no", "goods_name", "goods_amount",
+                    "pack_type", "departure", "destination", "start_time", "end_time", "goods_weight", "linkName"}) {
+                if (req.param(k) != null) r.addProperty(k, req.param(k));
+            }
+            r.addProperty("coverage", coverage);
+            r.addProperty("outsideAmount", premium / 100.0);
+            r.addProperty("policy_no", "PN" + id);
+            r.addProperty("policy_pdf", "policy/PN" + id + ".pdf");
+            r.addProperty("create_time", MoneyApi.now());
+            r.addProperty("state", 6);
+            r.addProperty("stateChar", "投保成功");
+            r.addProperty("hmcNum", "400-000-0000");
+            r.addProperty("insuranceNum", "95518");
+            s.array("insuranceRecords").add(r);
+            JsonObject o = req.param("goodsOrderId") == null ? null : order(s, req.param("goodsOrderId"));
+            if (o != null) {
+                o.addProperty("insurance_status", 2);
+                o.addProperty("goodsOInsuranceId", id);
+                o.add("policy_no", r.get("policy_no"));
+                o.add("policy_pdf", r.get("policy_pdf"));
+            }
+            return msg("投保成功");
+        });
+        AppUrls.on(s, "url_myInsuranceDetail", req -> {
+            JsonObject r = byId(s.array("insuranceRecords"), req.param("orderInsuranceId"));
+            return r == null ? BackendServer.fail("保单不存在") : BackendServer.ok(r);
+        });
+        AppUrls.on(s, "url_surrenderApply", req -> {
+            JsonObject r = byId(s.array("insuranceRecords"), req.param("goodsOInsuranceId"));
+            if (r == null) return BackendServer.fail("保单不存在");
+            if (r.get("state").getAsInt() != 6) return BackendServer.fail(2, "此保单不能退保");
+            r.addProperty("state", 12);
+            r.addProperty("stateChar", "已申请退保");
+            JsonObject a = BackendServer.ok(r);
+            a.addProperty("message", "退保申请已提交");
+            return a;
+        });
+        AppUrls.on(s, "url_insurance_refund", req -> {
+            // refund of the premium of a policy that was not issued (states 8 and 9)
+            JsonObject r = byId(s.array("insuranceRecords"), req.lastSegment());
+            if (r == null) return BackendServer.fail("保单不存在");
+            if (r.get("state").getAsInt() != 8 && r.get("state").getAsInt() != 9) return BackendServer.fail(2, "保单已生效，不能退款");
+            JsonObject u = s.userByToken(req);
+            if (u != null) MoneyApi.change(s, u, Math.round(r.get("outsideAmount").getAsDouble() * 100), "保险退款", "保单" + r.get("id").getAsString());
+            r.addProperty("state", 10);
+            r.addProperty("status", 2);
+            r.addProperty("refundStatus", 2);
+            r.addProperty("stateChar", "退款成功");
+            JsonObject a = BackendServer.ok(r);
+            a.addProperty("message", "退款成功");
+            return a;
+        });
         AppUrls.on(s, "url_insurance_invoice_apply", req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
@@ -212,14 +574,44 @@ public class OrderApi {
         });
     }
 
+    /**
+     * The premium in fen of an insurance calculation (insuranceDetailsId, coverage): the product's
+     * rate (per ten thousand) times the coverage (ten thousand yuan), at least 5 yuan.
+     */
+    static long premium(JsonObject calc) {
+        JsonObject product = byId(insuranceProducts(BackendServer.get()), calc.get("insuranceDetailsId").getAsString());
+        if (product == null) return 0;
+        return Math.round(Math.max(5, product.get("outsideRate").getAsDouble() * calc.get("coverage").getAsDouble()) * 100);
+    }
+
+    /** A guarantee or joint (保合) contract made from a signed contract, and its PDF. */
+    private static Object attachedContract(BackendServer s, BackendServer.Request req, String kind, String name) {
+        JsonObject c = byId(s.array("contracts"), req.param("contractId"));
+        if (c == null) return BackendServer.fail("合同不存在");
+        if (!c.has("signed")) return BackendServer.fail("请先签署合同");
+        c.addProperty(kind, 1);
+        JsonObject f = new JsonObject();
+        f.addProperty("url", "contract/" + c.get("id").getAsString() + "-" + kind + ".pdf");
+        f.addProperty("bizName", name);
+        return BackendServer.ok(f);
+    }
+
+    /** The contract's PDF (FileUrlVo): its address and business name. */
+    private static JsonObject contractFile(JsonObject c) {
+        JsonObject f = new JsonObject();
+        f.addProperty("url", "contract/" + c.get("id").getAsString() + ".pdf");
+        f.addProperty("bizName", "运输合同");
+        return f;
+    }
+
     /** The cargo-insurance products on offer (one tab each); made once per state. */
     private static JsonArray insuranceProducts(BackendServer s) {
         if (!s.state.has("insuranceProducts")) {
             s.state.add("insuranceProducts", JsonParser.parseString("[{\"id\":1,\"insuranceCompany\":\"人保财险\",\"goodType\":\"普通货物\","
-                    + "\"minInsuranceAmount\":10000,\"maxInsuranceAmount\":5000000,\"outsideRate\":0.0003,\"routeDesc\":\"全国公路运输\","
+                    + "\"minInsuranceAmount\":1,\"maxInsuranceAmount\":500,\"outsideRate\":3,\"routeDesc\":\"全国公路运输\","
                     + "\"deductibleDesc\":\"每次事故绝对免赔额500元\",\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"},"
-                    + "{\"id\":2,\"insuranceCompany\":\"平安财险\",\"goodType\":\"普通货物\",\"minInsuranceAmount\":10000,"
-                    + "\"maxInsuranceAmount\":3000000,\"outsideRate\":0.0004,\"routeDesc\":\"全国公路运输\",\"deductibleDesc\":\"每次事故免赔额1000元\","
+                    + "{\"id\":2,\"insuranceCompany\":\"平安财险\",\"goodType\":\"普通货物\",\"minInsuranceAmount\":1,"
+                    + "\"maxInsuranceAmount\":300,\"outsideRate\":4,\"routeDesc\":\"全国公路运输\",\"deductibleDesc\":\"每次事故免赔额1000元\","
                     + "\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"}]"));
         }
         return s.array("insuranceProducts");
@@ -293,6 +685,25 @@ public class OrderApi {
         return byId(s.array("orders"), id);
     }
 
+    /** Notes the order whose freight a WeChat/Alipay prepay (out_trade_no) pays. */
+    static void prepaidFreight(BackendServer s, String tradeNo, JsonObject freightDto) {
+        for (JsonElement e : s.array("wxOrders")) {
+            if (e.getAsJsonObject().get("out_trade_no").getAsString().equals(tradeNo)) e.getAsJsonObject().add("goodsOrderId", freightDto.get("goodsOrderId"));
+        }
+    }
+
+    /** The payment notification of a freight prepay: the order's freight is paid. */
+    static void freightPaid(BackendServer s, JsonObject prepay) {
+        JsonObject o = order(s, prepay.get("goodsOrderId").getAsString());
+        if (o != null && !o.has("freightPaid")) payFreight(o, prepay.get("money").getAsLong());
+    }
+
+    /** Marks the freight paid (status 41 "货主支付运费" in the order's freight statuses). */
+    static void payFreight(JsonObject o, long money) {
+        o.addProperty("freightPaid", money);
+        o.add("bizStatusBizVos", JsonParser.parseString("[{\"biz\":2,\"bizDesc\":\"运费\",\"statusVos\":[{\"status\":41,\"statusDesc\":\"货主支付运费\"}]}]"));
+    }
+
     private static void setState(JsonObject o, int state) {
         if (state == SHIPPER_ASKS_CANCEL || state == DRIVER_ASKS_CANCEL) o.add("stateBeforeCancel", o.get("state"));
         o.addProperty("state", state);
@@ -332,10 +743,13 @@ public class OrderApi {
         JsonObject goods = new JsonObject();
         goods.addProperty("start_address", startCity + startCounty);
         goods.addProperty("end_address", endCity + endCounty);
+        goods.addProperty("startAddressAll", startCity + startCounty);
+        goods.addProperty("endAddressAll", endCity + endCounty);
         goods.addProperty("detail", "设备 20吨");
         goods.addProperty("goods_name", "设备");
         goods.addProperty("distance", 1200);
         goods.addProperty("freightMoney", 0);
+        goods.addProperty("loading_date", MoneyApi.now());
         JsonObject routes = new JsonObject();
         routes.add("start", points(startCity, startCounty, sLat, sLng));
         routes.add("end", points(endCity, endCounty, eLat, eLng));
@@ -353,6 +767,7 @@ public class OrderApi {
 
     private static JsonArray points(String city, String county, double lat, double lng) {
         JsonObject p = new JsonObject();
+        p.addProperty("provinceName", city.equals("广州市") || city.equals("深圳市") ? "广东省" : city);
         p.addProperty("cityName", city);
         p.addProperty("countyName", county);
         p.addProperty("address", city + county);
@@ -381,7 +796,7 @@ public class OrderApi {
     }
 
     /** The order as the detail screen reads it: progress nodes and the buttons its state allows. */
-    private static JsonObject detail(JsonObject o) {
+    private static JsonObject detail(BackendServer s, JsonObject o) {
         JsonObject d = o.deepCopy();
         int state = o.get("state").getAsInt();
         JsonArray flow = new JsonArray();
@@ -405,12 +820,45 @@ public class OrderApi {
         } else if (state != CANCELLED && state != RECEIVED) {
             button(buttons, "B_7", "apply_cancel_order", "取消订单");
             button(buttons, "B_5", "view_driver_position", "查看定位");
-            if (o.get("freightMoney").getAsInt() > 0) button(buttons, "B_13", "pay_goods_freight", "支付运费");
+            if (o.get("freightMoney").getAsInt() > 0 && !o.has("freightPaid")) button(buttons, "B_13", "pay_goods_freight", "支付运费");
+            if (o.get("invoice").getAsInt() == 1 && o.has("freightPaid") && !o.has("invoiceApplied")) button(buttons, "B_15", "goods_freight_invoice", "开运费发票");
             if (state == UNLOADED) button(buttons, "B_16", "goods_confirm_obtain", "确认收货");
-            button(buttons, "B_17", "goods_create_contract", "创建合同");
+            if (!o.has("contractId")) {
+                button(buttons, "B_17", "goods_create_contract", "创建合同");
+            } else {
+                button(buttons, "B_18", "goods_contract_file", "查看合同");
+                JsonObject c = byId(s.array("contracts"), o.get("contractId").getAsString());
+                if (!isSigned(s, o)) {
+                    button(buttons, "B_19", "goods_contract_sign", "合同签名");
+                } else {
+                    if (c.has("guarantee")) button(buttons, "B_24", "guarantee_contract_file_view", "查看担保合同");
+                    else button(buttons, "B_20", "guarantee_contract_file", "创建担保合同");
+                    if (c.has("and")) button(buttons, "B_25", "and_contract_file_view", "查看保合合同");
+                    else button(buttons, "B_22", "and_contract_file", "创建保合合同");
+                    button(buttons, "B_26", "anew_contract_file_view", "司机重签名");
+                }
+            }
         }
+        if (state == CANCELLED && !o.has("infoRefunded")) button(buttons, "B_11", "refund_goods_info_money", "退信息费");
         d.add("buttonMap", buttons);
+        // the deposit line of the order's payment (goodsType 3)
+        JsonObject deposit = new JsonObject();
+        deposit.addProperty("commonOrderDetailId", o.get("id").getAsLong() * 10 + 3);
+        deposit.addProperty("goodsType", 3);
+        deposit.addProperty("description", "信息费");
+        deposit.add("receiveMoney", o.get("infoMoney"));
+        deposit.addProperty("refundMoney", o.has("infoRefunded") ? o.get("infoRefunded").getAsInt() : 0);
+        JsonArray lines = new JsonArray();
+        lines.add(deposit);
+        JsonObject vo = new JsonObject();
+        vo.add("detailVos", lines);
+        d.add("commonOrderVo", vo);
         return d;
+    }
+
+    private static boolean isSigned(BackendServer s, JsonObject o) {
+        JsonObject c = byId(s.array("contracts"), o.get("contractId").getAsString());
+        return c != null && c.has("signed");
     }
 
     private static void button(JsonObject buttons, String key, String code, String name) {

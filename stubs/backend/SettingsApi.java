@@ -1,6 +1,7 @@
 /*
  * Part of the server stand-in: the settings and misc endpoints. App versions are kept in
- * state.appVersions (code, version, memo, force, size, path); customer-service contacts in
+ * state.appVersions (code, version, memo, force, size, path download/<name>, served size bytes
+ * long); customer-service contacts in
  * state.serviceContacts (description, tel), else the one number in state.config.servicePhone.
  */
 package backend;
@@ -23,6 +24,14 @@ public class SettingsApi {
                 }
             }
             return newest == null ? BackendServer.fail("已是最新版本") : BackendServer.ok(newest);
+        });
+        // a version's package (its path is download/<name>), size bytes long
+        s.on("download", req -> {
+            for (JsonElement e : s.array("appVersions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (req.path.endsWith(v.get("path").getAsString())) return "0".repeat(v.get("size").getAsInt());
+            }
+            return BackendServer.fail("文件不存在");
         });
         AppUrls.on(s, "url_findAllServiceData", req -> {
             JsonArray rows = new JsonArray();

@@ -1,8 +1,8 @@
 /*
  * Stands in for MIMC's MIMCUser (Xiaomi's instant-messaging client, native transport). A user is
  * made once per account and kept; login and logout switch it on- and offline at once, and the
- * registered status listener hears of each change. sendMessage keeps what was sent (there is no
- * IM server to carry it) and answers its packet id.
+ * registered status listener hears of each change. sendMessage keeps what was sent, hands it to
+ * the IM server's stand-in (backend.ChatApi) and answers its packet id.
  */
 package com.xiaomi.mimc;
 
@@ -66,6 +66,7 @@ public class MIMCUser {
         synchronized (sent) {
             sent.add(new Object[]{packetId, toAppAccount, payload, bizType});
         }
+        backend.ChatApi.imSent(appAccount, toAppAccount, packetId, payload, bizType, System.currentTimeMillis());
         return packetId;
     }
 

@@ -16,6 +16,10 @@ public class AppContextHolder {
         this.context = context.getApplicationContext();
     }
 
+    public Context getContext() {
+        return getApplicationContext();
+    }
+
     public Context getApplicationContext() {
         if (context == null) {
             try {

@@ -2,6 +2,10 @@
 // listeners per host and tells them when the engine reports its init result.
 package com.baidu.navisdk.framework;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
 import com.baidu.navisdk.framework.interfaces.InitListener;
 import com.baidu.navisdk.module.init.ModuleInitChecker;
 
@@ -39,5 +43,16 @@ public class FrameworkUtils {
                 l.initFailed(-1);
             }
         }
+    }
+
+    /** The factory debug dialog of the SDK; this app has none. */
+    public static void showDebugDialog() {
+    }
+
+    /** Opens the navigation url of the bundle ("url") with the app that handles it. */
+    public static void startNaviUrl(Bundle bundle) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bundle.getString("url")));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppContextHolder.getInstance().getApplicationContext().startActivity(intent);
     }
 }

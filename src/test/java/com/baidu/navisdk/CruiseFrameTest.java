@@ -1,10 +1,14 @@
 package com.baidu.navisdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -13,6 +17,12 @@ import androidx.lifecycle.Lifecycle;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.impl.RouteGuideManager;
+import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
+import com.baidu.navisdk.cruise.logic.CruiseServiceAction;
+import com.baidu.navisdk.cruise.logic.model.CruiseStateModel;
+import com.baidu.navisdk.cruise.logic.model.TLCruiseSignalModel;
+import com.baidu.navisdk.logicframe.LogicFrame;
+import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
 import com.beltatix.baidumap.sdk.navi.NaviActivity;
@@ -22,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -55,5 +66,35 @@ public class CruiseFrameTest {
         frame.setGroupFlag(true);
         frame.stop();
         assertEquals(Lifecycle.State.CREATED, frame.getModuleRoot().getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void cruiseLogicFrameStartsCruiseThroughItsServicesAndStopsIt() {
+        ((NaviEngine) BaiduNaviManagerFactory.getRoutePlanManager()).clearRoute();
+        BaiduNaviManagerFactory.getBaiduNaviManager().init(RuntimeEnvironment.getApplication(), "test", null);
+        ActivityController<NaviActivity> controller = Robolectric.buildActivity(NaviActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        LogicFrame<?> frame = ((RouteGuideManager) BaiduNaviManagerFactory.getRouteGuideManager()).getCruiseLogicFrame();
+        for (String name : new String[]{"CruiseBaseMapService", "CruiseRouteGuideService", "CruiseLocationService",
+                "CruiseNetworkService", "BNSpeedService", "BNAceService", "BNBaseLaneLineService",
+                "CruiseBackFromOtherPageService"}) {
+            assertNotNull(name, frame.findLogicService(name));
+        }
+        // the map service asks the location service to place the user, which starts cruise
+        assertTrue(BNRouteGuider.getInstance().isCruising());
+        CruiseStateModel state = ((LogicContext) frame.getContext()).getModel(CruiseStateModel.class);
+        assertTrue(state.isCruising());
+        // the voice button's request toggles mute (voice mode 2) on the engine
+        TLCruiseSignalModel voice = ((LogicContext) frame.getContext()).getModel(TLCruiseSignalModel.class);
+        int mode = voice.getVoiceMode();
+        ((LogicContext) frame.getContext()).getApiCenter().target("CruiseRouteGuideService")
+                .action(CruiseServiceAction.Ids.Companion.getToggleVoiceId()).send();
+        assertEquals(mode == 2 ? 0 : 2, BNRouteGuider.getInstance().getVoiceMode());
+        assertEquals(BNRouteGuider.getInstance().getVoiceMode(), voice.getVoiceMode());
+
+        controller.pause().stop();
+        assertFalse(BNRouteGuider.getInstance().isCruising());
+        assertFalse(state.isCruising());
+        controller.destroy();
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the navigation SDK's native engine: init, route planning as straight legs between
-// the given nodes, and guidance that moves the position along those legs at a fixed speed.
+// Stand-in for the navigation SDK's native engine: init, route planning (run by the route result
+// page, B4NavPage) as straight legs between the given nodes, and guidance that moves the position
+// along those legs at a fixed speed.
 package com.baidu.navisdk.adapter.impl;
 
 import android.content.Context;
@@ -28,6 +29,7 @@ public class NaviEngine implements IBaiduNaviManager, IBNRoutePlanManager {
     private boolean inited;
     private final List<BNRoutePlanNode> route = new ArrayList<>();
     private double travelled;
+    private B4NavPage b4NavPage;
 
     public static synchronized NaviEngine get() {
         if (instance == null) {
@@ -59,6 +61,12 @@ public class NaviEngine implements IBaiduNaviManager, IBNRoutePlanManager {
     public void routePlanToNavi(List<BNRoutePlanNode> nodes, int preference, Bundle params, Handler handler) {
         Handler h = handler != null ? handler : new Handler(Looper.getMainLooper());
         h.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_START);
+        // the route result page plans the route before guidance
+        if (b4NavPage != null) {
+            b4NavPage.stop();
+        }
+        b4NavPage = new B4NavPage(context);
+        b4NavPage.start();
         if (!inited || nodes == null || nodes.size() < 2) {
             h.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_FAILED);
             return;
@@ -67,7 +75,12 @@ public class NaviEngine implements IBaiduNaviManager, IBNRoutePlanManager {
         route.addAll(nodes);
         travelled = 0;
         h.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_SUCCESS);
+        b4NavPage.getApiCenter().target("InstructionService").action(1).send();
         h.sendMessage(Message.obtain(h, MSG_NAVI_ROUTE_PLAN_TO_NAVI));
+    }
+
+    public B4NavPage getB4NavPage() {
+        return b4NavPage;
     }
 
     public List<BNRoutePlanNode> getRoute() {
@@ -111,6 +124,27 @@ public class NaviEngine implements IBaiduNaviManager, IBNRoutePlanManager {
             }
         }
         return 0;
+    }
+
+    /** Index of the next route node ahead of the position (the last one once arrived). */
+    public int getNextIndex() {
+        double acc = 0;
+        for (int i = 1; i < route.size(); i++) {
+            acc += distance(route.get(i - 1), route.get(i));
+            if (acc > travelled) {
+                return i;
+            }
+        }
+        return route.size() - 1;
+    }
+
+    /** Metres from the position to the next route node. */
+    public double getDistanceToNext() {
+        double acc = 0;
+        for (int i = 1; i <= getNextIndex(); i++) {
+            acc += distance(route.get(i - 1), route.get(i));
+        }
+        return Math.max(0, acc - travelled);
     }
 
     public boolean isArrived() {

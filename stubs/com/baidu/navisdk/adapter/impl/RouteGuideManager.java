@@ -1,11 +1,14 @@
 // Stand-in for the navigation SDK's route-guide manager: builds the guidance page for the host
 // activity, drives the stand-in engine's guidance once a second and reports it to the listeners.
-// Without a planned route the page runs traffic-light cruise (TLCruiseUiFrame) instead.
+// With a route it builds the route-guide UI frame for the guide config and feeds it the guidance
+// data; without a planned route the page runs traffic-light cruise (TLCruiseUiFrame and
+// TLCruiseLogicFrame) instead.
 package com.baidu.navisdk.adapter.impl;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -17,6 +20,20 @@ import com.baidu.navisdk.adapter.IBNaviListener;
 import com.baidu.navisdk.adapter.IBNaviViewListener;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
+import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.pronavi.dashboard.uiframe.DashBoardContext;
+import com.baidu.navisdk.pronavi.dashboard.uiframe.RGDashBoardUiFrame;
+import com.baidu.navisdk.pronavi.data.DestEtaInfo;
+import com.baidu.navisdk.pronavi.data.vm.ConvoyViewModel;
+import com.baidu.navisdk.pronavi.data.vm.SpeedViewModel;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideVm;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.ClassicGuideData;
+import com.baidu.navisdk.pronavi.smallscreen.flipdevice.RGSmallScreenCarUiFrame;
+import com.baidu.navisdk.pronavi.smallscreen.uiframe.SmallScreenUiContext;
+import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
+import com.baidu.navisdk.pronavi.ui.base.UiContext;
+import com.baidu.navisdk.logicframe.LogicFrame;
+import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
 
@@ -29,6 +46,8 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     private FrameLayout root;
     private boolean guiding;
     private TLCruiseUiFrame cruiseFrame;
+    private LogicFrame<?> cruiseLogicFrame;
+    private RGUiFrame<?> guideFrame;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -37,6 +56,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
                 return;
             }
             int passed = engine.step();
+            updateGuideFrame();
             BNaviLocation location = engine.getLocation();
             if (naviListener != null && location != null) {
                 naviListener.onLocationChange(location);
@@ -62,13 +82,77 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     @Override
     public View onCreate(Activity activity, BNGuideConfig config) {
         this.activity = activity;
+        com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setContext(activity);
         root = new FrameLayout(activity);
         guiding = engine.hasRoute();
+        com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().setNavigating(guiding);
         if (!guiding) {
             cruiseFrame = new TLCruiseUiFrame(new TLCruiseContext(activity), root);
             cruiseFrame.create();
+            cruiseLogicFrame = createCruiseLogicFrame(activity);
+        } else {
+            guideFrame = createGuideFrame(activity, config.getParams(), root);
+            if (guideFrame != null) {
+                guideFrame.create();
+                updateGuideFrame();
+            }
         }
         return root;
+    }
+
+    /**
+     * The UI frame for the guide config: "screen_type" "dashboard" gives the dashboard frame, else
+     * the car frame. The phone car frame (RGDefaultBaseUiFrame) and the truck, motor and new-energy
+     * frames are not in the compile set yet, so the small-screen car frame is the car frame here.
+     */
+    private static RGUiFrame<?> createGuideFrame(Activity activity, Bundle params, View root) {
+        if ("dashboard".equals(params.getString("screen_type"))) {
+            return new RGDashBoardUiFrame(new DashBoardContext(activity), root);
+        }
+        return new RGSmallScreenCarUiFrame(new SmallScreenUiContext(activity), root, params);
+    }
+
+    /** Hands the position's guidance to the frame's view models: next node, ETA, speed. */
+    private void updateGuideFrame() {
+        if (guideFrame == null || !engine.hasRoute()) {
+            return;
+        }
+        UiContext context = guideFrame.getUiContext();
+        BNRoutePlanNode next = engine.getRoute().get(engine.getNextIndex());
+        context.getViewModel(RouteGuideVm.class).getGuideData().setValue(
+                new ClassicGuideData(1, Math.round(engine.getDistanceToNext()) + "米", next.getName()));
+        int remain = engine.getRemainTime();
+        String arrive = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + remain * 1000L));
+        context.getViewModel(ConvoyViewModel.class).getDestShowLiveData().setValue(new DestEtaInfo(
+                arrive + "到达", (remain + 59) / 60 + "分钟", Math.round(engine.getRemainDistance()) + "米"));
+        BNaviLocation location = engine.getLocation();
+        context.getViewModel(SpeedViewModel.class).getCurSpeed().setValue(new SpeedViewModel.SpeedInfo(
+                String.valueOf(Math.round(location.speed * 3.6f)), 0, false, false));
+    }
+
+    public RGUiFrame<?> getGuideFrame() {
+        return guideFrame;
+    }
+
+    /**
+     * The cruise page's logic frame (TLCruiseLogicFrame with its services), found by name while it
+     * is out of the compile set.
+     */
+    private static LogicFrame<?> createCruiseLogicFrame(Activity activity) {
+        try {
+            return (LogicFrame<?>) Class.forName("com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicFrame")
+                    .getConstructor(TLCruiseLogicContext.class)
+                    .newInstance(new TLCruiseLogicContext(activity, "tl_cruise"));
+        } catch (ClassNotFoundException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public LogicFrame<?> getCruiseLogicFrame() {
+        return cruiseLogicFrame;
     }
 
     public TLCruiseUiFrame getCruiseFrame() {
@@ -90,6 +174,12 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseFrame != null) {
             cruiseFrame.start();
         }
+        if (cruiseLogicFrame != null) {
+            cruiseLogicFrame.start();
+        }
+        if (guideFrame != null) {
+            guideFrame.start();
+        }
     }
 
     @Override
@@ -101,12 +191,24 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseFrame != null) {
             cruiseFrame.resume();
         }
+        if (cruiseLogicFrame != null) {
+            cruiseLogicFrame.resume();
+        }
+        if (guideFrame != null) {
+            guideFrame.resume();
+        }
     }
 
     @Override
     public void onPause() {
         if (cruiseFrame != null) {
             cruiseFrame.pause();
+        }
+        if (cruiseLogicFrame != null) {
+            cruiseLogicFrame.pause();
+        }
+        if (guideFrame != null) {
+            guideFrame.pause();
         }
     }
 
@@ -115,18 +217,34 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseFrame != null) {
             cruiseFrame.stop();
         }
+        if (cruiseLogicFrame != null) {
+            cruiseLogicFrame.stop();
+        }
+        if (guideFrame != null) {
+            guideFrame.stop();
+        }
     }
 
     @Override
     public void onDestroy(boolean isNeedAnim) {
         handler.removeCallbacks(tick);
         guiding = false;
+        com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().setNavigating(false);
         if (cruiseFrame != null) {
             cruiseFrame.destroy();
             cruiseFrame = null;
         }
+        if (cruiseLogicFrame != null) {
+            cruiseLogicFrame.destroy();
+            cruiseLogicFrame = null;
+        }
+        if (guideFrame != null) {
+            guideFrame.destroy();
+            guideFrame = null;
+        }
         activity = null;
         root = null;
+        com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setContext(null);
     }
 
     @Override
@@ -166,6 +284,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     private void endGuide() {
         handler.removeCallbacks(tick);
         guiding = false;
+        com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().setNavigating(false);
         engine.clearRoute();
         if (naviListener != null) {
             naviListener.onNaviGuideEnd();

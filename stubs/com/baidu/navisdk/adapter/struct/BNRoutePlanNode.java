@@ -14,6 +14,10 @@ public class BNRoutePlanNode {
         description = b.description;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -10,13 +10,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.baidu.navisdk.apicenter.ApiRequest;
+import com.baidu.navisdk.apicenter.ApiResult;
+import com.baidu.navisdk.framework.interfaces.ApiHandler;
+import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.util.common.NavLogger;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
-    protected final C context;
+public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiHandler {
+    protected C context;
+    protected C mContext;
+    protected final String TAG = getClass().getSimpleName();
     protected final Object lock = new Object();
     protected volatile boolean isCreated;
     protected volatile boolean isStarted;
@@ -26,14 +32,45 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
 
     public Func(C context) {
         this.context = context;
+        this.mContext = context;
     }
 
     public C getContext() {
         return context;
     }
 
+    /** For funcs built without a context: the one they run on, set before they are created. */
+    public void attachContext(C context) {
+        this.context = context;
+        this.mContext = context;
+    }
+
+    /** The funcs and services of the page, by name. */
+    public LogicContext getLogicSys() {
+        return context instanceof LogicContext ? (LogicContext) context : null;
+    }
+
     public String getName() {
+        return getServiceName();
+    }
+
+    /** The name requests of the logic context's API center address this func by. */
+    public String getServiceName() {
         return getFuncName();
+    }
+
+    /** A request sent to this func through the API center. */
+    @Override
+    public ApiResult handleApi(ApiRequest api) {
+        return dispatchApi(api);
+    }
+
+    public ApiResult dispatchApi(ApiRequest api) {
+        return handleRequest(api);
+    }
+
+    public ApiResult handleRequest(ApiRequest api) {
+        return null;
     }
 
     public String getFuncName() {
@@ -70,6 +107,9 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         addObservers();
         onCreateHook();
         onCreate();
+        if (context instanceof LogicContext) {
+            ((LogicContext) context).getApiCenter().register(getServiceName(), this);
+        }
         dispatchLifecycleEvent(Lifecycle.Event.ON_CREATE);
         isCreated = true;
     }
@@ -83,6 +123,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         }
         onStartHook();
         onStart();
+        onRegisterListeners();
         dispatchLifecycleEvent(Lifecycle.Event.ON_START);
         isStarted = true;
     }
@@ -120,6 +161,7 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         dispatchLifecycleEvent(Lifecycle.Event.ON_STOP);
         onStopHook();
         onStop();
+        onUnregisterListeners();
         isStarted = false;
     }
 
@@ -133,11 +175,25 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
         dispatchLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         onDestroyHook();
         onDestroy();
+        onRelease();
+        if (context instanceof LogicContext) {
+            ((LogicContext) context).getApiCenter().unregister(getServiceName());
+        }
         release();
         isCreated = false;
     }
 
     public void onPrepare() {
+    }
+
+    /** Listeners a started func keeps registered, and what it frees when destroyed. */
+    public void onRegisterListeners() {
+    }
+
+    public void onUnregisterListeners() {
+    }
+
+    public void onRelease() {
     }
 
     public void addObservers() {
@@ -199,6 +255,14 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver {
 
     public void markFuncEnd(String event) {
         markEnd("Func", event);
+    }
+
+    public void startTrace(String event) {
+        traceBegin(event);
+    }
+
+    public void endTrace(String event) {
+        traceEnd(event);
     }
 
     public void traceBegin(String event) {

@@ -11,6 +11,29 @@ public class NaviInterfaceProvider {
         return INSTANCE;
     }
 
+    public static NaviInterfaceProvider instance() {
+        return INSTANCE;
+    }
+
+    /** The host's display options for the guidance page. */
+    public static class Options {
+        private boolean logoHidden;
+
+        public boolean isLogoHidden() {
+            return logoHidden;
+        }
+
+        public void setLogoHidden(boolean logoHidden) {
+            this.logoHidden = logoHidden;
+        }
+    }
+
+    private final Options options = new Options();
+
+    public Options getOptions() {
+        return options;
+    }
+
     public ProNaviInterface getProNaviInterface() {
         return null;
     }

@@ -44,6 +44,34 @@ public class AlphaAnimHelper {
         parent.invalidate();
     }
 
+    /** Told when a pulse starts, to refresh the faded content. */
+    public interface Callback {
+        void onUpdate();
+    }
+
+    private Callback callback;
+    private Animation.AnimationListener pulseListener;
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void setAnimationListener(Animation.AnimationListener listener) {
+        pulseListener = listener;
+    }
+
+    /** One fade-in pulse of the target. */
+    public void startAnim() {
+        if (callback != null) {
+            callback.onUpdate();
+        }
+        start(new AlphaAnimation(0f, 1f), pulseListener);
+    }
+
+    public void stopAnim() {
+        cancel();
+    }
+
     public void cancel() {
         target.clearAnimation();
     }

@@ -7,13 +7,64 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import androidx.core.content.ContextCompat;
 
 import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.ui.widget.BNScaleLevelViewPlugin;
 
 public class ViewUtils2 {
     public static View inflate(Context context, int layoutId, ViewGroup root) {
         return LayoutInflater.from(context).inflate(layoutId, root);
+    }
+
+    public static View inflate(Context context, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(context).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static void setTextColor(TextView view, int colorId) {
+        view.setTextColor(getColor(colorId));
+    }
+
+    public static void setBackgroundResource(View view, int resId) {
+        if (view != null) view.setBackgroundResource(resId);
+    }
+
+    public static void setBackground(View view, int resId) {
+        setBackgroundResource(view, resId);
+    }
+
+    public static void clearBackground(View view) {
+        if (view != null) view.setBackground(null);
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        if (view != null) view.setImageResource(resId);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return ContextCompat.getDrawable(AppContextHolder.getInstance().getApplicationContext(), resId);
+    }
+
+    /** The map's scale display state: 1 shows the logo, 0 the scale bar. */
+    public static int getScaleState() {
+        return BNScaleLevelViewPlugin.getScaleState();
+    }
+
+    public static int getDimensionPixelSize(int dimenId) {
+        return AppContextHolder.getInstance().getApplicationContext().getResources().getDimensionPixelSize(dimenId);
+    }
+
+    public static float getDimension(int dimenId) {
+        return AppContextHolder.getInstance().getApplicationContext().getResources().getDimension(dimenId);
+    }
+
+    /** The lane icon for a lane type of the engine. */
+    public static Drawable getDrawableByType(int laneType) {
+        return getDrawable(com.baidu.navisdk.embed.R.drawable.nsdk_3d_ic_lane_dotted_line);
     }
 
     public static int getColor(int colorId) {

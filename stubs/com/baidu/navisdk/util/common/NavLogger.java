@@ -65,6 +65,11 @@ public class NavLogger {
 
         public boolean isVerboseEnabled() { return enabled; }
 
+        public boolean isVerbose() { return enabled; }
+
+        /** Ends a log section; lines are printed as they come here. */
+        public void end() { }
+
         public boolean isFileLogOpen() { return enabled; }
 
         public boolean isErrorEnabled() { return true; }
@@ -119,6 +124,8 @@ public class NavLogger {
         public void log(Object... args) { print(Log.DEBUG, args); }
 
         public void debug(Object... args) { print(Log.DEBUG, args); }
+
+        public void printLog(Object... args) { print(Log.DEBUG, args); }
 
         public void d(Object... args) { print(Log.DEBUG, args); }
 

@@ -18,4 +18,12 @@ public class JarUtils {
     public static View inflate(Context context, int layoutId, ViewGroup root) {
         return LayoutInflater.from(context).inflate(layoutId, root);
     }
+
+    public static View inflate(Context context, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(context).inflate(layoutId, root, attachToRoot);
+    }
+
+    public static View preloadInflate(Context context, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(context).inflate(layoutId, root, attachToRoot);
+    }
 }

@@ -14,7 +14,7 @@ import com.baidu.navisdk.framework.AoiHost
 import com.baidu.navisdk.framework.func.Func
 import com.baidu.navisdk.util.common.NavLogger
 
-abstract class LogicFunc<C : AoiHost>(context: C) : Func<C>(context) {
+abstract class LogicFunc<C : AoiHost>(context: C? = null) : Func<C>(context) {
     @Volatile
     private var earlyStopped = false
 

@@ -19,7 +19,7 @@ import com.baidu.navisdk.util.common.NavLogger
  * 模块 Service
  * [C] 模块 Context
  */
-abstract class LogicService<C : AoiHost>(context: C) : Func<C>(context) {
+abstract class LogicService<C : AoiHost>(context: C?) : Func<C>(context) {
 
     /**
      * Holds the LogicFunc instances that findLogicFunc looks up by tag; it is a var, so a subclass

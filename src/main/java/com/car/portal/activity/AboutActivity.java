@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.car.portal.activity.base.RetriveBaseactivity;
 import com.car.portal.databinding.ActivityAboutBinding;
+import com.car.portal.util.BaseUtil;
 
 /**
  * 关于我们：版本信息，服务协议、隐私政策和个人信息收集清单入口
@@ -30,7 +30,7 @@ public class AboutActivity extends RetriveBaseactivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
-        binding.aboutVersionInfo.setText("当前版本 " + AppUtils.getAppVersionName());
+        binding.aboutVersionInfo.setText("当前版本 " + BaseUtil.getAppVersion());
         binding.sericeProtocol.setOnClickListener(v -> openPage("service", "服务协议"));
         binding.txtUserProto.setOnClickListener(v -> openPage("service", "服务协议"));
         binding.privacyPolicy.setOnClickListener(v -> openPage("privacy", "隐私政策"));

@@ -35,6 +35,7 @@ public class BadgeActionProvider extends ActionProvider {
         Context context = getContext();
         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, context.getResources().getDisplayMetrics());
         FrameLayout root = new FrameLayout(context);
+        root.setId(R.id.conversation_list);
         icon = new ImageView(context);
         icon.setImageResource(R.drawable.chat);
         root.addView(icon, new FrameLayout.LayoutParams(24 * dp, 24 * dp, Gravity.CENTER));

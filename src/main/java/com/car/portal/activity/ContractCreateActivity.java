@@ -200,10 +200,10 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
     private List<String> specificationList;
     private List<String> goodsNameList;
     /**
-     * Filled asynchronously by findDataDic(8) and stays null until that request succeeds;
+     * Filled asynchronously by findDataDic(8) and stays empty until that request succeeds;
      * showUnitMenu and priceUnitsLoop iterate it.
      */
-    private List<DataDicEntity> priceUnits;
+    private List<DataDicEntity> priceUnits = new ArrayList<>();
 
     /**
      * Runs delayed UI steps on the main looper. Code 1 scrolls to and focuses the licence field, 2

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
 import com.car.portal.adapter.ConversationAdapter;
+import com.car.portal.application.AppConfig;
 import com.car.portal.databinding.ActivityConversationListBinding;
 import com.car.portal.entity.MIMCConversationEntity;
 import com.car.portal.entity.User;
@@ -19,6 +20,7 @@ import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
 import com.car.portal.mimc.ui.ConversationActivity;
 import com.car.portal.service.UserService;
+import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +80,8 @@ public class ConversationListActivity extends RetriveBaseactivity {
                 if (entity != null && entity.getData() != null && entity.getData().contacts != null) {
                     contacts.addAll(entity.getData().contacts);
                 }
+                // the unread counts the main screen's badge and the chat screen read
+                MMKV.defaultMMKV().putString(AppConfig.MMKV_KEY_UN_READ_SUM_LIST, GsonUtils.toJson(contacts));
                 adapter.notifyDataSetChanged();
             }
 

@@ -110,8 +110,8 @@ public class DriverListActivity extends RetriveBaseactivity {
                     confirmDialogRemove.updateAndShow("操作确认", "是否转移车队", "确认", "取消", v -> {
                         // On confirm, motorcadeRemoveMembers is sent first; TransferLeaderCallback
                         // issues the transfer request only after that call succeeds.
-                        UserService.getUserService().motorcadeRemoveMembers(MotorcadeId, usersList.get(i).getId(),
-                                new TransferLeaderCallback(this, mContext, i));
+                        UserService.getUserService().motorcadeRemoveMembers(MotorcadeId, usersList.get(pos).getId(),
+                                new TransferLeaderCallback(this, mContext, pos));
                     }, v -> confirmDialogRemove.dismiss());
                     break;
                 case 27:
@@ -119,8 +119,8 @@ public class DriverListActivity extends RetriveBaseactivity {
                     confirmDialog.updateAndShow("操作确认", "是否移除此成员", "确认", "取消", v -> {
                         // After the server reports success, RemoveMemberCallback drops the same
                         // index from both usersList and the adapter.
-                        UserService.getUserService().motorcadeRemoveMembers(MotorcadeId, usersList.get(i).getId(),
-                                new RemoveMemberCallback(this, mContext, i));
+                        UserService.getUserService().motorcadeRemoveMembers(MotorcadeId, usersList.get(pos).getId(),
+                                new RemoveMemberCallback(this, mContext, pos));
                     }, v -> confirmDialog.dismiss());
                     break;
             }

@@ -2,6 +2,7 @@ package com.car.portal.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -66,7 +67,7 @@ public class JoinCompanyListActivity extends RetriveBaseactivity {
         binding.companyListview.setAdapter(adapter);
         binding.companyListview.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(this, CompanyDetailActivity.class);
-            intent.putExtra("company", companies.get(position));
+            intent.putExtra("company", (Parcelable) companies.get(position));
             startActivity(intent);
         });
         MyXUtil.Post(new MyHttpUtil().getUrl(R.string.url_joinCompanyList), new HashMap<String, Object>(), new MyCallBack<BaseEntity>() {

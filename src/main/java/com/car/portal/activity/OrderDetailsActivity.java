@@ -1453,7 +1453,6 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
 
     private void cancelApply(String remarks) {
         if (user != null && orderId != 0) {
-            if (Click.isFastClick()) return;
             String applyUrl = util.getUrl(R.string.url_cancelApply) + user.getUid();
             Map<String, Object> params = new HashMap<>();
             params.put("orderId", orderId);

@@ -40,8 +40,10 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
         this.list = list;
     }
 
+    /** Adds one page of records (the list screen loads them page by page). */
     public void setEntityList(List<InsuranceRecordEntity> list) {
-        this.list = list;
+        if (this.list == null) this.list = new java.util.ArrayList<>();
+        if (list != null) this.list.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -1,5 +1,6 @@
 /*
- * Binding for the activity_orderdetails layout: finds its views by id and binds the included mytooler and hands them to ActivityOrderdetailsBinding.
+ * Binding for the activity_orderdetails layout: finds its views by id and binds the included mytooler and hands them to ActivityOrderdetailsBinding;
+ * the click listener goes to the views the layout binds it to.
  */
 package com.car.portal.databinding;
 
@@ -184,6 +185,10 @@ public class ActivityOrderdetailsBindingImpl extends ActivityOrderdetailsBinding
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -205,8 +210,17 @@ public class ActivityOrderdetailsBindingImpl extends ActivityOrderdetailsBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The layout's onClick="@{clickListener}" views.
+        if ((dirtyFlags & 0x3L) != 0) {
+            View[] clickable = {btnCheckProcessNode, btnInsuranceDetaile, btnInsurancePdf, btnLookRefundMoney, btnOperation, imgOrderCp,
+                    imgStatusClose, llCarMoney, textCarMoney, txtCallDriver, txtCarMoneyTxt, txtCardTrack, txtCreateContract, txtDealDesc,
+                    txtGoodAddress, txtInsurancePay, txtInvoice};
+            for (View v : clickable) v.setOnClickListener(mClickListener);
         }
         executeBindingsOn(includedView);
     }

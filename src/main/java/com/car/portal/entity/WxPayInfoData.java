@@ -1,13 +1,17 @@
 package com.car.portal.entity;
 
+import com.car.portal.http.MyResponseParser;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 import lombok.Data;
 
+import org.xutils.http.annotation.HttpResponse;
+
 /** Answer of a WeChat prepay request: result, message and the fields PayReq needs. */
 @Data
+@HttpResponse(parser = MyResponseParser.class)
 public class WxPayInfoData implements Serializable {
     private int result;
     private String message;

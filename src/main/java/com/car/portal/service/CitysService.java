@@ -13,6 +13,7 @@ import com.car.portal.http.HttpCallBack;
 import com.google.gson.reflect.TypeToken;
 import com.handly.ppv.entity.LoadingPeriodEntity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,12 +71,35 @@ public class CitysService extends BaseService {
         ServiceRequest.send(ServiceRequest.POST, myHttpUtil.getUrl(R.string.url_findLatestDetailedAddress) + uid, params, Object.class, ServiceRequest.RAW, callBack);
     }
 
+    /**
+     * Calls back with two lists: the matching cities (level 2), then the matching counties.
+     */
     public void citySearchList(String searchKey, HttpCallBack callBack, int level) {
         Map<String, Object> params = new HashMap<>();
         params.put("searchKey", searchKey);
         params.put("level", level);
         ServiceRequest.send(ServiceRequest.POST, ServiceRequest.url(this, R.string.url_citySearchList), params, new TypeToken<List<City>>() {
-        }.getType(), ServiceRequest.DATA, callBack);
+        }.getType(), ServiceRequest.DATA, new HttpCallBack() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object... objects) {
+                List<City> cities = new ArrayList<>(), counties = new ArrayList<>();
+                if (objects[0] != null) {
+                    for (City c : (List<City>) objects[0]) (c.getLevel() == 2 ? cities : counties).add(c);
+                }
+                callBack.onSuccess(cities, counties);
+            }
+
+            @Override
+            public void onFail(int type, String message, boolean isHaveToast) {
+                callBack.onFail(type, message, isHaveToast);
+            }
+
+            @Override
+            public void onError(Object... objects) {
+                callBack.onError(objects);
+            }
+        });
     }
 
     public void findCityList(String level, String cityCode, HttpCallBack callBack) {

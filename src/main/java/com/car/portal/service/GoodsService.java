@@ -185,7 +185,7 @@ public class GoodsService extends BaseService {
     }
 
     public void orderValid(Map<String, Object> params, HttpCallBack callBack) {
-        ServiceRequest.send(ServiceRequest.POST, ServiceRequest.url(this, R.string.url_orderValid), params, OrderValid.class, ServiceRequest.DATA, callBack);
+        ServiceRequest.send(ServiceRequest.POST_JSON, ServiceRequest.url(this, R.string.url_orderValid), params, OrderValid.class, ServiceRequest.DATA, callBack);
     }
 
     public void payOrder(Map<String, Object> params, HttpCallBack callBack) {

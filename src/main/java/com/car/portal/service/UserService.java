@@ -552,7 +552,7 @@ public class UserService extends BaseService {
     }
 
     public void sourceGoods(Map<String, Object> params, HttpCallBack callBack) {
-        ServiceRequest.send(ServiceRequest.POST, ServiceRequest.url(this, R.string.url_sourceGoods), params, Object.class, ServiceRequest.ENTITY, callBack);
+        ServiceRequest.send(ServiceRequest.POST_JSON, ServiceRequest.url(this, R.string.url_sourceGoods), params, Object.class, ServiceRequest.ENTITY, callBack);
     }
 
     public void submitSignatureFile(Map<String, Object> params, HttpCallBack callBack) {

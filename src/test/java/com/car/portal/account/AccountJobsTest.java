@@ -36,7 +36,7 @@ public class AccountJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        AreaATestSupport.bootWithToken();
     }
 
     private static String smsCode() {

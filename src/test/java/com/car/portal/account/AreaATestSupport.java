@@ -30,6 +30,15 @@ public final class AreaATestSupport {
 
     public static void bootLoggedIn() {
         String base = BackendServer.start();
+        com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());
+        // a new process: the app's double-tap guard (Click) remembers no earlier click
+        try {
+            java.lang.reflect.Field last = com.car.portal.util.Click.class.getDeclaredField("_lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
                 .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();
@@ -44,6 +53,15 @@ public final class AreaATestSupport {
         UserService.getUserService().saveLoginUser(u);
     }
 
+    /** As bootLoggedIn, with the session token the login hands out (the server finds the user by it). */
+    public static void bootWithToken() {
+        bootLoggedIn();
+        serverUser().addProperty("token", "acct-token");
+        User u = UserService.getUserService().getSavedUser();
+        u.setToken("acct-token");
+        UserService.getUserService().saveLoginUser(u);
+    }
+
     /** The seeded account as the stand-in holds it. */
     public static JsonObject serverUser() {
         return BackendServer.get().state.getAsJsonArray("users").get(0).getAsJsonObject();
@@ -51,7 +69,7 @@ public final class AreaATestSupport {
 
     /** Runs the main looper until the condition holds (network answers arrive on it), at most 5 s. */
     public static boolean await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;

@@ -3,8 +3,10 @@ package com.car.portal.chat;
 import static com.car.portal.account.AreaATestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** The 动态 tab: who called about my goods, listed by goods. */
+/** The 动态 tab: who called about my goods, listed by goods or by driver. */
 @RunWith(RobolectricTestRunner.class)
 public class CallLogJobsTest {
 
@@ -50,7 +53,7 @@ public class CallLogJobsTest {
     }
 
     @Test
-    public void callsAboutMyGoodsAreListedByGoods() {
+    public void callsAboutMyGoodsAreListedByGoodsAndByDriver() {
         JsonObject driver = new JsonObject();
         driver.addProperty("name", "王师傅");
         driver.addProperty("tel", "13900000009");
@@ -74,5 +77,18 @@ public class CallLogJobsTest {
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
         assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
         assertEquals("上海市", ((TextView) row(list, 0).findViewById(R.id.tv_end)).getText().toString());
+
+        // the second view: one row per driver who called, with the goods' route
+        host.findViewById(R.id.radio_goods).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView choices = pop.getContentView().findViewById(R.id.recycler_view_good);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 720, choices.getMeasuredHeight());
+        choices.getChildAt(1).performClick();
+        RecyclerView byDriver = host.findViewById(R.id.recycler_view_person);
+        assertTrue(await(() -> byDriver.getVisibility() == View.VISIBLE && ((BaseQuickAdapter<?, ?>) byDriver.getAdapter()).getData().size() == 1));
+        assertEquals("王师傅", ((TextView) row(byDriver, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13900000009", ((TextView) row(byDriver, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("按司机展示", ((TextView) host.findViewById(R.id.radio_goods)).getText().toString());
     }
 }

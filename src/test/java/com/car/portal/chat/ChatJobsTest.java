@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.util.Base64;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +25,6 @@ import com.car.portal.mimc.common.IMUserManager;
 import com.car.portal.mimc.ui.ConversationActivity;
 import com.car.portal.mimc.ui.ImageViewerActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -42,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.BackendServer;
+import backend.ChatApi;
 
 /** Chat jobs: one-to-one text and image messages through the IM stand-in and the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +52,7 @@ public class ChatJobsTest {
         IMUserManager.getInstance().newMIMCUser("10001").login();
     }
 
-    /** The chat with peer (the IM stand-in keeps its history for the whole run: one peer a test). */
+    /** The chat with peer. */
     private static ActivityController<ConversationActivity> open(String peer) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
                 .putExtra("uid", peer).putExtra("uName", "李调度");
@@ -91,32 +90,19 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void conversationListShowsLastMessageUnreadCountAndPeerName() {
-        // the IM server's contact list: payload is base64 of the packet JSON, whose payload is the message bytes
-        JsonArray bytes = new JsonArray();
-        for (byte b : "{\"headerUrl\":\"\",\"timestamp\":1,\"cname\":\"李调度\",\"text\":\"到了吗\"}".getBytes()) bytes.add(b);
-        JsonObject packet = new JsonObject();
-        packet.add("payload", bytes);
-        JsonObject last = new JsonObject();
-        last.addProperty("payload", Base64.encodeToString(packet.toString().getBytes(), Base64.NO_WRAP));
-        JsonObject contact = new JsonObject();
-        contact.addProperty("name", "10002");
-        contact.addProperty("unreadSum", 2);
-        contact.add("lastMessage", last);
-        JsonArray contacts = new JsonArray();
-        contacts.add(contact);
-        BackendServer.get().object("imContacts").add("10001", contacts);
+    public void peersMessageIsListedUnreadAndTheReplyIsListedRead() {
+        // the peer's IM client sends first; the IM server's stand-in keeps it
+        ChatApi.imSent("10002", "10001", "p1", "{\"headerUrl\":\"\",\"timestamp\":1,\"cname\":\"李调度\",\"text\":\"到了吗\"}".getBytes(), "TEXT", 1L);
 
-        ConversationListActivity a = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-        RecyclerView rv = a.findViewById(R.id.rv_conversation_list);
+        ActivityController<ConversationListActivity> list = Robolectric.buildActivity(ConversationListActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv_conversation_list);
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         View item = row(rv, 0);
         assertEquals("到了吗", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
-        View badge = item.findViewById(R.id.waterdrop);
-        assertEquals(View.VISIBLE, badge.getVisibility());
-        assertNotNull(find(badge, "2"));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.waterdrop).getVisibility());
+        assertNotNull(find(item.findViewById(R.id.waterdrop), "1"));
         TextView name = item.findViewById(R.id.tv_name);
-        assertTrue(await(() -> "李调度".contentEquals(name.getText())));
+        assertTrue(await(() -> !"10002".contentEquals(name.getText()))); // the peer's name from the server
 
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
@@ -124,6 +110,21 @@ public class ChatJobsTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("10002", chat.getStringExtra("uid"));
+
+        // the chat shows the peer's message; the reply goes out
+        ActivityController<ConversationActivity> c = Robolectric.buildActivity(ConversationActivity.class, chat).setup();
+        RecyclerView history = c.get().findViewById(R.id.rv_chat);
+        assertTrue(await(() -> history.getAdapter().getItemCount() == 1));
+        assertEquals("到了吗", text(history, 0));
+        ((EditText) c.get().findViewById(R.id.edit_conten)).setText("刚到");
+        c.get().findViewById(R.id.btn_send).performClick();
+        assertTrue(await(() -> history.getAdapter().getItemCount() == 2));
+        c.pause().stop().destroy();
+
+        // back on the list: the reply is the last message and nothing is unread
+        list.pause().resume();
+        assertTrue(await(() -> "刚到".contentEquals(((TextView) row(rv, 0).findViewById(R.id.tv_content)).getText())));
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.waterdrop).getVisibility());
     }
 
     /** The text view showing text under root, or null. */

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.car.portal.R;
 import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.NotificationActivity;
+import com.car.portal.entity.User;
+import com.car.portal.service.UserService;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -27,6 +29,11 @@ public class MessageJobsTest {
     @Before
     public void boot() {
         AreaATestSupport.bootLoggedIn();
+        // the notifications answer the session the server knows
+        AreaATestSupport.serverUser().addProperty("token", "t-notice");
+        User u = UserService.getUserService().getSavedUser();
+        u.setToken("t-notice");
+        UserService.getUserService().saveLoginUser(u);
     }
 
     @Test

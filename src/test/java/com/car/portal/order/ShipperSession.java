@@ -29,6 +29,7 @@ public final class ShipperSession {
     /** Resets the stand-in, points the app's host at it and saves the logged-in shipper. */
     public static JsonObject start() {
         String base = BackendServer.start();
+        com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
                 .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();

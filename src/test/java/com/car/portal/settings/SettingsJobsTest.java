@@ -25,17 +25,20 @@ import androidx.appcompat.widget.Toolbar;
 import com.car.portal.R;
 import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.AboutActivity;
+import com.car.portal.activity.LoginActivity;
 import com.car.portal.activity.MoreActivity;
 import com.car.portal.activity.PrivacyPolicyWebActivity;
 import com.car.portal.activity.ServiceTelActivity;
 import com.car.portal.activity.SetUpActivity;
 import com.car.portal.activity.ShowImgOpenActivity;
+import com.car.portal.activity.SplashActivity;
 import com.car.portal.activity.TakeRestActivity;
 import com.car.portal.activity.UpdateActivity;
 import com.car.portal.activity.VoteActivity;
 import com.car.portal.dialog.ConfirmDialog;
 import com.car.portal.dialog.NotificationPermissionDialog;
 import com.car.portal.util.SharedPreferenceUtil;
+import com.car.portal.util.StartupDiag;
 import com.car.portal.widget.RestartAppDialog;
 import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
@@ -51,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Settings and misc jobs against the backend stand-in: settings, update check, about and policy page, service contacts, management menu, vote, image viewer. */
+/** Settings and misc jobs against the backend stand-in: settings, update, about and policy page, service contacts, management menu, vote, image viewer, start-up diagnostics. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -72,6 +75,11 @@ public class SettingsJobsTest {
         assertFalse(MMKV.defaultMMKV().getBoolean("HMC_im_prompt", true));
         assertFalse(MMKV.defaultMMKV().getBoolean("location_switch", true));
         assertEquals("[开启]IM信息提示音", ((TextView) a.findViewById(R.id.txt_hmc_im_hint)).getText().toString());
+        // turned on again, it plays its sample sound (the app names it by a numeric raw id)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        a.findViewById(R.id.switch_hint).performClick();
+        a.findViewById(R.id.switch_hint).performClick();
+        assertTrue(MMKV.defaultMMKV().getBoolean("HMC_prompt", false));
 
         // font size: pick the third row (big), confirm, then restart from the dialog
         a.findViewById(R.id.ll_font_size).performClick();
@@ -107,14 +115,14 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void checkUpdateOpensTheNewVersion() {
+    public void checkUpdateOpensTheNewVersionAndInstallsIt() {
         JsonObject v = new JsonObject();
         v.addProperty("code", 200);
         v.addProperty("version", "2.9.0");
         v.addProperty("memo", "修复已知问题");
         v.addProperty("force", 0);
         v.addProperty("size", 1024);
-        v.addProperty("path", "hmc290.apk");
+        v.addProperty("path", "download/hmc290.apk");
         BackendServer.get().array("appVersions").add(v);
 
         SetUpActivity a = Robolectric.buildActivity(SetUpActivity.class).setup().get();
@@ -129,6 +137,14 @@ public class SettingsJobsTest {
         u.findViewById(R.id.update_cancel).performClick();
         assertTrue(u.isFinishing());
         assertTrue(MMKV.defaultMMKV().getLong("UPDATE_WARN_TIME", 0) > 0);
+
+        // updating now downloads the package from the server and hands it to the installer
+        UpdateActivity again = Robolectric.buildActivity(UpdateActivity.class, started[0]).setup().get();
+        again.findViewById(R.id.update_now).performClick();
+        Intent[] install = new Intent[1];
+        assertTrue(await(() -> (install[0] = nextStarted()) != null));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -209,6 +225,28 @@ public class SettingsJobsTest {
         ShowImgOpenActivity a = Robolectric.buildActivity(ShowImgOpenActivity.class, i).setup().get();
         a.findViewById(R.id.ic_close).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void startupCrashIsOfferedAndSharedFromTheSplash() throws Exception {
+        // a fresh process (the diagnostics folder is kept statically), whose previous launch crashed
+        java.lang.reflect.Field installed = StartupDiag.class.getDeclaredField("sInstalled");
+        installed.setAccessible(true);
+        installed.set(null, false);
+        StartupDiag.install(RuntimeEnvironment.getApplication());
+        java.nio.file.Files.write(new java.io.File(StartupDiag.dirPath(), "crash-last.txt").toPath(), "throwable=java.lang.IllegalStateException".getBytes());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the share sheet with the report, and on to the login
+        Intent login = nextStarted(), chooser = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String stream = send.getParcelableExtra(Intent.EXTRA_STREAM).toString();
+        assertTrue(stream, stream.startsWith("content://com.car.portal.fileprovider/") && stream.endsWith("/diag/crash-last.txt"));
     }
 
     /** The first view of the type (with the text, when given) under root. */

@@ -40,22 +40,25 @@ import backend.BackendServer;
 /**
  * Drives the app as a person would: starts the backend stand-in, points the app's host setting at
  * it, launches the manifest's launcher activity, follows the activities the app starts, and acts
- * on steps (tap:, type:, back, wait:). Used by StartApp and the start tests.
+ * on steps (tap:, type:, back, wait:). Used by StartApp, the start tests and area tests.
  */
-class StartDriver {
+public class StartDriver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int toastsSeen;
     private int shot;
 
     /** Starts the backend, points the host at it and launches the launcher activity. */
-    static StartDriver boot() {
+    public static StartDriver boot() {
         String base = BackendServer.start();
         BackendServer.reset();
         Application app = RuntimeEnvironment.getApplication();
         // The app's host setting, read by StringUtil.getHost, points at the stand-in.
         app.getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE).edit()
                 .putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();
+        installProviders(app);
+        // the device plays any sound the app asks for (the app's prompt sounds)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
         StartDriver d = new StartDriver();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
@@ -67,7 +70,18 @@ class StartDriver {
         return d;
     }
 
-    Activity top() {
+    /** Android creates the manifest's providers (Picasso's, utilcode's) in each new process before the app runs. */
+    public static void installProviders(Application app) {
+        try {
+            for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+                app.getContentResolver().acquireContentProviderClient(p.authority);
+            }
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
             if (!a.isFinishing() && !a.isDestroyed()) return a;
@@ -75,7 +89,7 @@ class StartDriver {
         return null;
     }
 
-    List<Dialog> dialogs() {
+    public List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) out.add(d);
         return out;
@@ -98,11 +112,17 @@ class StartDriver {
      * (at most maxMs): background work (network, Rx io threads) posts back to the main thread.
      */
     void settle(long maxMs) {
+        settle(maxMs, false);
+    }
+
+    /** As settle, and with passTime the app's clock moves on with the real one (delayed work runs) for all of maxMs. */
+    private void settle(long maxMs, boolean passTime) {
         long end = System.currentTimeMillis() + maxMs;
         long quietSince = System.currentTimeMillis();
         int requests = BackendServer.get().requests().size();
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (passTime) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            else shadowOf(Looper.getMainLooper()).idle();
             boolean busy = false;
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -116,6 +136,15 @@ class StartDriver {
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
                     c.pause().stop().destroy();
+                    int i = stack.indexOf(c);
+                    if (i > 0) {
+                        // a result goes back to the screen below when that one started it for one
+                        try {
+                            shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException startedWithoutResult) {
+                            // started with startActivity: nothing goes back
+                        }
+                    }
                     stack.remove(c);
                     busy = true;
                 }
@@ -126,7 +155,7 @@ class StartDriver {
                 busy = true;
             }
             if (busy) quietSince = System.currentTimeMillis();
-            else if (System.currentTimeMillis() - quietSince > 800) break;
+            else if (!passTime && System.currentTimeMillis() - quietSince > 800) break;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -135,15 +164,29 @@ class StartDriver {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing() && p.getHeight() != 2000) {
+            // drop-downs open clipped here (Robolectric's display frame): room for all their rows
+            p.update(p.getWidth(), 2000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** One step: tap:<id name or text>, type:<id name>=<text>, back, wait:<ms>. */
-    void step(String step) {
+    public void step(String step) {
         if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
             if (v == null) throw new IllegalArgumentException("nothing to tap: " + step);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+            if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
+                // a list row (popup menus too): the list's item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+            } else {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String[] kv = step.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -155,7 +198,7 @@ class StartDriver {
             if (!ds.isEmpty()) ds.get(ds.size() - 1).onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
-            settle(Long.parseLong(step.substring(5)));
+            settle(Long.parseLong(step.substring(5)), true);
             return;
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
@@ -164,7 +207,7 @@ class StartDriver {
     }
 
     /** A shown view by id name or visible text, looked up in the open dialogs first. */
-    View find(String target) {
+    public View find(String target) {
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), target);
@@ -192,6 +235,8 @@ class StartDriver {
         Activity a = top();
         if (a != null) roots.add(a.getWindow().getDecorView());
         for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) roots.add(p.getContentView());
         return roots;
     }
 
@@ -215,7 +260,7 @@ class StartDriver {
     }
 
     /** What is on screen: top activity, visible texts with id names, dialogs, new toasts. */
-    String screen() {
+    public String screen() {
         StringBuilder sb = new StringBuilder();
         Activity a = top();
         sb.append("activity: ").append(a == null ? "(none)" : a.getClass().getName()).append('\n');
@@ -224,12 +269,17 @@ class StartDriver {
             sb.append("dialog: ").append(d.getClass().getName()).append('\n');
             texts(d.getWindow().getDecorView(), sb, "  ");
         }
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p != null && p.isShowing()) {
+            sb.append("popup:\n");
+            texts(p.getContentView(), sb, "  ");
+        }
         for (String t : newToasts()) sb.append("toast: ").append(t).append('\n');
         return sb.toString();
     }
 
     /** Texts of the toasts shown since the last call. */
-    List<String> newToasts() {
+    public List<String> newToasts() {
         List<String> out = new ArrayList<>();
         List<Toast> all = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (int i = toastsSeen; i < all.size(); i++) out.add(toastText(all.get(i)));

@@ -16,7 +16,27 @@ public class LiteWorker {
         handler.postDelayed(task, delayMs);
     }
 
+    public static void runOnMainThread(WorkerTask task) {
+        handler.post(task);
+    }
+
     public static void cancel(WorkerTask task) {
+        handler.removeCallbacks(task);
+    }
+
+    public static void post(WorkerTask task, int type) {
+        handler.post(task);
+    }
+
+    public static void postDelayed(WorkerTask task, int type, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    public static void execute(WorkerTask task) {
+        handler.post(task);
+    }
+
+    public static void remove(WorkerTask task) {
         handler.removeCallbacks(task);
     }
 }

@@ -38,8 +38,8 @@ class BNBaseLaneLineService<C : LogicContext> constructor(context: C) :
     private val roadChangeListenerHolder = lazy { RoadChangeListenerImpl(this) }
     private val roadChangeListener: RoadChangeListener get() = roadChangeListenerHolder.value
 
-    override val serviceName: String
-        get() = "BNBaseLaneLineService"
+    override fun getServiceName(): String =
+        "BNBaseLaneLineService"
 
     /**
      * Only these two ids reach onRouteGuideMessage, so a new case in the when below also needs its

@@ -12,7 +12,7 @@ import com.baidu.navisdk.util.common.NavLogger
  *
  * @param C [LogicContext]
  */
-abstract class BNLogicService<C : LogicContext>(context: C) : LogicService<C>(context) {
+abstract class BNLogicService<C : LogicContext>(context: C?) : LogicService<C>(context) {
 
     /**
      * Only the six Func hooks are logged here; the really-start phases and the early stop are not.

@@ -150,7 +150,7 @@ open class BNAoiService<C:AoiHost>(context: C) : LogicService<C>(context) {
         RoutePlanManager.getInstance().removeInterceptor(routeInterceptor)
     }
 
-    override fun serviceName(): String {
+    override fun getServiceName(): String {
         return "AoiService"
     }
 

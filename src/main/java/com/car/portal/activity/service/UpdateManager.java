@@ -276,7 +276,8 @@ public class UpdateManager {
                 }
                 file.delete();
             }
-            final String url = "https://www.download.example/" + data.path;
+            // the package lies on the server of the app's host setting
+            final String url = new MyHttpUtil().getDownHost() + data.path;
             LogUtils.e(url + "  bytes=" + file.length());
             if (subscription == null || subscription.isUnsubscribed()) {
                 listener.onStart(data.path);

@@ -1,23 +1,23 @@
 /*
- * Holds the logged-in account's IM user and the chat listener of the screen in front. Sent
- * messages are kept in memory so a conversation's history can be queried; listeners are called
- * on the main thread.
+ * Holds the logged-in account's IM user and the chat listener of the screen in front. Messages
+ * go out through the IM user; a conversation's history is asked of the IM server over HTTP.
+ * Listeners are called on the main thread.
  */
 package com.car.portal.mimc.common;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 
+import com.car.portal.R;
 import com.car.portal.application.CarApplication;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.car.portal.http.MyCallBack;
+import com.car.portal.http.MyHttpUtil;
+import com.car.portal.http.MyXUtil;
 import com.xiaomi.mimc.MIMCUser;
 import com.xiaomi.mimc.common.MIMCConstant;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import immessage.ImChatMessage;
 import immessage.ImMessagePacket;
@@ -40,8 +40,6 @@ public class IMUserManager {
     private static MIMCUser mimcUser;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    /** One-to-one messages of this run: [to account, message]. */
-    private final List<Object[]> history = new ArrayList<>();
     private MessageListener listener;
 
     public static IMUserManager getInstance() {
@@ -86,50 +84,29 @@ public class IMUserManager {
         message.setBizType(bizType);
         message.setSingle(true);
         message.setMsg(packet);
-        synchronized (history) {
-            history.add(new Object[]{toAccount, message});
-        }
         handler.post(() -> {
             if (listener != null) listener.onHandleMessage(message);
         });
     }
 
     /**
-     * Answers the history between the two accounts up to utcTo (ms) in the IM server's history
-     * form (data.row, data.messages[ts, bizType, fromAccount, base64 payload]).
+     * Asks the IM server for the history between the two accounts up to utcTo (ms); its answer
+     * (data.row, data.messages[ts, bizType, fromAccount, base64 payload]) goes to the listener.
      */
     public void queryOnCount(String toAccount, String fromAccount, String utcTo) {
-        long to = Long.parseLong(utcTo);
-        JsonArray messages = new JsonArray();
-        synchronized (history) {
-            for (Object[] h : history) {
-                ImChatMessage m = (ImChatMessage) h[1];
-                boolean between = (toAccount.equals(h[0]) && fromAccount.equals(m.getFromAccount()))
-                        || (fromAccount.equals(h[0]) && toAccount.equals(m.getFromAccount()));
-                if (!between || m.getMsg().getTimestamp() > to) continue;
-                JsonObject packet = new JsonObject();
-                packet.add("payload", new Gson().toJsonTree(m.getMsg().getPayload()));
-                packet.addProperty("msgId", m.getMsg().getMsgId());
-                packet.addProperty("version", m.getMsg().getVersion());
-                JsonObject entry = new JsonObject();
-                entry.addProperty("ts", m.getMsg().getTimestamp());
-                entry.addProperty("bizType", m.getBizType());
-                entry.addProperty("fromAccount", m.getFromAccount());
-                entry.addProperty("payload", Base64.encodeToString(packet.toString().getBytes(), Base64.NO_WRAP));
-                messages.add(entry);
+        Map<String, Object> params = new HashMap<>();
+        params.put("toAccount", toAccount);
+        params.put("fromAccount", fromAccount);
+        params.put("utcToTime", utcTo);
+        MyXUtil.Post(new MyHttpUtil().getUrl(R.string.url_im_queryOnCount), params, new MyCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (listener != null) listener.onHandleQueryOnCount(result);
             }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("appId", APP_ID);
-        data.addProperty("row", messages.size());
-        data.addProperty("timestamp", to);
-        data.add("messages", messages);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 200);
-        answer.add("data", data);
-        String json = answer.toString();
-        handler.post(() -> {
-            if (listener != null) listener.onHandleQueryOnCount(json);
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
         });
     }
 }

@@ -7,7 +7,7 @@
  */
 package com.baidu.navisdk.b4nav.framework.func
 
-import com.baidu.navisdk.apicenter.ApiRequest
+import com.baidu.navisdk.apicenter.ApiCenter
 import com.baidu.navisdk.b4nav.B4NavContext
 import com.baidu.navisdk.b4nav.EngineCallback
 import com.baidu.navisdk.b4nav.framework.repository.Repository
@@ -57,7 +57,7 @@ protected constructor() : LogicFunc<C>() {
 
     fun getRoutePlanService(): RoutePlanService = routePlanService.value
 
-    fun getApiCenter(): ApiRequest {
+    fun getApiCenter(): ApiCenter {
         return (context as B4NavContext).getApiCenter()
     }
 

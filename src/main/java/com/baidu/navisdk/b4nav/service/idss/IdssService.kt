@@ -19,7 +19,7 @@ class IdssService<C: ServiceContext>(): CoreService<C>() {
             1 -> {
                 // The safe cast turns a paramA that is not an ArrayList into null, which is handed
                 // to updateData as is; element types are not checked.
-                idssData.updateData(api.get<Any?>("paramA") as? ArrayList<PassByModel>)
+                idssData.updateData(api.get("paramA") as? ArrayList<PassByModel>)
             }
         }
         return null

@@ -21,16 +21,16 @@ class ResultInstructionService<C: ServiceContext>(): CoreService<C>() {
                 instructionModel.onNavigationSuccess()
             }
             2 -> {
-                instructionModel.updateRouteIndex(api.get<Int>("paramA"))
+                instructionModel.updateRouteIndex(api.get("paramA") as Int)
             }
             3 -> {
-                instructionModel.showRtt(api.get<BNAsrResult>("paramA"))
+                instructionModel.showRtt(api.get("paramA") as BNAsrResult?)
             }
             4 -> {
-                instructionModel.showExpress(api.get<BNAsrResult>("paramA"))
+                instructionModel.showExpress(api.get("paramA") as BNAsrResult?)
             }
             6 -> {
-                instructionModel.showBackNaviInfos(api.get<BNAsrResult>("paramA"))
+                instructionModel.showBackNaviInfos(api.get("paramA") as BNAsrResult?)
             }
         }
         // Every type, including the handled ones, then goes to the base class, and its result is

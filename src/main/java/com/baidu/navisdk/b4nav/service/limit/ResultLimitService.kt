@@ -77,7 +77,7 @@ class ResultLimitService<C: ServiceContext>() : LimitService<C>() {
             LimitApi.instance.get().showLimitation(
                 0,
                 routeLimitArrayInfo[curRouteIndex].firstCarRules!!.mLimitation,
-                limitRect
+                getLimitRect()
             )
 
             getFunc<MapLayerFunc>("MapLayerFunc")?.refreshLayer()

@@ -68,7 +68,7 @@ class RGGuidePanelSSComponent<C : UiContext>(context: C) : RGGuidePanel2DCompone
      *
      * @param newConfig 新的配置信息
      */
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         // A null configuration falls back to portrait for both the panel and the animation size.
         guidePanel?.updateOrientation(newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
         lottieAnimView?.refreshSize(containerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)

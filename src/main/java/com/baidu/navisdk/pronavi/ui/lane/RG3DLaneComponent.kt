@@ -121,7 +121,7 @@ open class RG3DLaneComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>(con
             .also {
                 laneLineView = it
             }).apply {
-            setMOnSizeChangeCallback(this@RG3DLaneComponent)
+            mOnSizeChangeCallback = this@RG3DLaneComponent
         }
     }
 

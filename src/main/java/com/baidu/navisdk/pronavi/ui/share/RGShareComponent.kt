@@ -24,7 +24,7 @@ class RGShareComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiContext
     /**
      * The root is stored before the base-class call, and the base result is returned unchanged.
      */
-    override fun createView(containerId: Int, rootView: View?): ViewGroup? {
+    override fun createView(containerId: Int, rootView: View?): View? {
         mRootViewGroup = rootView as? ViewGroup
         return super.createView(containerId, rootView)
     }

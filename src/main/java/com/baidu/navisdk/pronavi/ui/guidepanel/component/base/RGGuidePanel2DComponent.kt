@@ -30,7 +30,7 @@ import com.baidu.navisdk.util.common.NavLogger
  */
 open class RGGuidePanel2DComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>(context) {
 
-    private var guidePanel: GuidePanel? = null
+    @JvmField protected var guidePanel: GuidePanel? = null
 
     private var routeExplainView: ExitGuideExplainView? = null
 

@@ -1,0 +1,71 @@
+package com.baidu.navisdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
+import com.baidu.navisdk.adapter.impl.B4NavPage;
+import com.baidu.navisdk.adapter.impl.NaviEngine;
+import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.b4nav.model.InstructionModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class B4NavRoutePlanTest {
+    private final List<Integer> messages = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            messages.add(msg.what);
+        }
+    };
+
+    private static BNRoutePlanNode node(double lat, double lng, String name) {
+        return new BNRoutePlanNode.Builder().latitude(lat).longitude(lng).name(name).build();
+    }
+
+    @Test
+    public void routePlanningRunsTheRouteResultPageWhoseServicesAnswer() {
+        NaviEngine engine = (NaviEngine) BaiduNaviManagerFactory.getRoutePlanManager();
+        engine.init(RuntimeEnvironment.getApplication(), "test", null);
+        engine.routePlanToNavi(Arrays.asList(node(23.13, 113.26, "广州"), node(22.54, 114.06, "深圳")), 0, null, handler);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages.contains(IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS));
+        B4NavPage page = engine.getB4NavPage();
+        for (String name : new String[]{"IdssService", "InstructionService", "PlateService", "ResultLimitService"}) {
+            assertNotNull(name, page.getService(name));
+        }
+        InstructionModel instructions = page.getService(InstructionModel.class);
+        assertEquals(Boolean.TRUE, instructions.getNavigationStarted().getValue());
+        page.getApiCenter().target("InstructionService").action(2).param(1).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), instructions.getRouteIndex().getValue());
+
+        // one node plans no route: the new page's navigation does not start
+        engine.routePlanToNavi(Collections.singletonList(node(23.13, 113.26, "广州")), 0, null, handler);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(messages.contains(IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED));
+        assertNull(engine.getB4NavPage().getService(InstructionModel.class).getNavigationStarted().getValue());
+        assertNull(page.getService("InstructionService"));
+    }
+}

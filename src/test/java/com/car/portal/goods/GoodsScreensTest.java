@@ -1,0 +1,224 @@
+package com.car.portal.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.Utils;
+import com.car.portal.activity.DeliverTabActivity;
+import com.car.portal.activity.MainActivity;
+import com.car.portal.account.AreaATestSupport;
+import com.car.portal.dialog.PromptDialog;
+import com.car.portal.start.StartDriver;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.BackendServer;
+
+/** Goods jobs driven from the start as a user does, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoodsScreensTest {
+
+    /** Guangzhou to Shanghai, 12 t of equipment at 3000 yuan, a 9.6 m high-rail truck. */
+    private static final String[] FORM = {
+            "tap:txt_provinces_start", "tap:广东省", "tap:广州市", "tap:tv_finish", "tap:txt_confirm",
+            "tap:txt_provinces_end", "tap:上海市", "tap:上海市", "tap:tv_finish", "tap:txt_confirm",
+            "tap:ll_goodType", "tap:设备", "type:edit_weight_1=12", "type:edit_money=3000", "tap:choose_goodsType",
+            "tap:整车", "tap:9.6", "tap:高栏", "tap:choose_carType"};
+
+    private StartDriver d;
+
+    @Before
+    public void boot() {
+        // the app finds its top activity through utilcode, which keeps the first test's application
+        Utils.init(RuntimeEnvironment.getApplication());
+        d = StartDriver.boot();
+    }
+
+    /** Agrees to the privacy terms and logs in as the seeded shipper. */
+    private void login() {
+        d.step("tap:btn_agree");
+        // the app keeps the last login for the run: later boots go straight to the main screen
+        if (d.find("login_user") != null) {
+            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
+        }
+        assertTrue(d.top() instanceof MainActivity);
+    }
+
+    /** Closes the screens, so that the next boot does not find a main screen still open. */
+    @After
+    public void close() {
+        for (Activity a; (a = d.top()) != null; ) {
+            a.finish();
+            d.step("wait:50");
+        }
+    }
+
+    /** The deliver form, past its location-permission note. */
+    private void openForm() {
+        d.step("tap:llDeliver");
+        assertTrue(d.top() instanceof DeliverTabActivity);
+        // the note before the location request is shown once
+        if (d.find("同意") != null) d.step("tap:同意");
+    }
+
+    /** A tab of the deliver screen; the pager's scroll is ended at once (no animation frames run here). */
+    private void tab(String title) {
+        d.step("tap:" + title);
+        ViewPager pager = (ViewPager) d.find("tab_viewpage");
+        pager.setCurrentItem(pager.getCurrentItem(), false);
+    }
+
+    private void save() {
+        d.newToasts();
+        d.step("tap:btn_save");
+        // after 18:00 the form offers loading tomorrow
+        if (d.find("不用了") != null) d.step("tap:不用了");
+    }
+
+    private static JsonObject onlyGoods() {
+        assertEquals(1, BackendServer.get().array("goods").size());
+        return BackendServer.get().array("goods").get(0).getAsJsonObject();
+    }
+
+    /** A listing published earlier (as the form sends it), then the login that lists it. */
+    private JsonObject loginWithListing() {
+        JsonObject g = JsonParser.parseString("{goods_id: 900, uid: 10001, bossId: 10001, issueDate: '2026-12-01 10:00:00', end: 0, expired: 0,"
+                + " viewCount: 0, calledCount: 0, applyCount: 0, goodsTypeName: '设备', goodsTypeCode: 1, start_weight: 12, end_weight: 12,"
+                + " carLongValue: '9.6', bodyTypeName: '高栏', bodyTypeCode: '2', convey: 1, money: 3000, priceUnit: 1,"
+                + " loading_date: '2026-12-01 00:00:00', loading_period: 1, loading_period_title: '全天', userVo: {cname: '张货主', tel: '13800000001', uid: 10001},"
+                + " routes: {start: [{provinceName: '广东省', cityName: '广州市', code: 440100}], end: [{provinceName: '上海市', cityName: '上海市', code: 310100}]}}").getAsJsonObject();
+        BackendServer.get().array("goods").add(g);
+        login();
+        assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        return g;
+    }
+
+    @Test
+    public void publishedFromTheFormIsListedWithItsRoute() {
+        login();
+        openForm();
+        for (String s : FORM) d.step(s);
+        save();
+        assertTrue(d.top() instanceof MainActivity);
+        assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        JsonObject g = onlyGoods();
+        assertEquals("设备", g.get("goodsTypeName").getAsString());
+        assertEquals(12, g.get("start_weight").getAsDouble(), 0);
+        assertEquals("9.6", g.get("carLongValue").getAsString());
+        assertEquals("上海市", g.getAsJsonObject("routes").getAsJsonArray("end").get(0).getAsJsonObject().get("cityName").getAsString());
+        assertEquals("13800000001", g.getAsJsonObject("userVo").get("tel").getAsString());
+    }
+
+    @Test
+    public void formChecksFieldsInOrderAndServerMayRefuse() {
+        login();
+        openForm();
+        int before = BackendServer.get().requests().size();
+        save();
+        assertEquals("[请选择出发地]", d.newToasts().toString());
+        for (int i = 0; i < 5; i++) d.step(FORM[i]);
+        save();
+        assertEquals("[请选择目的地]", d.newToasts().toString());
+        assertTrue(BackendServer.get().requests().subList(before, BackendServer.get().requests().size()).stream().noneMatch(r -> r.contains("sendAddGoodsNew")));
+
+        // a shipper without identity check: the server refuses (-60) and the form tells why
+        AreaATestSupport.serverUser().addProperty("auth", 0);
+        for (int i = 5; i < FORM.length; i++) d.step(FORM[i]);
+        save();
+        assertTrue(d.top() instanceof DeliverTabActivity);
+        assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof PromptDialog);
+        assertNotNull(d.find("做好一个良心平台，物流人有责\n\n请先完成实名认证"));
+        assertTrue(BackendServer.get().array("goods").isEmpty());
+    }
+
+    @Test
+    public void endedFromTheListGoesOffline() {
+        JsonObject g = loginWithListing();
+        d.step("tap:goods_item_finish");
+        d.newToasts();
+        d.step("tap:结束");
+        assertEquals("[货物已经成功结束]", d.newToasts().toString());
+        assertEquals(1, g.get("end").getAsInt());
+        assertEquals(null, d.find("goods_item_route"));
+    }
+
+    @Test
+    public void editedFromTheListIsSavedInPlace() {
+        JsonObject g = loginWithListing();
+        d.step("tap:goods_item_more");
+        d.step("tap:编辑更新");
+        assertEquals("保存修改", ((TextView) d.find("btn_save")).getText().toString());
+        for (String s : new String[]{"tap:ll_goodType", "type:edit_weight_1=20", "tap:choose_goodsType"}) d.step(s);
+        save();
+        assertTrue(d.top() instanceof MainActivity);
+        assertEquals("高栏 9.6米 | 设备 | 12.0 - 20.0吨 ", ((TextView) d.find("goods_item_content")).getText().toString());
+        assertEquals(20, onlyGoods().get("end_weight").getAsDouble(), 0);
+        assertEquals(10001, g.get("uid").getAsInt());
+    }
+
+    @Test
+    public void savedAsCommonGoodsAndRepublished() {
+        JsonObject g = loginWithListing();
+        d.step("tap:goods_item_more");
+        d.step("tap:常发货源");
+        assertEquals("设备", BackendServer.get().array("goodsNormal").get(0).getAsJsonObject().get("goodsTypeName").getAsString());
+
+        d.step("tap:goods_item_retry");
+        d.newToasts();
+        d.step("tap:tv_retry");
+        assertEquals("[成功刷新]", d.newToasts().toString());
+        assertTrue(g.get("issueDate").getAsString().compareTo("2026-12-01 10:00:00") > 0);
+    }
+
+    @Test
+    public void commonGoodsSentWithOneKeyAndDeleted() {
+        JsonObject g = loginWithListing();
+        JsonObject common = g.deepCopy();
+        common.addProperty("goods_normal_id", 901);
+        BackendServer.get().array("goodsNormal").add(common);
+        openForm();
+        tab(" 常发货源");
+        assertEquals("广州市", ((TextView) d.find("txt_starting_point")).getText().toString());
+        d.step("tap:text_send");
+        d.newToasts();
+        d.step("tap:发货");
+        assertEquals("[发布成功]", d.newToasts().toString());
+        assertEquals(2, BackendServer.get().array("goods").size());
+
+        d.step("tap:text_del");
+        d.step("tap:删除");
+        assertTrue(BackendServer.get().array("goodsNormal").isEmpty());
+        assertEquals(null, d.find("txt_starting_point"));
+    }
+
+    @Test
+    public void endedGoodsResentFromHistory() {
+        JsonObject g = loginWithListing();
+        g.addProperty("end", 1);
+        openForm();
+        tab(" 发货历史");
+        assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        d.step("tap:goods_item_retry");
+        // loaded into the form, which sends it as a new listing
+        assertEquals("重 发", ((TextView) d.find("btn_save")).getText().toString());
+        save();
+        assertTrue(d.top() instanceof MainActivity);
+        assertEquals(2, BackendServer.get().array("goods").size());
+        assertEquals(0, BackendServer.get().array("goods").get(1).getAsJsonObject().get("end").getAsInt());
+    }
+}

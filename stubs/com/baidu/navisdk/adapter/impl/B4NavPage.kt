@@ -1,0 +1,55 @@
+// Stand-in for the navigation SDK's route result page (the before-navigation page that plans the
+// route before guidance): the ServiceContext that creates and starts the page's services and
+// stops them when the page goes.
+package com.baidu.navisdk.adapter.impl
+
+import android.content.Context
+import android.widget.Toast
+import com.baidu.navisdk.b4nav.ServiceContext
+import com.baidu.navisdk.framework.func.Func
+
+class B4NavPage(private val context: Context?) : ServiceContext() {
+    private val services = ArrayList<Func<B4NavPage>>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun start() {
+        for (name in SERVICES) {
+            val service = try {
+                Class.forName(name).getConstructor().newInstance() as Func<B4NavPage>
+            } catch (e: ClassNotFoundException) {
+                continue // not in the compile set
+            }
+            service.attachContext(this)
+            service.create()
+            service.start()
+            services.add(service)
+        }
+    }
+
+    fun stop() {
+        for (service in services) service.destroy()
+        services.clear()
+    }
+
+    override fun getHost(): Any? = context
+
+    override fun showToast(msg: String) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showDebugToast(msg: String) {}
+
+    override fun onFrameReleased() {}
+
+    override fun recordLifecycle(tag: String, group: String, event: String) {}
+
+    companion object {
+        /** The page's services, found by name while they are out of the compile set. */
+        private val SERVICES = arrayOf(
+            "com.baidu.navisdk.b4nav.service.idss.IdssService",
+            "com.baidu.navisdk.b4nav.service.instruction.ResultInstructionService",
+            "com.baidu.navisdk.b4nav.service.plate.PlateService",
+            "com.baidu.navisdk.b4nav.service.limit.ResultLimitService"
+        )
+    }
+}

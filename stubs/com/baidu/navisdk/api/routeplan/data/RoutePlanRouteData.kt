@@ -1,0 +1,23 @@
+// Stand-in for the navigation SDK's route request (RoutePlanRouteData): the destination node, the
+// route type and preference, extras, and whether it was planned.
+package com.baidu.navisdk.api.routeplan.data
+
+import android.os.Bundle
+import com.baidu.navisdk.api.common.data.RoutePlanNode
+
+data class RoutePlanRouteData(
+    var node: RoutePlanNode?,
+    var routeType: Int = 0,
+    var prefer: Int = 0,
+    var extras: Bundle? = null,
+    var planned: Boolean = false
+) {
+    fun resetState() {
+        planned = false
+    }
+
+    /** The route starts at the user's position, which has no POI. */
+    fun startNode(): RoutePlanNode? = null
+
+    fun endNode() = node
+}

@@ -1,0 +1,24 @@
+// Stand-in for the navigation SDK's settings API (NavSettingApi): the voice settings, kept in the
+// app's preferences.
+package com.baidu.navisdk.api.setting
+
+import com.baidu.navisdk.framework.AppContextHolder
+import com.baidu.navisdk.util.common.PreferenceUtils
+
+class NavSettingApi private constructor() {
+    private val prefs get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+
+    fun getVoiceMode() = prefs.getInt("nav_voice_mode", 0)
+
+    fun isOtherCameraSpeakOn() = prefs.getBoolean("nav_other_camera_speak", true)
+
+    fun isOverspeedSpeakOn() = prefs.getBoolean("nav_overspeed_speak", true)
+
+    fun isStraightSpeakOn() = prefs.getBoolean("nav_straight_speak", true)
+
+    companion object {
+        private val api = NavSettingApi()
+
+        fun getApi() = api
+    }
+}

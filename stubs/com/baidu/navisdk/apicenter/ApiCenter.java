@@ -1,0 +1,115 @@
+// Stand-in for the navigation SDK's API center of a page (ApiCenter): handlers register under
+// their names; a call names its target, id and parameter and gets the target's answer.
+package com.baidu.navisdk.apicenter;
+
+import com.baidu.navisdk.framework.interfaces.ApiHandler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiCenter {
+    private final Map<String, ApiHandler> handlers = new HashMap<>();
+
+    public void register(String name, ApiHandler handler) {
+        handlers.put(name, handler);
+    }
+
+    public void unregister(String name) {
+        handlers.remove(name);
+    }
+
+    public ApiHandler getHandler(String name) {
+        return handlers.get(name);
+    }
+
+    public Call target(String name) {
+        return new Call(name);
+    }
+
+    public Call setTarget(String name) {
+        return target(name);
+    }
+
+    public Call component(String name) {
+        return target(name);
+    }
+
+    public Call newCall(String name) {
+        return target(name);
+    }
+
+    public Call newRequest(String name) {
+        return target(name);
+    }
+
+    public Call request(String name) {
+        return target(name);
+    }
+
+    public Call findApi(String name) {
+        return target(name);
+    }
+
+    /** One request to a named handler. */
+    public class Call {
+        private final ApiRequest request = new ApiRequest();
+
+        Call(String target) {
+            request.to(target);
+        }
+
+        public Call api(int id) {
+            request.find(id);
+            return this;
+        }
+
+        public Call apiId(int id) {
+            return api(id);
+        }
+
+        public Call setApiId(int id) {
+            return api(id);
+        }
+
+        public Call action(int id) {
+            return api(id);
+        }
+
+        public Call command(int id) {
+            return api(id);
+        }
+
+        public Call param(Object value) {
+            request.setA(value);
+            return this;
+        }
+
+        /** The listener the target answers later on. */
+        public Call callback(Object callback) {
+            request.put("callback", callback);
+            return this;
+        }
+
+        public Call param(String key, Object value) {
+            request.put(key, value);
+            return this;
+        }
+
+        public Call put(String key, Object value) {
+            return param(key, value);
+        }
+
+        public ApiResult call() {
+            ApiHandler handler = handlers.get(request.getTarget());
+            return handler == null ? null : handler.handleApi(request);
+        }
+
+        public ApiResult send() {
+            return call();
+        }
+
+        public ApiResult execute() {
+            return call();
+        }
+    }
+}

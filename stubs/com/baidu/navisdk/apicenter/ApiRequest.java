@@ -1,0 +1,117 @@
+// Stand-in for the navigation SDK's API request (apicenter.ApiRequest): an id, a target name and
+// named parameters, passed to a frame's, module's or service's handleApi.
+package com.baidu.navisdk.apicenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiRequest {
+    private int id;
+    private String target;
+    private final Map<String, Object> params = new HashMap<>();
+
+    public ApiRequest() {
+    }
+
+    public ApiRequest(int id) {
+        this.id = id;
+    }
+
+    public ApiRequest(ApiRequest api) {
+        id = api.id;
+        target = api.target;
+        params.putAll(api.params);
+    }
+
+    public static ApiRequest obtain() {
+        return new ApiRequest();
+    }
+
+    public ApiRequest find(int id) {
+        this.id = id;
+        return this;
+    }
+
+    public ApiRequest to(String target) {
+        this.target = target;
+        return this;
+    }
+
+    public ApiRequest put(String key, Object value) {
+        params.put(key, value);
+        return this;
+    }
+
+    public ApiRequest setA(Object value) {
+        return put("paramA", value);
+    }
+
+    public ApiRequest setB(Object value) {
+        return put("paramB", value);
+    }
+
+    public int getApiId() {
+        return id;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getType() {
+        return id;
+    }
+
+    public int getAction() {
+        return id;
+    }
+
+    public int getActionId() {
+        return id;
+    }
+
+    public int getCode() {
+        return id;
+    }
+
+    public Object getParam(String key, Object def) {
+        return params.containsKey(key) ? params.get(key) : def;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getParam(String key) {
+        return (T) params.get(key);
+    }
+
+    public Object get(String key) {
+        return params.get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getOrDefault(String key, T def) {
+        return params.containsKey(key) ? (T) params.get(key) : def;
+    }
+
+    public int getInt(String key) {
+        Object v = params.get(key);
+        return v instanceof Number ? ((Number) v).intValue() : 0;
+    }
+
+    public boolean getBoolean(String key) {
+        return Boolean.TRUE.equals(params.get(key));
+    }
+
+    public String getString(String key) {
+        Object v = params.get(key);
+        return v == null ? null : v.toString();
+    }
+
+    @Override
+    public String toString() {
+        return "ApiRequest{" + id + ", " + target + ", " + params + "}";
+    }
+}

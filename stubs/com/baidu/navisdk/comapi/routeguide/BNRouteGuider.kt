@@ -1,0 +1,87 @@
+// Stand-in for the navigation SDK's guidance engine (BNRouteGuider): keeps what the native engine
+// is told (cruise on/off, locate mode, browse state, voice settings, the last GPS fix) and answers
+// from it.
+package com.baidu.navisdk.comapi.routeguide
+
+class BNRouteGuider private constructor() {
+    var isCruising = false
+        private set
+    var locateMode = 0
+        private set
+    var browseStatus = false
+        private set
+    var voiceMode = 0
+        private set
+    var otherCameraSpeak = false
+        private set
+    var overspeedSpeak = false
+        private set
+    var straightSpeak = false
+        private set
+
+    /** The last GPS fix: longitude and latitude x 100000, speed in m/s. */
+    var lastLongitude = 0
+        private set
+    var lastLatitude = 0
+        private set
+    var lastSpeed = 0f
+        private set
+
+    fun startRouteCruise() {
+        isCruising = true
+    }
+
+    fun stopRouteCruise() {
+        isCruising = false
+    }
+
+    fun setLocateMode(mode: Int) {
+        locateMode = mode
+    }
+
+    fun setBrowseStatus(browse: Boolean) {
+        browseStatus = browse
+    }
+
+    fun setVoiceMode(mode: Int) {
+        voiceMode = mode
+    }
+
+    fun SetOtherCameraSpeak(on: Boolean) {
+        otherCameraSpeak = on
+    }
+
+    fun SetOverspeedSpeak(on: Boolean) {
+        overspeedSpeak = on
+    }
+
+    fun SetStraightSpeak(on: Boolean) {
+        straightSpeak = on
+    }
+
+    fun getACEABTag() = 0
+
+    fun triggerGPSDataChange(
+        longitude: Int, latitude: Int, speed: Float, direction: Float, accuracy: Float, altitude: Float,
+        satellites: Int, locType: Int, time: Long, source: Int, extra: String?, flag: Int
+    ) {
+        lastLongitude = longitude
+        lastLatitude = latitude
+        lastSpeed = speed
+    }
+
+    fun triggerStartLocationDataGCJ(
+        longitude: Int, latitude: Int, altitude: Float, speed: Float, direction: Float, accuracy: Float,
+        bias: Float, locType: Int, flag: Int, time: Long
+    ) {
+        lastLongitude = longitude
+        lastLatitude = latitude
+    }
+
+    companion object {
+        private val instance = BNRouteGuider()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

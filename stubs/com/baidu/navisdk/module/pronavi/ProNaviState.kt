@@ -1,0 +1,7 @@
+// Stand-in for the navigation SDK's guidance state (ProNaviState).
+package com.baidu.navisdk.module.pronavi
+
+object ProNaviState {
+    @JvmStatic
+    var locateMode = 0
+}

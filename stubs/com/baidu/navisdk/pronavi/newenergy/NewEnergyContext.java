@@ -1,0 +1,13 @@
+// Stand-in for the navigation SDK's new-energy page context (NewEnergyContext): the route-guide
+// UI context of an electric vehicle's guidance.
+package com.baidu.navisdk.pronavi.newenergy;
+
+import android.app.Activity;
+
+import com.baidu.navisdk.pronavi.ui.base.UiContext;
+
+public class NewEnergyContext extends UiContext {
+    public NewEnergyContext(Activity activity) {
+        super(activity);
+    }
+}

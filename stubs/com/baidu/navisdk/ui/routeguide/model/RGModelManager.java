@@ -1,0 +1,20 @@
+// Stand-in for the navigation SDK's route-guide model manager (RGModelManager): whether guidance
+// is running, set by the route-guide page.
+package com.baidu.navisdk.ui.routeguide.model;
+
+public class RGModelManager {
+    private static final RGModelManager INSTANCE = new RGModelManager();
+    private boolean navigating;
+
+    public static RGModelManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isNavigating() {
+        return navigating;
+    }
+
+    public void setNavigating(boolean navigating) {
+        this.navigating = navigating;
+    }
+}
