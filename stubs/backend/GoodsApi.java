@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Map;
 
@@ -34,11 +35,19 @@ public class GoodsApi {
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.array("goods")) {
                 JsonObject g = e.getAsJsonObject();
-                if (g.get("uid").getAsInt() == uid && (g.get("end").getAsInt() == 1) == ended) rows.add(g);
+                if (g.get("uid").getAsInt() == uid && !g.has("voided") && (g.get("end").getAsInt() == 1) == ended) rows.add(g);
             }
             return BackendServer.list(page(rows, req));
         });
         AppUrls.on(s, "url_findGoodsById", req -> byId(s, req));
+        AppUrls.on(s, "url_findGoodsByNo", req -> {
+            for (JsonElement e : s.array("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                String no = g.has("p_goodsNo") ? g.get("p_goodsNo").getAsString() : g.get("goods_id").getAsString();
+                if (no.equals(req.param("p_goodsNo"))) return BackendServer.ok(g);
+            }
+            return BackendServer.fail("货源不存在");
+        });
         AppUrls.on(s, "url_findGoodsByIdToEdit", req -> {
             JsonObject g = goods(s, "goods", goodsId(req));
             return g == null ? BackendServer.fail("货源不存在") : BackendServer.ok(detail(g));
@@ -47,7 +56,9 @@ public class GoodsApi {
         AppUrls.on(s, "url_goodsError", req -> {
             JsonObject g = goods(s, "goods", goodsId(req));
             if (g == null) return BackendServer.fail("货源不存在");
-            s.array("goods").remove(g);
+            // a voided listing leaves the lists; voiding it again answers -15
+            if (g.has("voided")) return BackendServer.fail(-15, "货源已作废");
+            g.addProperty("voided", 1);
             return BackendServer.ok(null);
         });
         AppUrls.on(s, "url_resendGood", req -> {
@@ -82,6 +93,169 @@ public class GoodsApi {
             JsonObject data = new JsonObject();
             data.add("data", rows);
             return BackendServer.ok(data);
+        });
+        // the freight market: live listings of all shippers whose route, vehicle and loading day fit;
+        // a code 0 (or absent) matches all, a province or city code matches the places inside it
+        AppUrls.on(s, "url_searchGoodsList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("goods")) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("end").getAsInt() == 1 || g.has("voided") || !g.has("routes")) continue;
+                if (!fits(g, "start", req.intParam("startCode", 0)) || !fits(g, "end", req.intParam("endCode", 0))) continue;
+                if (!same(g, "carLongValue", req.param("carLengthCode")) && !same(g, "carLengthCode", req.param("carLengthCode"))) continue;
+                if (!same(g, "bodyTypeCode", req.param("bodyTypeCode"))) continue;
+                // loadingDate: days from today, -1 any day
+                int day = req.intParam("loadingDate", -1);
+                if (day >= 0 && g.has("loading_date") && !g.get("loading_date").getAsString().startsWith(LocalDate.now().plusDays(day).toString())) continue;
+                rows.add(g);
+            }
+            int size = req.intParam("pageSize", 10);
+            int from = (Math.max(req.intParam("currPage", 1), 1) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(rows.get(rows.size() - 1 - i));
+            JsonObject answer = BackendServer.ok(out);
+            answer.addProperty("right", 1);
+            return answer;
+        });
+        // vehicles whose drivers announced a trip (state.carArrivals: startCode, addCode, driverName,
+        // carId, length, carType, arriveDate, nowLocationC, tels) along the asked route
+        AppUrls.on(s, "url_findCarArriverList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("carArrivals")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!within(c, "startCode", req.intParam("startCode", 0)) || !within(c, "addCode", req.intParam("addCode", 0))) continue;
+                if (!same(c, "carType", req.param("carType")) || !same(c, "length", req.param("carLength"))) continue;
+                if (req.param("arrDate") != null && !req.param("arrDate").isEmpty() && !c.get("arriveDate").getAsString().startsWith(req.param("arrDate"))) continue;
+                rows.add(c);
+            }
+            int size = req.intParam("pageSize", 10);
+            int from = (Math.max(req.intParam("page", 1), 1) - 1) * size;
+            JsonArray out = new JsonArray();
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(rows.get(i));
+            return BackendServer.ok(out);
+        });
+        // drivers (the driver app's accounts, state.drivers: uid, cname, tel, personImage) by their
+        // phone number or a part of their name; a listing is assigned to one of them
+        AppUrls.on(s, "url_assignOrderFindDriver", req -> {
+            String key = req.param("keyWord", "");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("drivers")) {
+                JsonObject dr = e.getAsJsonObject();
+                if (key.equals(dr.get("tel").getAsString()) || (!key.matches("\\d+") && dr.get("cname").getAsString().contains(key))) rows.add(dr);
+            }
+            return BackendServer.ok(rows);
+        });
+        // the user's fleets (FleetApi's state.motorcades) with their other members as drivers
+        AppUrls.on(s, "url_motorcadeAssignList", req -> {
+            int uid = uid(req);
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("motorcades")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonArray drivers = new JsonArray();
+                boolean mine = false;
+                for (JsonElement u : m.getAsJsonArray("users")) {
+                    JsonObject mem = u.getAsJsonObject();
+                    if (mem.get("uid").getAsInt() == uid) {
+                        mine = true;
+                        continue;
+                    }
+                    JsonObject dr = new JsonObject();
+                    dr.add("id", mem.get("id"));
+                    dr.add("cname", mem.get("cname"));
+                    dr.add("p_driverId", mem.get("uid"));
+                    drivers.add(dr);
+                }
+                if (!mine) continue;
+                JsonObject f = new JsonObject();
+                f.add("id", m.get("id"));
+                f.add("name", m.get("motorcade_name"));
+                f.add("motorcade_num", m.get("motorcade_num"));
+                f.add("owneUid", m.get("owneUid"));
+                f.add("driverList", drivers);
+                rows.add(f);
+            }
+            return BackendServer.ok(rows);
+        });
+        AppUrls.on(s, "url_goodsSearchAssign", req -> {
+            JsonObject g = goods(s, "goods", goodsId(req));
+            if (g == null) return BackendServer.fail("货源不存在");
+            g.addProperty("assignUid", req.intParam("uid", 0));
+            JsonObject answer = BackendServer.ok(null);
+            answer.addProperty("message", "指派成功");
+            return answer;
+        });
+        // goods screenshots (1 or 2) to be read into a listing for the user's fleets first:
+        // state.goodsForwards (the images themselves are not kept)
+        AppUrls.on(s, "url_forwardGoodsUpload", req -> {
+            if (req.param("file1") == null) return BackendServer.fail("请先选择第一张货源截图");
+            JsonObject f = new JsonObject();
+            f.addProperty("id", s.nextId("goodsForwards"));
+            f.addProperty("uid", uid(req));
+            f.addProperty("files", req.param("file2") == null ? 1 : 2);
+            f.addProperty("fleetMinutes", req.intParam("fleetMinutes", 0));
+            f.addProperty("createTime", now());
+            s.array("goodsForwards").add(f);
+            return BackendServer.ok("");
+        });
+        // a complaint photo: kept as its path (the image itself is not stored)
+        AppUrls.on(s, "url_updateComplaintAttach", req -> {
+            if (req.param("contentBase64", "").isEmpty()) return BackendServer.fail("图片为空");
+            JsonObject a = new JsonObject();
+            a.addProperty("absolutePath", "/complaint/" + s.nextId("complaintAttach") + "." + req.param("type", "jpg"));
+            return BackendServer.ok(a);
+        });
+        // a complaint about a listing (bizType 1), an order (2) or a user (3): state.complaints
+        AppUrls.on(s, "url_complain", req -> {
+            if (req.param("options", "").isEmpty()) return BackendServer.fail("请选择一种投诉类别");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", s.nextId("complaints"));
+            c.addProperty("uid", uid(req));
+            for (String k : new String[]{"bizType", "dataId", "targetUid", "options", "memo", "attachment"}) c.addProperty(k, req.param(k));
+            c.addProperty("createTime", now());
+            s.array("complaints").add(c);
+            JsonObject answer = BackendServer.ok(null);
+            answer.addProperty("message", "投诉成功，我们会尽快处理");
+            return answer;
+        });
+        // who looked at (type 1) or called (type 0) a listing: state.goodsContacts (goodsId, type,
+        // uid, name, tel, createTime, latitude, longitude), newest first, pages of 10 from curPage 0
+        AppUrls.on(s, "findFocusForGoods", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("goodsContacts")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("goodsId").getAsInt() == goodsId(req) && c.get("type").getAsInt() == req.intParam("type", 0)) rows.add(c);
+            }
+            JsonArray out = new JsonArray();
+            int from = req.intParam("curPage", 0) * 10;
+            for (int i = from; i < Math.min(rows.size(), from + 10); i++) out.add(rows.get(rows.size() - 1 - i));
+            return BackendServer.ok(out);
+        });
+        // an application (state.goodsApplies: id, goodsId, tel, applyTime, state, driver) as the
+        // message screen reads it: its state, the goods' route and the applying driver
+        AppUrls.on(s, "url_applyDealsById", req -> {
+            JsonObject a = apply(s, req.intParam("applyId", -1));
+            if (a == null) return BackendServer.fail("申请不存在");
+            JsonObject g = goods(s, "goods", a.get("goodsId").getAsInt());
+            JsonObject goods = new JsonObject();
+            if (g != null && g.has("routes")) {
+                JsonObject r = g.getAsJsonObject("routes");
+                goods.add("start_address", r.getAsJsonArray("start").get(0).getAsJsonObject().get("cityName"));
+                goods.add("end_address", r.getAsJsonArray("end").get(0).getAsJsonObject().get("cityName"));
+            }
+            if (g != null && g.has("remark")) goods.add("detail", g.get("remark"));
+            JsonObject d = new JsonObject();
+            d.add("state", a.get("state"));
+            d.add("goods", goods);
+            d.add("driver", a.get("driver"));
+            return BackendServer.ok(d);
+        });
+        // stateTodo 1 agrees, 2 refuses; an application is answered once
+        AppUrls.on(s, "url_processApplyDeals", req -> {
+            JsonObject a = apply(s, req.intParam("applyId", -1));
+            if (a == null) return BackendServer.fail("申请不存在");
+            if (a.get("state").getAsInt() != 0) return BackendServer.fail("该申请已处理");
+            a.addProperty("state", req.intParam("stateTodo", 0));
+            return BackendServer.ok(null);
         });
         registerNormal(s);
         registerChecks(s);
@@ -288,9 +462,32 @@ public class GoodsApi {
             return BackendServer.ok(car);
         });
         AppUrls.on(s, "url_findLoadingPeriodAll", req -> BackendServer.list(s.array("loadingPeriods")));
+        // the shipper's orders waiting on him, counted by state; only non-zero counts are listed
         AppUrls.on(s, "url_getIndexMessageCount", req -> {
+            JsonObject u = s.userByToken(req);
+            if (u == null) u = user(s, uid(req));
+            if (u == null) return BackendServer.fail("请先登录");
+            int[] states = {OrderApi.NEW, OrderApi.UNLOADED, OrderApi.DRIVER_ASKS_CANCEL};
+            String[] titles = {"新订单", "待确认收货", "司机申请取消"};
+            int[] counts = new int[states.length];
+            for (JsonElement e : OrderApi.orders(s, u)) {
+                int st = e.getAsJsonObject().get("state").getAsInt();
+                for (int i = 0; i < states.length; i++) if (st == states[i]) counts[i]++;
+            }
+            JsonArray rows = new JsonArray();
+            StringBuilder types = new StringBuilder();
+            for (int i = 0; i < states.length; i++) {
+                if (counts[i] == 0) continue;
+                JsonObject m = new JsonObject();
+                m.addProperty("title", titles[i]);
+                m.addProperty("count", counts[i]);
+                rows.add(m);
+                types.append(types.length() == 0 ? "" : ",").append(states[i]);
+            }
             JsonObject data = new JsonObject();
-            data.add("data", new JsonArray());
+            data.addProperty("queryFlag", rows.size() == 0 ? 0 : 1);
+            data.addProperty("types", types.toString());
+            data.add("data", rows);
             return BackendServer.ok(data);
         });
     }
@@ -305,6 +502,9 @@ public class GoodsApi {
 
     private static Object add(BackendServer s, JsonObject g, int uid) {
         g.addProperty("goods_id", s.nextId("goods"));
+        // a listing of its own: the counters and contacts go by the original's id
+        g.add("p_goods_id", g.get("goods_id"));
+        g.addProperty("p_goodsNo", g.get("goods_id").getAsString());
         g.addProperty("uid", uid);
         g.addProperty("bossId", uid);
         g.addProperty("issueDate", now());
@@ -381,6 +581,31 @@ public class GoodsApi {
         for (JsonElement e : s.array(key)) {
             JsonObject g = e.getAsJsonObject();
             if (g.has(idField) && g.get(idField).getAsInt() == id) return g;
+        }
+        return null;
+    }
+
+    private static boolean fits(JsonObject g, String side, int code) {
+        for (JsonElement p : g.getAsJsonObject("routes").getAsJsonArray(side)) {
+            if (within(p.getAsJsonObject(), "code", code)) return true;
+        }
+        return code <= 0;
+    }
+
+    /** Whether the place's code lies in the asked province/city/county code (0: anywhere). */
+    private static boolean within(JsonObject o, String field, int code) {
+        if (code <= 0) return true;
+        int unit = code % 10000 == 0 ? 10000 : code % 100 == 0 ? 100 : 1;
+        return o.has(field) && o.get(field).getAsInt() / unit == code / unit;
+    }
+
+    private static boolean same(JsonObject g, String field, String want) {
+        return want == null || want.isEmpty() || want.equals("0") || (g.has(field) && g.get(field).getAsString().equals(want));
+    }
+
+    private static JsonObject apply(BackendServer s, int id) {
+        for (JsonElement e : s.array("goodsApplies")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
     }

@@ -286,6 +286,18 @@ public class OrderApi {
             b.addProperty("goodtype", req.intParam("goodtype", 0));
             b.addProperty("remark", req.param("remark", ""));
             b.addProperty("boss_contactlist", req.param("boss_contactlist", "[]"));
+            // the rest under the names the edit form reads back (Boss_findCustomer)
+            b.addProperty("types", req.intParam("goodtype", 0));
+            b.addProperty("otherInfo", req.param("remark", ""));
+            b.addProperty("companyId", req.intParam("companyId", 0));
+            b.addProperty("owen", req.intParam("registrationuser", -1));
+            b.addProperty("functionary", req.param("functionaryIds", "[]").replaceAll("[\\[\\]\\s]", ""));
+            b.addProperty("city", req.intParam("outLocN", 0));
+            b.addProperty("cityName", req.param("outLoc", ""));
+            b.addProperty("cityCode", req.intParam("startCode", 0));
+            b.addProperty("route", req.param("inLoc", ""));
+            b.addProperty("routeCode", req.param("endCode", ""));
+            b.addProperty("routeN", req.param("intLocN", ""));
             return msg("保存成功");
         });
         AppUrls.on(s, "url_findCustomerByBossId", req -> {
@@ -293,9 +305,35 @@ public class OrderApi {
             JsonObject b = byId(s.array("bosses"), req.param("bossId"));
             if (b == null) return BackendServer.fail("客户不存在");
             JsonObject d = new JsonObject();
-            d.add("customer", b);
+            d.add("boss", b);
             d.add("contacts", JsonParser.parseString(b.has("boss_contactlist") ? b.get("boss_contactlist").getAsString() : "[]"));
+            d.add("citys", new JsonArray());
             return BackendServer.ok(d);
+        });
+        AppUrls.on(s, "url_getUserList", req -> {
+            // the staff of the shipper's company (registering user, responsible users of a customer)
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("users")) {
+                JsonObject w = e.getAsJsonObject();
+                if (!w.get("uid").equals(u.get("uid")) && !(w.has("companyId") && w.get("companyId").equals(u.get("companyId")))) continue;
+                JsonObject c = new JsonObject();
+                c.add("uid", w.get("uid"));
+                c.add("cname", w.get("cname"));
+                rows.add(c);
+            }
+            return BackendServer.list(rows);
+        });
+        AppUrls.on(s, "url_getAllCompany", req -> {
+            // the companies a customer can be registered under: the shipper's own
+            JsonObject u = s.userByToken(req);
+            if (u == null) return BackendServer.fail("请先登录");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : s.array("companies")) {
+                if (e.getAsJsonObject().get("id").equals(u.get("companyId"))) rows.add(e);
+            }
+            return BackendServer.list(rows);
         });
         AppUrls.on(s, "url_findDriverInfo", req -> {
             // the order's driver and vehicle for the contract form
@@ -711,7 +749,7 @@ public class OrderApi {
     }
 
     /** The shipper's orders; the first call for a shipper without orders makes two. */
-    private static JsonArray orders(BackendServer s, JsonObject u) {
+    static JsonArray orders(BackendServer s, JsonObject u) {
         JsonArray all = s.array("orders");
         JsonArray mine = new JsonArray();
         for (JsonElement e : all) if (e.getAsJsonObject().get("bossUid").equals(u.get("uid"))) mine.add(e);

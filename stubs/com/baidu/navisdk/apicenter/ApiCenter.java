@@ -71,6 +71,14 @@ public class ApiCenter {
             return api(id);
         }
 
+        public Call withApiId(int id) {
+            return api(id);
+        }
+
+        public Call withParam(Object value) {
+            return param(value);
+        }
+
         public Call action(int id) {
             return api(id);
         }
@@ -110,6 +118,11 @@ public class ApiCenter {
 
         public ApiResult execute() {
             return call();
+        }
+
+        /** Delivers the request later on the main thread; its result is not read. */
+        public void post() {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(this::call);
         }
     }
 }

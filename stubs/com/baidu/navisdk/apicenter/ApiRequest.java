@@ -70,6 +70,10 @@ public class ApiRequest {
         return id;
     }
 
+    public int command() {
+        return getApiId();
+    }
+
     public int getCode() {
         return id;
     }
@@ -99,6 +103,10 @@ public class ApiRequest {
     public int getInt(String key) {
         Object v = params.get(key);
         return v instanceof Number ? ((Number) v).intValue() : 0;
+    }
+
+    public int getIntParam(String key) {
+        return getInt(key);
     }
 
     public boolean getBoolean(String key) {

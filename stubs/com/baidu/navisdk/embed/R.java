@@ -5,6 +5,7 @@ package com.baidu.navisdk.embed;
 
 public final class R {
     public static final class id {
+        public static final int bnav_icar_lane_container = com.car.portal.R.id.bnav_icar_lane_container;
         public static final int line_imageview = com.car.portal.R.id.line_imageview;
         public static final int line_coverview = com.car.portal.R.id.line_coverview;
         public static final int bnav_rg_3d_lane_line_root_view = com.car.portal.R.id.bnav_rg_3d_lane_line_root_view;
@@ -128,6 +129,7 @@ public final class R {
     public static final class drawable {
         public static final int nsdk_3d_ic_lane_dotted_line = com.car.portal.R.drawable.nsdk_3d_ic_lane_dotted_line;
         public static final int transparent = com.car.portal.R.drawable.nsdk_transparent;
+        public static final int bnav_rg_btn_new_transparency_bg = com.car.portal.R.drawable.nsdk_transparent;
         public static final int nsdk_nav_notification_gradient_blue_bg = com.car.portal.R.drawable.nsdk_nav_notification_gradient_blue_bg;
         public static final int nsdk_light_notification_button_bg = com.car.portal.R.drawable.nsdk_light_notification_button_bg;
         public static final int nsdk_baidu_map_logo = com.car.portal.R.drawable.nsdk_baidu_map_logo;
@@ -159,6 +161,7 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int nsdk_rg_land_panel_width = com.car.portal.R.dimen.nsdk_rg_land_panel_width;
         public static final int navi_dimens_39dp = com.car.portal.R.dimen.navi_dimens_39dp;
         public static final int navi_dimens_2dp = com.car.portal.R.dimen.navi_dimens_2dp;
         public static final int navi_dimens_22dp = com.car.portal.R.dimen.navi_dimens_22dp;

@@ -16,6 +16,11 @@ public class AppContextHolder {
         this.context = context.getApplicationContext();
     }
 
+    /** The activity the holder was given, if it was given one. */
+    public android.app.Activity getActivity() {
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
+
     public Context getContext() {
         return getApplicationContext();
     }

@@ -2,25 +2,38 @@ package com.baidu.navisdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Message;
 import android.os.Looper;
 
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.impl.NaviEngine;
+import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
+import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
+import com.baidu.navisdk.jni.nativeif.JNIStatisticsControl;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.logicframe.LogicService;
 import com.baidu.navisdk.module.init.ModuleInitChecker;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
+import com.baidu.navisdk.pronavi.data.model.SwitchRouteModel;
+import com.baidu.navisdk.pronavi.logic.base.BaseLogicContext;
+import com.baidu.navisdk.vi.TaskScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +111,60 @@ public class LogicFrameLifecycleTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("reallyStart"), calls);
         assertEquals(service, frame.findLogicService("TestService"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void routeGuideServiceFollowsEngineAndRoutePlanMessagesWhileCreated() throws Exception {
+        ModuleInitChecker.setEngineInited(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        BaseLogicContext context = new BaseLogicContext(activity, "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        // by name while build/excluded.txt still lists it
+        frame.addLogicService((LogicService<com.baidu.navisdk.pronavi.logic.base.LogicContext>) Class
+                .forName("com.baidu.navisdk.pronavi.logic.service.switchroute.RGSwitchRouteService")
+                .getConstructor(com.baidu.navisdk.pronavi.logic.base.LogicContext.class).newInstance(context));
+        frame.addLogicService((LogicService<com.baidu.navisdk.pronavi.logic.base.LogicContext>) Class
+                .forName("com.baidu.navisdk.pronavi.logic.service.brocast.RGBroadcastCollectService")
+                .getConstructor(com.baidu.navisdk.pronavi.logic.base.LogicContext.class).newInstance(context));
+        frame.create();
+        frame.start();
+        SwitchRouteModel model = context.getModel(SwitchRouteModel.class);
+
+        TaskScheduler.dispatch(Message.obtain(null, 4404, 7, 0));
+        TaskScheduler.dispatch(Message.obtain(null, 4405, 8, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, model.routeMessageState().getValue().arg1);
+
+        // a route built while the engine has no route publishes nothing
+        NaviEngine engine = NaviEngine.get();
+        engine.clearRoute();
+        BNRoutePlaner planer = BNRoutePlaner.getInstance();
+        planer.sendRoutePlanMessage(0, 17, 0);
+        planer.sendRoutePlanMessage(0, 18, 2);
+        assertNull(model.routeInfoState().getValue());
+        engine.init(RuntimeEnvironment.getApplication(), "test", null);
+        engine.routePlanToNavi(Arrays.asList(
+                new BNRoutePlanNode.Builder().latitude(23.13).longitude(113.26).name("a").build(),
+                new BNRoutePlanNode.Builder().latitude(22.54).longitude(114.06).name("b").build()), 0, null, null);
+        // the check stays armed until a build with the route publishes once
+        planer.sendRoutePlanMessage(0, 18, 2);
+        assertEquals(2, model.routeInfoState().getValue().getInt("subType"));
+        planer.sendRoutePlanMessage(0, 18, 3);
+        assertEquals(2, model.routeInfoState().getValue().getInt("subType"));
+
+        // spoken guidance is reported to the engine's statistics
+        List<List<Object>> spoken = JNIStatisticsControl.sInstance.getTtsPlayResults();
+        TTSPlayerControl.playTTS("前方路口左转", 0);
+        assertEquals("前方路口左转", spoken.get(spoken.size() - 1).get(2));
+
+        frame.destroy();
+        TaskScheduler.dispatch(Message.obtain(null, 4404, 9, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, model.routeMessageState().getValue().arg1);
+        int reported = spoken.size();
+        TTSPlayerControl.playTTS("到达目的地", 0);
+        assertEquals(reported, spoken.size());
+        engine.clearRoute();
     }
 }

@@ -6,19 +6,17 @@ package com.baidu.navisdk.adapter.impl
 import android.content.Context
 import android.widget.Toast
 import com.baidu.navisdk.b4nav.ServiceContext
+import com.baidu.navisdk.b4nav.service.idss.IdssService
+import com.baidu.navisdk.b4nav.service.instruction.ResultInstructionService
+import com.baidu.navisdk.b4nav.service.limit.ResultLimitService
+import com.baidu.navisdk.b4nav.service.plate.PlateService
 import com.baidu.navisdk.framework.func.Func
 
 class B4NavPage(private val context: Context?) : ServiceContext() {
     private val services = ArrayList<Func<B4NavPage>>()
 
-    @Suppress("UNCHECKED_CAST")
     fun start() {
-        for (name in SERVICES) {
-            val service = try {
-                Class.forName(name).getConstructor().newInstance() as Func<B4NavPage>
-            } catch (e: ClassNotFoundException) {
-                continue // not in the compile set
-            }
+        for (service in listOf<Func<B4NavPage>>(IdssService(), ResultInstructionService(), PlateService(), ResultLimitService())) {
             service.attachContext(this)
             service.create()
             service.start()
@@ -42,14 +40,4 @@ class B4NavPage(private val context: Context?) : ServiceContext() {
     override fun onFrameReleased() {}
 
     override fun recordLifecycle(tag: String, group: String, event: String) {}
-
-    companion object {
-        /** The page's services, found by name while they are out of the compile set. */
-        private val SERVICES = arrayOf(
-            "com.baidu.navisdk.b4nav.service.idss.IdssService",
-            "com.baidu.navisdk.b4nav.service.instruction.ResultInstructionService",
-            "com.baidu.navisdk.b4nav.service.plate.PlateService",
-            "com.baidu.navisdk.b4nav.service.limit.ResultLimitService"
-        )
-    }
 }

@@ -34,6 +34,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicContext;
+import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicFrame;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
 
@@ -93,6 +94,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         } else {
             guideFrame = createGuideFrame(activity, config.getParams(), root);
             if (guideFrame != null) {
+                com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setUiContext(guideFrame.getUiContext());
                 guideFrame.create();
                 updateGuideFrame();
             }
@@ -135,20 +137,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         return guideFrame;
     }
 
-    /**
-     * The cruise page's logic frame (TLCruiseLogicFrame with its services), found by name while it
-     * is out of the compile set.
-     */
+    /** The cruise page's logic frame (TLCruiseLogicFrame with its services). */
     private static LogicFrame<?> createCruiseLogicFrame(Activity activity) {
-        try {
-            return (LogicFrame<?>) Class.forName("com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicFrame")
-                    .getConstructor(TLCruiseLogicContext.class)
-                    .newInstance(new TLCruiseLogicContext(activity, "tl_cruise"));
-        } catch (ClassNotFoundException e) {
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return new TLCruiseLogicFrame(new TLCruiseLogicContext(activity, "tl_cruise"));
     }
 
     public LogicFrame<?> getCruiseLogicFrame() {

@@ -23,6 +23,8 @@ class LocationApi {
         }
     }
 
+    fun getCurLocation(): GeoPoint2? = getLocation()
+
     fun addLocationListener(listener: GpsStatusListener) {
         listeners.addIfAbsent(listener)
     }

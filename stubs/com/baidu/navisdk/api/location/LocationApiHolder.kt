@@ -2,8 +2,12 @@
 package com.baidu.navisdk.api.location
 
 class LocationApiHolder {
+    fun getLocationApi(): LocationApi = api
+
     companion object {
         private val api = LocationApi()
+
+        val holder = LocationApiHolder()
 
         fun getApi(): LocationApi = api
 

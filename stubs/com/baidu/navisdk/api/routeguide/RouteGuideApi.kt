@@ -31,6 +31,8 @@ interface RouteGuideApi {
     companion object {
         val provider = Provider
 
+        val apiProvider = Provider
+
         fun getApi(): RouteGuideApi = RouteGuideController.instance
     }
 }

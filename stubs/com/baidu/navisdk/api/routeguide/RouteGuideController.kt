@@ -42,6 +42,11 @@ class RouteGuideController private constructor() : RouteGuideApi {
 
     fun removeIntervalSpeedListener(listener: IntervalSpeedListener) = removeListener(listener)
 
+    /** A RoadRefreshListener or RoadRefreshAltListener. */
+    fun registerRoadRefreshListener(listener: Any) = addListener(listener)
+
+    fun unregisterRoadRefreshListener(listener: Any) = removeListener(listener)
+
     fun <T> listenersOf(type: Class<T>): List<T> = listeners.filterIsInstance(type)
 
     companion object {

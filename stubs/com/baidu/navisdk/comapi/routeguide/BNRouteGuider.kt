@@ -61,6 +61,19 @@ class BNRouteGuider private constructor() {
 
     fun getACEABTag() = 0
 
+    /** Metres travelled along the stand-in engine's route. */
+    val addDist: Int
+        get() = com.baidu.navisdk.adapter.impl.NaviEngine.get().let {
+            if (it.hasRoute()) Math.round(it.totalDistance - it.remainDistance).toInt() else 0
+        }
+
+    /** Route info of the given kind into the bundle; the stand-in engine has it only while it has a route. */
+    fun getRouteInfoInUniform(kind: Int, out: android.os.Bundle): Boolean =
+        com.baidu.navisdk.adapter.impl.NaviEngine.get().hasRoute()
+
+    fun getRouteInfoInUniform(kind: Int, index: Int, out: android.os.Bundle): Boolean =
+        com.baidu.navisdk.adapter.impl.NaviEngine.get().hasRoute()
+
     fun triggerGPSDataChange(
         longitude: Int, latitude: Int, speed: Float, direction: Float, accuracy: Float, altitude: Float,
         satellites: Int, locType: Int, time: Long, source: Int, extra: String?, flag: Int

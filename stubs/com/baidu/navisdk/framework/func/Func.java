@@ -70,6 +70,11 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
     }
 
     public ApiResult handleRequest(ApiRequest api) {
+        return execute(api);
+    }
+
+    /** The func's own answer to a request; none unless overridden. */
+    public ApiResult execute(ApiRequest api) {
         return null;
     }
 
@@ -78,6 +83,15 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
     }
 
     public String getLogTag() {
+        return getLogName();
+    }
+
+    /** The name this func's logs carry; subclasses may name it. */
+    public String getLogName() {
+        return getTagName();
+    }
+
+    public String getTagName() {
         return getName();
     }
 

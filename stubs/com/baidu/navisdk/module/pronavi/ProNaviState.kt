@@ -4,4 +4,8 @@ package com.baidu.navisdk.module.pronavi
 object ProNaviState {
     @JvmStatic
     var locateMode = 0
+
+    /** 2 while guidance runs in its simple (minimal) form. */
+    @JvmStatic
+    var naviState = 0
 }

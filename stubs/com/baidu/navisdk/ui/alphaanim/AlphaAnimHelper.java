@@ -28,6 +28,22 @@ public class AlphaAnimHelper {
         hideListener = listener;
     }
 
+    public void setShowListener(Animation.AnimationListener listener) {
+        setShowAnimListener(listener);
+    }
+
+    public void setHideListener(Animation.AnimationListener listener) {
+        setHideAnimListener(listener);
+    }
+
+    public void show() {
+        startShowAnim();
+    }
+
+    public void hide() {
+        startHideAnim();
+    }
+
     public void startShowAnim() {
         start(new AlphaAnimation(0f, 1f), showListener);
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.baidu.navisdk.api.common.data.RoutePlanNode;
+import com.baidu.navisdk.pronavi.ui.base.UiContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +35,7 @@ public class RouteGuideManager {
     private static final RouteGuideManager INSTANCE = new RouteGuideManager();
     private Context context;
     private NaviCenter naviCenter;
+    private UiContext uiContext;
     private final ViewModelProvider viewModels = new ViewModelProvider();
 
     /** One view model of each class for the guidance page, made on first use. */
@@ -70,6 +72,15 @@ public class RouteGuideManager {
         if (context == null) {
             viewModels.clear();
         }
+    }
+
+    /** The route-guide page's UI context while a guide frame runs. */
+    public UiContext getUiContext() {
+        return context == null ? null : uiContext;
+    }
+
+    public void setUiContext(UiContext uiContext) {
+        this.uiContext = uiContext;
     }
 
     public ViewModelProvider getViewModelProvider() {

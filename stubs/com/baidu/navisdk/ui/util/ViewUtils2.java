@@ -33,6 +33,10 @@ public class ViewUtils2 {
         if (view != null) view.setBackgroundResource(resId);
     }
 
+    public static void setBackgroundRes(View view, int resId) {
+        setBackgroundResource(view, resId);
+    }
+
     public static void setBackground(View view, int resId) {
         setBackgroundResource(view, resId);
     }

@@ -27,6 +27,15 @@ public abstract class UiStateModule<C> implements LifecycleOwner {
         return LTAG;
     }
 
+    public String getComponentName() {
+        return LTAG;
+    }
+
+    /** The page this module runs on. */
+    public C naviContext() {
+        return mContext;
+    }
+
     @NonNull
     @Override
     public Lifecycle getLifecycle() {

@@ -3,11 +3,11 @@ package com.car.portal.goods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.Utils;
 import com.car.portal.activity.DeliverTabActivity;
@@ -25,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -76,11 +78,16 @@ public class GoodsScreensTest {
         if (d.find("同意") != null) d.step("tap:同意");
     }
 
-    /** A tab of the deliver screen; the pager's scroll is ended at once (no animation frames run here). */
+    /** A tab of the deliver screen. */
     private void tab(String title) {
         d.step("tap:" + title);
-        ViewPager pager = (ViewPager) d.find("tab_viewpage");
-        pager.setCurrentItem(pager.getCurrentItem(), false);
+        endScroll();
+    }
+
+    /** A second on the clock and a frame (no drawing runs here) end the pager's scroll. */
+    private void endScroll() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        d.find("tab_viewpage").computeScroll();
     }
 
     private void save() {
@@ -214,6 +221,7 @@ public class GoodsScreensTest {
         tab(" 发货历史");
         assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
         d.step("tap:goods_item_retry");
+        endScroll();
         // loaded into the form, which sends it as a new listing
         assertEquals("重 发", ((TextView) d.find("btn_save")).getText().toString());
         save();

@@ -12,4 +12,10 @@ public class ConvoyViewModel {
     public MutableLiveData<DestEtaInfo> getDestShowLiveData() {
         return destShow;
     }
+
+    private final MutableLiveData<Integer> convoyState = new MutableLiveData<>();
+
+    public void setConvoyState(int state) {
+        convoyState.setValue(state);
+    }
 }

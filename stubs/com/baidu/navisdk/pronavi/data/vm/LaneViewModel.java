@@ -21,6 +21,10 @@ public class LaneViewModel {
         return laneItems;
     }
 
+    public MutableLiveData<ArrayList<Integer>> getLaneLineList() {
+        return laneItems;
+    }
+
     public MutableLiveData<LaneLineData> getLaneLineData() {
         return laneLineData;
     }

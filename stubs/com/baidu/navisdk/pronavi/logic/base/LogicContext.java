@@ -3,4 +3,17 @@
 package com.baidu.navisdk.pronavi.logic.base;
 
 public abstract class LogicContext extends com.baidu.navisdk.pageframe.logic.LogicContext {
+    /** The page's funcs are ready once it has its host. */
+    public boolean isReady() {
+        return getHost() != null;
+    }
+
+    /** Whether the engine has a calculated route. */
+    public boolean hasCalcRoute() {
+        return com.baidu.navisdk.adapter.impl.NaviEngine.get().hasRoute();
+    }
+
+    public <T> T get(Class<T> clz) {
+        return getComponent(clz);
+    }
 }

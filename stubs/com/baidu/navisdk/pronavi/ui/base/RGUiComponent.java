@@ -29,6 +29,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     protected BNViewPriorityBucket mPriorityBucket;
     protected ViewGroup mRootViewGroup;
     private boolean attached;
+    private final Bundle params = new Bundle();
 
     public RGUiComponent(C context) {
         super(context, null);
@@ -132,7 +133,20 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public int getContainerId() {
+        return getLayoutId();
+    }
+
+    /** The id of the component's container in the parent's view. */
+    public int getLayoutId() {
         return 0;
+    }
+
+    public View getView() {
+        return contentView != null ? contentView : containerView;
+    }
+
+    /** Called when the page enters guidance. */
+    public void onEnter() {
     }
 
     public ViewGroup onContainerViewCreate(int orientation, View parent) {
@@ -140,15 +154,30 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public ViewGroup createContainerView(int orientation, View parent) {
-        return findContainerView(orientation, parent);
+        ViewGroup created = createContainer(orientation, parent);
+        return created != null ? created : findContainerView(orientation, parent);
+    }
+
+    /** The component's own container inside the parent's view, if it makes one. */
+    public ViewGroup createContainer(int type, View parent) {
+        return null;
+    }
+
+    public ViewGroup getContainer() {
+        return containerView;
     }
 
     public ViewGroup findContainerView(int orientation, View parent) {
         return getRootView(orientation, parent);
     }
 
+    /** The container id for the given orientation. */
+    public int getContainerId(int type) {
+        return getContainerId();
+    }
+
     public ViewGroup getRootView(int orientation, View parent) {
-        int id = getContainerId();
+        int id = getContainerId(orientation);
         return id != 0 && parent != null ? parent.findViewById(id) : null;
     }
 
@@ -193,6 +222,64 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         if (view != null && containerView != null && view != containerView && view.getParent() == null) {
             containerView.addView(view);
         }
+        onViewBound(orientation, parent);
+        onAttach();
+    }
+
+    /** Called once the component is attached to its parent's view. */
+    public void onAttach() {
+    }
+
+    /** Called once the module's views are in place. */
+    public View onViewBound(int orientation, View parent) {
+        return null;
+    }
+
+    public int getOrientation() {
+        return getCurrentOrientation();
+    }
+
+    /** Whether the module stays loaded across page events. */
+    public boolean isPersistent() {
+        return true;
+    }
+
+    public void release() {
+    }
+
+    public boolean isHorizontal() {
+        return getCurrentOrientation() == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public boolean isOverlay() {
+        return isOverlayEnabled();
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
+    /** True when the component handled the back key. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onNavPageToTop(Bundle bundle) {
+    }
+
+    public void onEnterFSM(String fromState, String newState, Bundle args) {
+    }
+
+    public void onLeaveFSM(String fromState, String newState, Bundle args) {
+    }
+
+    /** The parameters the module was loaded with. */
+    public Bundle getParams() {
+        return params;
+    }
+
+    /** The lane views the component shows, if any. */
+    public View[] getLaneLineViews() {
+        return null;
     }
 
     public boolean isAttached() {
@@ -239,6 +326,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     public void onDestroy() {
         unbindViewModel();
         onRelease();
+        release();
     }
 
     public void initLiveData() {

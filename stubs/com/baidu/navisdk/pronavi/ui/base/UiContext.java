@@ -19,6 +19,8 @@ public class UiContext extends PageContainer {
     private final boolean carMode;
     private final MapController mapController = new MapController();
     private final ApiCenter apiCenter = new ApiCenter();
+    private boolean active = true;
+    private android.view.ViewGroup rootViewGroup;
 
     /** The page's map view settings. */
     public static class MapController {
@@ -95,6 +97,67 @@ public class UiContext extends PageContainer {
 
     public boolean isPortrait() {
         return getOrientation() != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Whether the lane line may be shown expanded. */
+    public boolean canExpandLane() {
+        return true;
+    }
+
+    /** Whether the guide panel shows one of the given sub panels; the stand-in shows the main one. */
+    public boolean isCurrentSubGuidePanel(int... panels) {
+        return false;
+    }
+
+    /** Whether guidance runs on the 3D map; the stand-in map is 2D. */
+    public boolean is3DMapNavi() {
+        return false;
+    }
+
+    /** The stand-in guidance stays in the state it starts in. */
+    public boolean hasAnyState(String... states) {
+        return java.util.Arrays.asList(states).contains("NaviReady");
+    }
+
+    /** The screen adapter the page's views are fitted with. */
+    public com.baidu.navisdk.ui.adapter.AdapterHelper getUiAdapterWrapper() {
+        return getAdapterHelper();
+    }
+
+    /** Whether the page takes part in guidance; false while a pop-up card covers it. */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** The page's root view group, where page-wide panels go. */
+    public android.view.ViewGroup getRootViewGroup() {
+        return rootViewGroup;
+    }
+
+    public void setRootViewGroup(android.view.ViewGroup root) {
+        rootViewGroup = root;
+    }
+
+    /** Where the page's panels send their actions. */
+    public ApiCenter getActionHandler() {
+        return apiCenter;
+    }
+
+    public boolean isLandscape() {
+        return !isPortrait();
+    }
+
+    public Context getAppContext() {
+        return getActivity().getApplicationContext();
+    }
+
+    /** The guide views' style: 0 is the day style. */
+    public int getViewStyle() {
+        return 0;
     }
 
     /** 1: guidance shown on the page's screen. */

@@ -17,4 +17,9 @@ public class RGModelManager {
     public void setNavigating(boolean navigating) {
         this.navigating = navigating;
     }
+
+    /** The guidance state name; the stand-in has no user-operated state. */
+    public String getNavState() {
+        return navigating ? "NAV_STATE_NAVING" : "NAV_STATE_IDLE";
+    }
 }

@@ -10,4 +10,8 @@ public class RouteGuideUtils {
     public static String stateToString(int state) {
         return "state:" + state;
     }
+
+    public static String describeApi(int api) {
+        return "api:" + api;
+    }
 }

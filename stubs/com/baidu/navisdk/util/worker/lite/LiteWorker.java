@@ -12,6 +12,10 @@ public class LiteWorker {
         handler.post(task);
     }
 
+    public static void submit(WorkerTask task) {
+        handler.post(task);
+    }
+
     public static void executeDelayed(WorkerTask task, long delayMs) {
         handler.postDelayed(task, delayMs);
     }
@@ -22,6 +26,10 @@ public class LiteWorker {
 
     public static void cancel(WorkerTask task) {
         handler.removeCallbacks(task);
+    }
+
+    public static void cancelTask(WorkerTask task) {
+        cancel(task);
     }
 
     public static void post(WorkerTask task, int type) {

@@ -227,7 +227,7 @@ abstract class RGBaseLogicService<C : LogicContext> constructor(context: C) :
         routeGuideListener?.onGuideMessage(msg)
     }
 
-    private fun handleSubStatusMsg(msg: Message) {
+    fun handleSubStatusMsg(msg: Message) {
         if (NavLogger.PRO_NAV.isDebugEnabled()) {
             NavLogger.PRO_NAV.debug(tag, "handleSubStatusMsg:" + msg.what + "," + msg.arg1 + "," + msg.arg2 + "," + msg.obj)
         }

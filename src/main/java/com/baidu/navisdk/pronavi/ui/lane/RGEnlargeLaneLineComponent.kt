@@ -33,7 +33,7 @@ class RGEnlargeLaneLineComponent<C : UiContext>(context: C) :
      */
     private var enlargeLaneView: RGMMLaneLineView? = null
 
-    override fun createView(index: Int, view: View?): ViewGroup {
+    override fun createView(index: Int, view: View?): View? {
         // Must be set before onViewBound, which hands containerView to the factory; a view that is
         // not a ViewGroup leaves it null.
         containerView = view as? ViewGroup

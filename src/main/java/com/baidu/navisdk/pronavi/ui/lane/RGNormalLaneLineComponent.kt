@@ -35,7 +35,7 @@ class RGNormalLaneLineComponent<C : UiContext>(context: C) :
      */
     private var laneLineView: RGMMLaneLineView? = null
 
-    override fun createView(index: Int, view: View?): ViewGroup {
+    override fun createView(index: Int, view: View?): View? {
         containerView = view as? ViewGroup
         return super.createView(index, view)
     }

@@ -261,7 +261,6 @@ class RGScaleLogoComponent<C : UiContext>(context: C) :
         scaleLogoView = null
     }
 
-    override val componentName: String
-        get() = "RGScaleLogoComponent"
+    override fun getComponentName(): String = "RGScaleLogoComponent"
 
 }

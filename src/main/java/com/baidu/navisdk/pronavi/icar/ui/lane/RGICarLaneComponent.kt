@@ -17,7 +17,7 @@ class RGICarLaneComponent<C : UiContext>(context: C) : RG3DLaneComponent<C>(cont
     RG3DLaneLineView.SizeChangeCallback {
 
     override fun observeData() {
-        getViewModel()?.getLaneLineList()?.observe(this, getLaneDataObserver())
+        viewModel?.getLaneLineList()?.observe(this, laneDataObserver)
     }
 
     /**
@@ -25,11 +25,11 @@ class RGICarLaneComponent<C : UiContext>(context: C) : RG3DLaneComponent<C>(cont
      * RG3DLaneLineView.
      */
     override fun createView(i: Int, view: View?): View {
-        if (getLaneLineView() == null) {
-            setLaneLineView(LaneLineAdapter(getUiContext().getContext()))
-            getLaneLineView()?.setMOnSizeChangeCallback(this)
+        if (laneLineView == null) {
+            laneLineView = LaneLineAdapter(getUiContext().getContext())
+            laneLineView?.mOnSizeChangeCallback = this
         }
-        return getLaneLineView() as RG3DLaneLineView
+        return laneLineView as RG3DLaneLineView
     }
 
     override fun updateLaneLine(laneLineItems: ArrayList<Int>?) {
@@ -37,17 +37,17 @@ class RGICarLaneComponent<C : UiContext>(context: C) : RG3DLaneComponent<C>(cont
         if (navLogger.isEnabled()) {
             navLogger.log(
                 logTag,
-                "updateLaneLine: lineItems size: " + laneLineItems?.size + ", isLaneShow:" + getViewModel()?.isLaneShow()
+                "updateLaneLine: lineItems size: " + laneLineItems?.size + ", isLaneShow:" + viewModel?.isLaneShow()
             )
         }
         val laneLineItemsSize = laneLineItems?.size ?: 0
         // Drawing also needs isLaneShow to be true; a non-empty list that arrives while the lane
         // is hidden is dropped without a log entry.
         if (laneLineItemsSize > 0) {
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             if (viewModel?.isLaneShow() == true) {
-                val configuration = getViewModel()?.getLaneLineData()?.value
-                getLaneLineView()?.updateImageView(laneLineItems, configuration)
+                val configuration = viewModel?.getLaneLineData()?.value
+                laneLineView?.updateImageView(laneLineItems, configuration)
             }
         } else {
             if (navLogger.isEnabled()) {

@@ -1,0 +1,37 @@
+// Stand-in for the navigation SDK's bottom bar view model (BottomBarViewModel): whether the
+// setting page shows above the bottom bar.
+package com.baidu.navisdk.pronavi.data.vm;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class BottomBarViewModel {
+    private final MutableLiveData<Boolean> settingPageShowing = new MutableLiveData<>(false);
+
+    public MutableLiveData<Boolean> getSettingPageShowing() {
+        return settingPageShowing;
+    }
+
+    private final MutableLiveData<Boolean> settingsShow = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> settingsEnabled = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> bottomBarVisible = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> getSettingsShowModel() {
+        return settingsShow;
+    }
+
+    public MutableLiveData<Boolean> getSettingsEnabledModel() {
+        return settingsEnabled;
+    }
+
+    public MutableLiveData<Boolean> getBottomBarVisibleModel() {
+        return bottomBarVisible;
+    }
+
+    public void setSettingPageShowing(boolean showing) {
+        settingPageShowing.setValue(showing);
+    }
+
+    public void hideSettingPage(boolean withAnim) {
+        setSettingPageShowing(false);
+    }
+}

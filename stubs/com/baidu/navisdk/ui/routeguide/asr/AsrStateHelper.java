@@ -1,0 +1,15 @@
+// Stand-in for the navigation SDK's voice-assistant state (AsrStateHelper): the stand-in has no
+// voice assistant, so no nearby search by voice is active.
+package com.baidu.navisdk.ui.routeguide.asr;
+
+public class AsrStateHelper {
+    private static final AsrStateHelper INSTANCE = new AsrStateHelper();
+
+    public static AsrStateHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean isNearbyActive() {
+        return false;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the navigation SDK's route-guide view control (RouteGuideControl): shows the pop-up
+// views of the guide page and hides them by their id.
+package com.baidu.navisdk.ui.routeguide.control;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RouteGuideControl {
+    /** A pop-up view of the guide page. */
+    public interface RGView {
+        int getViewId();
+
+        void show();
+
+        void hide();
+    }
+
+    private static final RouteGuideControl INSTANCE = new RouteGuideControl();
+    private final Map<Integer, RGView> shown = new HashMap<>();
+
+    public static RouteGuideControl getInstance() {
+        return INSTANCE;
+    }
+
+    public void showView(RGView view) {
+        if (view != null) {
+            shown.put(view.getViewId(), view);
+            view.show();
+        }
+    }
+
+    public void hideView(int id) {
+        RGView view = shown.remove(id);
+        if (view != null) {
+            view.hide();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the navigation SDK's map-mode side view (MapModeSubview): the stand-in page has no
+// side view, so nothing is offset for it.
+package com.baidu.navisdk.ui.routeguide.mapmode.subview;
+
+public class MapModeSubview {
+    private static final MapModeSubview INSTANCE = new MapModeSubview();
+
+    public static MapModeSubview getInstance() {
+        return INSTANCE;
+    }
+
+    public int getLeftOffset() {
+        return 0;
+    }
+}
