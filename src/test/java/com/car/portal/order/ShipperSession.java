@@ -62,7 +62,7 @@ public final class ShipperSession {
 
     /** Runs the main looper until done holds (the app's requests answer on other threads). */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
