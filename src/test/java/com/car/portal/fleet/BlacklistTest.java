@@ -89,6 +89,4 @@ public class BlacklistTest {
         assertTrue("not started: " + type.getSimpleName(), intent != null);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
-
-    /** Hands the screen the system photo picker's answer: one JPEG file. */
 }
