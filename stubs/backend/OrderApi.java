@@ -310,8 +310,9 @@ public class OrderApi {
             d.add("citys", new JsonArray());
             return BackendServer.ok(d);
         });
-        AppUrls.on(s, "url_getUserList", req -> {
-            // the staff of the shipper's company (registering user, responsible users of a customer)
+        // the staff of the shipper's company: registering and responsible users of a customer, and
+        // the workers who share a contract's profit
+        BackendServer.Handler companyStaff = req -> {
             JsonObject u = s.userByToken(req);
             if (u == null) return BackendServer.fail("请先登录");
             JsonArray rows = new JsonArray();
@@ -324,7 +325,9 @@ public class OrderApi {
                 rows.add(c);
             }
             return BackendServer.list(rows);
-        });
+        };
+        AppUrls.on(s, "url_getUserList", companyStaff);
+        AppUrls.on(s, "url_findByCompanyWorker", companyStaff);
         AppUrls.on(s, "url_getAllCompany", req -> {
             // the companies a customer can be registered under: the shipper's own
             JsonObject u = s.userByToken(req);
@@ -348,21 +351,6 @@ public class OrderApi {
             v.addProperty("driverIdCard", "110101198001010011");
             v.addProperty("carEnginNo", "EN" + o.get("driverUid").getAsString());
             return BackendServer.ok(v);
-        });
-        AppUrls.on(s, "url_findByCompanyWorker", req -> {
-            // the shipper's company workers, who share the contract's profit
-            JsonObject u = s.userByToken(req);
-            if (u == null) return BackendServer.fail("请先登录");
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.array("users")) {
-                JsonObject w = e.getAsJsonObject();
-                if (!w.get("uid").equals(u.get("uid")) && !(w.has("companyId") && w.get("companyId").equals(u.get("companyId")))) continue;
-                JsonObject c = new JsonObject();
-                c.add("uid", w.get("uid"));
-                c.add("cname", w.get("cname"));
-                rows.add(c);
-            }
-            return BackendServer.list(rows);
         });
         AppUrls.on(s, "url_boss_search", req -> {
             String name = req.param("name", "").trim();

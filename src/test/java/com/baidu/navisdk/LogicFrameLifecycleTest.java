@@ -114,19 +114,13 @@ public class LogicFrameLifecycleTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void routeGuideServiceFollowsEngineAndRoutePlanMessagesWhileCreated() throws Exception {
+    public void routeGuideServiceFollowsEngineAndRoutePlanMessagesWhileCreated() {
         ModuleInitChecker.setEngineInited(true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         BaseLogicContext context = new BaseLogicContext(activity, "route_guide");
         LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
-        // by name while build/excluded.txt still lists it
-        frame.addLogicService((LogicService<com.baidu.navisdk.pronavi.logic.base.LogicContext>) Class
-                .forName("com.baidu.navisdk.pronavi.logic.service.switchroute.RGSwitchRouteService")
-                .getConstructor(com.baidu.navisdk.pronavi.logic.base.LogicContext.class).newInstance(context));
-        frame.addLogicService((LogicService<com.baidu.navisdk.pronavi.logic.base.LogicContext>) Class
-                .forName("com.baidu.navisdk.pronavi.logic.service.brocast.RGBroadcastCollectService")
-                .getConstructor(com.baidu.navisdk.pronavi.logic.base.LogicContext.class).newInstance(context));
+        frame.addLogicService(new com.baidu.navisdk.pronavi.logic.service.switchroute.RGSwitchRouteService<>(context));
+        frame.addLogicService(new com.baidu.navisdk.pronavi.logic.service.brocast.RGBroadcastCollectService<>(context));
         frame.create();
         frame.start();
         SwitchRouteModel model = context.getModel(SwitchRouteModel.class);

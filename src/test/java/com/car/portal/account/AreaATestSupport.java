@@ -31,14 +31,8 @@ public final class AreaATestSupport {
     public static void bootLoggedIn() {
         String base = BackendServer.start();
         com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());
-        // a new process: the app's double-tap guard (Click) remembers no earlier click
-        try {
-            java.lang.reflect.Field last = com.car.portal.util.Click.class.getDeclaredField("_lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // a new process: the app's double-tap guard remembers no earlier click
+        unfast();
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
                 .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();
@@ -60,6 +54,17 @@ public final class AreaATestSupport {
         User u = UserService.getUserService().getSavedUser();
         u.setToken("acct-token");
         UserService.getUserService().saveLoginUser(u);
+    }
+
+    /** Lets the next tap through the app's double-tap guard (Click.isFastClick). */
+    public static void unfast() {
+        try {
+            java.lang.reflect.Field last = com.car.portal.util.Click.class.getDeclaredField("_lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The seeded account as the stand-in holds it. */

@@ -15,6 +15,7 @@ import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.account.AreaATestSupport;
 import com.car.portal.R;
 import com.car.portal.activity.BlackListActivity;
 import com.car.portal.activity.BlackListAddActivity;
@@ -47,11 +48,11 @@ public class BlacklistTest {
     @Test
     public void addNeedsPlateOrPhoneAndAStarRating() {
         BlackListAddActivity add = Robolectric.buildActivity(BlackListAddActivity.class).setup().get();
-        GarageTest.unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("车牌号和手机号至少填写一个", ShipperSession.lastToast());
         ((EditText) add.findViewById(R.id.editTel)).setText("13900000009");
-        GarageTest.unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请选择风险星级", ShipperSession.lastToast());
         assertEquals(0, BackendServer.get().array("blacklist").size());
@@ -73,7 +74,7 @@ public class BlacklistTest {
         ShipperSession.until(() -> e.get("shareStatus").getAsInt() == 1);
         assertEquals(1, e.get("shareStatus").getAsInt());
 
-        GarageTest.unfast();
+        AreaATestSupport.unfast();
         detail.findViewById(R.id.btnDelete).performClick();
         FleetTest.tap("删除");
         ShipperSession.until(detail::isFinishing);

@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.account.AreaATestSupport;
 import com.car.portal.R;
 import com.car.portal.activity.AddDriverActivity;
 import com.car.portal.activity.BlackListActivity;
@@ -27,7 +28,6 @@ import com.car.portal.activity.MapDriverActivity;
 import com.car.portal.activity.MapDriverListActivity;
 import com.car.portal.fragment.DriverInfoActivity;
 import com.car.portal.order.ShipperSession;
-import com.car.portal.util.Click;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -68,7 +68,7 @@ public class GarageTest {
         entries.put(R.id.info_add, AddDriverActivity.class);
         Intent last = null;
         for (Map.Entry<Integer, Class<?>> e : entries.entrySet()) {
-            unfast();
+            AreaATestSupport.unfast();
             menu.findViewById(e.getKey()).performClick();
             last = shadowOf(menu).getNextStartedActivity();
             assertEquals(e.getValue().getName(), last.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class GarageTest {
         AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class, last).setup().get();
         ((EditText) add.findViewById(R.id.edit_name)).setText("王师傅");
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("13900000002");
-        unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         ShipperSession.until(add::isFinishing);
         assertTrue(add.isFinishing());
@@ -93,27 +93,16 @@ public class GarageTest {
         assertEquals(1, found.getCount());
     }
 
-    /** Lets the next tap through the app's double-tap guard (Click.isFastClick). */
-    public static void unfast() {
-        try {
-            java.lang.reflect.Field f = Click.class.getDeclaredField("_lastClickTime");
-            f.setAccessible(true);
-            f.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void addDriverChecksNameAndPhoneAndServerRefusesADuplicate() {
         AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
         int before = BackendServer.get().requests().size();
-        unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         assertEquals("请输入司机姓名", ShipperSession.lastToast());
         ((EditText) add.findViewById(R.id.edit_name)).setText("王师傅");
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("1390000");
-        unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         assertEquals("请输入正确的手机号", ShipperSession.lastToast());
         assertEquals(before, BackendServer.get().requests().size());
@@ -124,7 +113,7 @@ public class GarageTest {
         known.addProperty("tels", "13900000002");
         BackendServer.get().array("garageDrivers").add(known);
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("13900000002");
-        unfast();
+        AreaATestSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         ShipperSession.until(() -> "该司机已在车库中".equals(ShipperSession.lastToast()));
         assertEquals("该司机已在车库中", ShipperSession.lastToast());

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import com.blankj.utilcode.util.Utils;
 import com.car.portal.R;
 import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.ApplyTradingActivity;
@@ -84,7 +83,6 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void homeCountsWaitingOrdersAndListingIsVoided() {
-        Utils.init(RuntimeEnvironment.getApplication());
         d = StartDriver.boot();
         JsonObject g = listing();
         d.step("tap:btn_agree");
@@ -110,7 +108,6 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void freightSearchedByStartCity() {
-        Utils.init(RuntimeEnvironment.getApplication());
         d = StartDriver.boot();
         // two listings of other shippers, from Guangzhou and from Beijing
         for (String[] r : new String[][]{{"901", "刘货主", "广州市", "440100"}, {"902", "陈货主", "北京市", "110100"}}) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.account.AreaATestSupport;
@@ -23,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -46,8 +44,6 @@ public class GoodsScreensTest {
 
     @Before
     public void boot() {
-        // the app finds its top activity through utilcode, which keeps the first test's application
-        Utils.init(RuntimeEnvironment.getApplication());
         d = StartDriver.boot();
     }
 
