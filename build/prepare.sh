@@ -45,6 +45,13 @@ for f in "$A"/*.aar; do
   fi
 done
 rm -rf "$T/classes" && mkdir -p "$T/classes" && cp -r "$T/classes-aar/." "$T/classes/"
+# android-all keeps members that the public SDK hides; TextView's protected stopMarquee clashes with
+# a Kotlin view's own. The compilers see a TextView without it (ahead of android-all, in classes/);
+# the pom drops that copy again once the classes are compiled.
+if [ -n "${3:-}" ]; then
+  unzip -qo "$3" android/widget/TextView.class -d "$T/classes"
+  python3 -c 'import sys; p=sys.argv[1]; b=open(p,"rb").read(); open(p,"wb").write(b.replace(b"\x00\x0bstopMarquee", b"\x00\x0bstopMarque_"))' "$T/classes/android/widget/TextView.class"
+fi
 EXTRA=$(IFS=:; echo "com.beltatix.baidumap:${PKGS[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   "${RES[@]}" --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_"

@@ -132,7 +132,8 @@ public class BackendServer {
         if (h != null) return h;
         String best = null;
         for (String k : routes.keySet()) {
-            boolean fits = path.endsWith("/" + k) || path.startsWith(k + "/") || path.contains("/" + k + "/");
+            boolean fits = path.endsWith("/" + k) || path.startsWith(k + "/") || path.contains("/" + k + "/")
+                    || path.matches("(.*/)?" + java.util.regex.Pattern.quote(k) + "\\d+"); // a uid appended without '/'
             if (fits && (best == null || k.length() > best.length())) best = k;
         }
         return best == null ? null : routes.get(best);

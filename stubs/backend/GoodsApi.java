@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class GoodsApi {
@@ -29,15 +30,20 @@ public class GoodsApi {
             g.addProperty("issueDate", now());
             return BackendServer.ok(null);
         });
-        AppUrls.on(s, "url_findMyGoodsList", req -> {
-            int uid = uid(req);
-            boolean ended = "1".equals(req.param("isEnd"));
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.array("goods")) {
+        AppUrls.on(s, "url_findMyGoodsList", req -> BackendServer.list(page(mine(s, req), req)));
+        // the loading (codeType 1) or unloading (2) cities of those listings, with their counts
+        AppUrls.on(s, "url_getLoadUnLoadArea", req -> {
+            Map<Integer, JsonObject> areas = new LinkedHashMap<>();
+            for (JsonElement e : mine(s, req)) {
                 JsonObject g = e.getAsJsonObject();
-                if (g.get("uid").getAsInt() == uid && !g.has("voided") && (g.get("end").getAsInt() == 1) == ended) rows.add(g);
+                if (!g.has("routes")) continue;
+                JsonObject p = g.getAsJsonObject("routes").getAsJsonArray(side(req)).get(0).getAsJsonObject();
+                JsonObject a = areas.computeIfAbsent(p.get("code").getAsInt(), c -> new JsonObject());
+                a.add("code", p.get("code"));
+                a.add("city", p.get("cityName"));
+                a.addProperty("num", a.has("num") ? a.get("num").getAsInt() + 1 : 1);
             }
-            return BackendServer.list(page(rows, req));
+            return BackendServer.ok(areas.values());
         });
         AppUrls.on(s, "url_findGoodsById", req -> byId(s, req));
         AppUrls.on(s, "url_findGoodsByNo", req -> {
@@ -66,7 +72,9 @@ public class GoodsApi {
             if (g == null) return BackendServer.fail("货源不存在");
             g.addProperty("end", 0);
             g.addProperty("issueDate", now());
-            return BackendServer.ok(detail(g));
+            JsonObject answer = detail(g);
+            answer.addProperty("message", "重发成功");
+            return BackendServer.ok(answer);
         });
         AppUrls.on(s, "url_rePublishMore", req -> {
             int n = 0;
@@ -80,9 +88,11 @@ public class GoodsApi {
             }
             return n == 0 ? BackendServer.fail("没有可重发的货源") : BackendServer.ok(n);
         });
+        // the user opened a counter's list: calls 0 viewed, 1 called, 2 applied starts again at 0
         AppUrls.on(s, "url_resetViewCount", req -> {
             JsonObject g = goods(s, "goods", goodsId(req));
-            if (g != null) g.addProperty("viewCount", g.get("viewCount").getAsInt() + 1);
+            int calls = req.intParam("calls", -1);
+            if (g != null && calls >= 0 && calls <= 2) g.addProperty(new String[]{"viewCount", "calledCount", "applyCount"}[calls], 0);
             return BackendServer.ok(null);
         });
         AppUrls.on(s, "url_getApplyList", req -> {
@@ -493,7 +503,10 @@ public class GoodsApi {
     }
 
     private static Object publish(BackendServer s, BackendServer.Request req) {
-        if (user(s, uid(req)) == null) return BackendServer.fail(-1, "请先登录");
+        JsonObject u = user(s, uid(req));
+        if (u == null) return BackendServer.fail(-1, "请先登录");
+        // a face check is due for this shipper (state.users[].checkFace): the release waits for it
+        if (u.has("checkFace") && u.get("checkFace").getAsBoolean()) return BackendServer.fail(-125, "请先完成人脸验证");
         JsonObject g = new JsonObject();
         fill(s, g, req);
         if (!g.has("goodsTypeName") && !g.has("goods_type")) return BackendServer.fail("请填写货物名称");
@@ -566,6 +579,24 @@ public class GoodsApi {
             }
             g.addProperty(k, v);
         }
+    }
+
+    /** The user's listings, live or ended (isEnd), not voided, and from or to the area code (codeType) if one is asked. */
+    private static JsonArray mine(BackendServer s, BackendServer.Request req) {
+        int uid = uid(req);
+        boolean ended = "1".equals(req.param("isEnd"));
+        int code = req.intParam("code", 0);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : s.array("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("uid").getAsInt() != uid || g.has("voided") || (g.get("end").getAsInt() == 1) != ended) continue;
+            if (code == 0 || g.has("routes") && fits(g, side(req), code)) rows.add(g);
+        }
+        return rows;
+    }
+
+    private static String side(BackendServer.Request req) {
+        return req.intParam("codeType", 1) == 2 ? "end" : "start";
     }
 
     private static JsonArray page(JsonArray rows, BackendServer.Request req) {

@@ -210,6 +210,8 @@ public class MoneyApi {
             channels.add(channel("2", "支付宝支付"));
             if (!"7".equals(req.param("orderType"))) channels.add(channel("3", "余额支付"));
             channels.add(channel("6", "数字人民币"));
+            // freight (orderType 10) may also go by bank transfer, proven by the bank's receipt
+            if ("10".equals(req.param("orderType"))) channels.add(channel("8", "银行转账"));
             v.add("payChannels", channels);
             return BackendServer.ok(v);
         };
@@ -272,6 +274,7 @@ public class MoneyApi {
             long money = orderMoney(req);
             if (money <= 0) return BackendServer.fail("金额必须大于0");
             int channel = app.has("payChannel") ? app.get("payChannel").getAsInt() : 0;
+            if (channel == 8 && req.json.has("freightDto")) return OrderApi.bankReceipt(s, req.json.getAsJsonObject("freightDto"), money);
             JsonObject wx = prepay(s, u, money, app.has("orderType") ? app.get("orderType").getAsInt() : 21);
             String tradeNo = wx.get("out_trade_no").getAsString();
             if (req.json != null && req.json.has("freightDto")) OrderApi.prepaidFreight(s, tradeNo, req.json.getAsJsonObject("freightDto"));
@@ -332,7 +335,7 @@ public class MoneyApi {
      * A payment order waiting for its channel (kept in wxOrders) and the WeChat prepay fields for
      * it; orderType 0 is a wallet recharge.
      */
-    private static JsonObject prepay(BackendServer s, JsonObject u, long money, int orderType) {
+    static JsonObject prepay(BackendServer s, JsonObject u, long money, int orderType) {
         JsonObject pay = new JsonObject();
         String tradeNo = "WX" + s.nextId("wxOrders");
         pay.addProperty("out_trade_no", tradeNo);
@@ -365,6 +368,7 @@ public class MoneyApi {
             if (!o.get("out_trade_no").getAsString().equals(outTradeNo) || o.get("paid").getAsBoolean()) continue;
             o.addProperty("paid", true);
             if (o.has("goodsOrderId")) OrderApi.freightPaid(s, o);
+            if (o.has("insure")) OrderApi.insurePaid(s, o);
             if (o.get("orderType").getAsInt() != 0) continue;
             for (JsonElement ue : s.array("users")) {
                 if (ue.getAsJsonObject().get("uid").equals(o.get("uid"))) change(s, ue.getAsJsonObject(), o.get("money").getAsLong(), "充值", "微信充值");

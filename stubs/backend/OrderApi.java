@@ -92,6 +92,15 @@ public class OrderApi {
             payFreight(o, money);
             return msg("运费支付成功");
         });
+        // a bank receipt photo: kept as its path (the image itself is not stored)
+        AppUrls.on(s, "url_saveInvoiceBackReceipt", req -> {
+            if (req.param("contentBase64", "").isEmpty()) return BackendServer.fail("图片为空");
+            JsonObject a = new JsonObject();
+            a.addProperty("absolutePath", "/receipt/" + s.nextId("receiptFiles") + "." + req.param("type", "jpg"));
+            return BackendServer.ok(a);
+        });
+        // the app's check after Alipay: paid once the pay order's notification came
+        AppUrls.on(s, "pGoodsOrderFreightPayDone", req -> payDone(s, req, "运费支付成功"));
         AppUrls.on(s, "url_refundInfoMoney", req -> {
             // the information fee (deposit) of a cancelled order back to the shipper's balance, signed with the pay password
             JsonObject u = s.userByToken(req);
@@ -526,37 +535,17 @@ public class OrderApi {
             long premium = premium(calc);
             if (MoneyApi.fen(u, "availableMoney") < premium) return BackendServer.fail(2, "可用余额不足");
             MoneyApi.change(s, u, -premium, "购买保险", product.get("insuranceCompany").getAsString() + "货运险");
-            JsonObject r = new JsonObject();
-            int id = s.nextId("insuranceRecords");
-            r.addProperty("id", id);
-            r.addProperty("goodsOInsuranceId", id);
-            r.add("uid", u.get("uid"));
-            r.add("insuranceDetailsId", product.get("id"));
-            r.add("insuranceCompany", product.get("insuranceCompany"));
-            r.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
-            for (String k : new String[]{"goodsOrderId", "product_code", "product_name", "insured_name", "car_no", "goods_name", "goods_amount",
-                    "pack_type", "departure", "destination", "start_time", "end_time", "goods_weight", "linkName"}) {
-                if (req.param(k) != null) r.addProperty(k, req.param(k));
-            }
-            r.addProperty("coverage", coverage);
-            r.addProperty("outsideAmount", premium / 100.0);
-            r.addProperty("policy_no", "PN" + id);
-            r.addProperty("policy_pdf", "policy/PN" + id + ".pdf");
-            r.addProperty("create_time", MoneyApi.now());
-            r.addProperty("state", 6);
-            r.addProperty("stateChar", "投保成功");
-            r.addProperty("hmcNum", "400-000-0000");
-            r.addProperty("insuranceNum", "95518");
-            s.array("insuranceRecords").add(r);
-            JsonObject o = req.param("goodsOrderId") == null ? null : order(s, req.param("goodsOrderId"));
-            if (o != null) {
-                o.addProperty("insurance_status", 2);
-                o.addProperty("goodsOInsuranceId", id);
-                o.add("policy_no", r.get("policy_no"));
-                o.add("policy_pdf", r.get("policy_pdf"));
-            }
+            JsonObject f = new JsonObject();
+            for (String k : req.params.keySet()) f.addProperty(k, req.param(k));
+            issuePolicy(s, u.get("uid"), f, product, coverage, premium);
             return msg("投保成功");
         });
+        // the premium by WeChat, Alipay or digital RMB: a pay order that keeps the purchase; the
+        // policy is issued when the payment is notified (insurePaid)
+        AppUrls.on(s, "url_weixin_insuranceOrderPay", req -> insureOrder(s, req, 1));
+        AppUrls.on(s, "url_alipay_insuranceOrderPay", req -> insureOrder(s, req, 2));
+        AppUrls.on(s, "url_cbdc_insuranceOrderPay", req -> insureOrder(s, req, 6));
+        AppUrls.on(s, "insuranceOrderPayDone", req -> payDone(s, req, "投保成功"));
         AppUrls.on(s, "url_myInsuranceDetail", req -> {
             JsonObject r = byId(s.array("insuranceRecords"), req.param("orderInsuranceId"));
             return r == null ? BackendServer.fail("保单不存在") : BackendServer.ok(r);
@@ -716,6 +705,101 @@ public class OrderApi {
         for (JsonElement e : s.array("wxOrders")) {
             if (e.getAsJsonObject().get("out_trade_no").getAsString().equals(tradeNo)) e.getAsJsonObject().add("goodsOrderId", freightDto.get("goodsOrderId"));
         }
+    }
+
+    /** Whether the pay order (orderId) has been notified as paid. */
+    private static Object payDone(BackendServer s, BackendServer.Request req, String done) {
+        for (JsonElement e : s.array("wxOrders")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!p.get("out_trade_no").getAsString().equals(req.param("orderId"))) continue;
+            return p.get("paid").getAsBoolean() ? msg(done) : BackendServer.fail("支付未完成，请稍后查看");
+        }
+        return BackendServer.fail("订单不存在");
+    }
+
+    /** A pay order for a policy's premium, answered for the channel: 1 WeChat, 2 Alipay, 6 digital RMB. */
+    private static Object insureOrder(BackendServer s, BackendServer.Request req, int channel) {
+        JsonObject u = s.userByToken(req);
+        if (u == null) return BackendServer.fail("请先登录");
+        JsonObject product = byId(insuranceProducts(s), req.param("insuranceDetailsId"));
+        if (product == null) return BackendServer.fail("险种不存在");
+        double coverage = Double.parseDouble(req.param("coverage", "0"));
+        if (coverage < product.get("minInsuranceAmount").getAsDouble() || coverage > product.get("maxInsuranceAmount").getAsDouble()) {
+            return BackendServer.fail(2, "保额超出范围");
+        }
+        JsonObject calc = new JsonObject();
+        calc.add("insuranceDetailsId", product.get("id"));
+        calc.addProperty("coverage", coverage);
+        long premium = premium(calc);
+        JsonObject wx = MoneyApi.prepay(s, u, premium, 5);
+        String tradeNo = wx.get("out_trade_no").getAsString();
+        JsonObject f = new JsonObject();
+        for (String k : req.params.keySet()) f.addProperty(k, req.param(k));
+        JsonArray pays = s.array("wxOrders");
+        pays.get(pays.size() - 1).getAsJsonObject().add("insure", f);
+        if (channel == 1) return BackendServer.ok(wx);
+        JsonObject d = new JsonObject();
+        if (channel == 2) {
+            d.addProperty("orderId", tradeNo);
+            d.addProperty("pay", "out_trade_no=" + tradeNo + "&total_amount=" + String.format("%.2f", premium / 100.0));
+        } else {
+            d.addProperty("bindCbdc", u.has("bindCbdc") ? u.get("bindCbdc").getAsInt() : 0);
+            d.addProperty("cbdcH5Url", "https://cbdc.example.cn/pay?orderNo=" + tradeNo + "&notify=callback");
+        }
+        return BackendServer.ok(d);
+    }
+
+    /** The payment notification of a premium: the policy is issued. */
+    static void insurePaid(BackendServer s, JsonObject pay) {
+        JsonObject f = pay.getAsJsonObject("insure");
+        JsonObject product = byId(insuranceProducts(s), f.get("insuranceDetailsId").getAsString());
+        issuePolicy(s, pay.get("uid"), f, product, Double.parseDouble(f.get("coverage").getAsString()), pay.get("money").getAsLong());
+    }
+
+    /** A policy issued from the purchase fields f (the form's), and noted on its order. */
+    private static void issuePolicy(BackendServer s, JsonElement uid, JsonObject f, JsonObject product, double coverage, long premium) {
+        JsonObject r = new JsonObject();
+        int id = s.nextId("insuranceRecords");
+        r.addProperty("id", id);
+        r.addProperty("goodsOInsuranceId", id);
+        r.add("uid", uid);
+        r.add("insuranceDetailsId", product.get("id"));
+        r.add("insuranceCompany", product.get("insuranceCompany"));
+        r.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
+        for (String k : new String[]{"goodsOrderId", "product_code", "product_name", "insured_name", "car_no", "goods_name", "goods_amount",
+                "pack_type", "departure", "destination", "start_time", "end_time", "goods_weight", "linkName"}) {
+            if (f.has(k) && !f.get(k).isJsonNull()) r.add(k, f.get(k));
+        }
+        r.addProperty("coverage", coverage);
+        r.addProperty("outsideAmount", premium / 100.0);
+        r.addProperty("policy_no", "PN" + id);
+        r.addProperty("policy_pdf", "policy/PN" + id + ".pdf");
+        r.addProperty("create_time", MoneyApi.now());
+        r.addProperty("state", 6);
+        r.addProperty("stateChar", "投保成功");
+        r.addProperty("hmcNum", "400-000-0000");
+        r.addProperty("insuranceNum", "95518");
+        s.array("insuranceRecords").add(r);
+        JsonObject o = f.has("goodsOrderId") ? order(s, f.get("goodsOrderId").getAsString()) : null;
+        if (o != null) {
+            o.addProperty("insurance_status", 2);
+            o.addProperty("goodsOInsuranceId", id);
+            o.add("policy_no", r.get("policy_no"));
+            o.add("policy_pdf", r.get("policy_pdf"));
+        }
+    }
+
+    /** Freight paid by bank transfer: the receipt is kept with the order for the platform to check. */
+    static Object bankReceipt(BackendServer s, JsonObject freightDto, long money) {
+        JsonObject o = order(s, freightDto.has("goodsOrderId") ? freightDto.get("goodsOrderId").getAsString() : "");
+        if (o == null) return BackendServer.fail("订单不存在");
+        if (o.has("freightPaid")) return BackendServer.fail("此订单的运费已经支付");
+        if (!freightDto.has("receiptNumber") || freightDto.get("receiptNumber").getAsString().isEmpty()) return BackendServer.fail("请输入回单号");
+        if (!freightDto.has("electronicReceipt") || freightDto.get("electronicReceipt").getAsString().isEmpty()) return BackendServer.fail("请上传回单照片");
+        JsonObject r = freightDto.deepCopy();
+        r.addProperty("freightMoney", money);
+        o.add("freightReceipt", r);
+        return msg("回单已提交，等待平台确认到账");
     }
 
     /** The payment notification of a freight prepay: the order's freight is paid. */

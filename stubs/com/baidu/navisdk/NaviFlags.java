@@ -10,4 +10,27 @@ public class NaviFlags {
     public static boolean isRoutePreferEnabled() {
         return false;
     }
+
+    /** No speech recognition or virtual human in this build. */
+    public static boolean isAsrAvailable() {
+        return false;
+    }
+
+    /** Whether the engine's position has a GPS fix. */
+    public static boolean isGpsFix() {
+        return com.baidu.navisdk.api.location.LocationApiHolder.Companion.getApi().isGpsLocated();
+    }
+
+    public static boolean isAsrEnabled() {
+        return false;
+    }
+
+    public static boolean isVirtualHumanEnabled() {
+        return false;
+    }
+
+    /** The in-car screen features; off in this phone build. */
+    public static boolean isEnabled() {
+        return false;
+    }
 }

@@ -26,6 +26,11 @@ public class ApiCenter {
         return new Call(name);
     }
 
+    /** The named service, for a logic event sent to it. */
+    public Call getService(String name) {
+        return target(name);
+    }
+
     public Call setTarget(String name) {
         return target(name);
     }
@@ -61,6 +66,30 @@ public class ApiCenter {
         public Call api(int id) {
             request.find(id);
             return this;
+        }
+
+        public Call getSubApi(int id) {
+            return api(id);
+        }
+
+        public Call eventId(int id) {
+            return api(id);
+        }
+
+        public Call addParam(Object value) {
+            return param(value);
+        }
+
+        public Call paramA(Object value) {
+            return param("paramA", value);
+        }
+
+        public Call paramB(Object value) {
+            return param("paramB", value);
+        }
+
+        public Call paramC(Object value) {
+            return param("paramC", value);
         }
 
         public Call apiId(int id) {
@@ -113,6 +142,17 @@ public class ApiCenter {
         }
 
         public ApiResult send() {
+            return call();
+        }
+
+        /** Sends the event's id and parameter. */
+        public Call withEvent(ApiRequest event) {
+            request.find(event.getId());
+            request.setA(event.get("paramA"));
+            return this;
+        }
+
+        public ApiResult dispatch() {
             return call();
         }
 

@@ -50,6 +50,31 @@ public class ApiRequest {
         return put("paramB", value);
     }
 
+    public int getCommand() {
+        return id;
+    }
+
+    public int apiId() {
+        return id;
+    }
+
+    public int eventId() {
+        return id;
+    }
+
+    public int intParam(String key) {
+        Object value = params.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    public int getApiType() {
+        return id;
+    }
+
+    public int getApi() {
+        return id;
+    }
+
     public int getApiId() {
         return id;
     }
@@ -78,8 +103,9 @@ public class ApiRequest {
         return id;
     }
 
-    public Object getParam(String key, Object def) {
-        return params.containsKey(key) ? params.get(key) : def;
+    @SuppressWarnings("unchecked")
+    public <T> T getParam(String key, T def) {
+        return params.containsKey(key) ? (T) params.get(key) : def;
     }
 
     public String getTarget() {
@@ -109,13 +135,31 @@ public class ApiRequest {
         return getInt(key);
     }
 
+    public boolean getBoolean(String key, boolean def) {
+        Object value = get(key);
+        return value instanceof Boolean ? (Boolean) value : def;
+    }
+
     public boolean getBoolean(String key) {
         return Boolean.TRUE.equals(params.get(key));
+    }
+
+    public Object getObject(String key) {
+        return params.get(key);
     }
 
     public String getString(String key) {
         Object v = params.get(key);
         return v == null ? null : v.toString();
+    }
+
+    public String getString(String key, String def) {
+        Object v = params.get(key);
+        return v == null ? def : v.toString();
+    }
+
+    public Object getParamOrDefault(String key, Object def) {
+        return getParam(key, def);
     }
 
     @Override

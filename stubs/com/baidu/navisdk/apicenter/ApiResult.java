@@ -14,6 +14,14 @@ public class ApiResult {
         return new ApiResult();
     }
 
+    public static ApiResult builder() {
+        return obtain();
+    }
+
+    public ApiResult setValue(Object result) {
+        return setResult(result);
+    }
+
     public static ApiResult obtain() {
         return new ApiResult();
     }
@@ -28,6 +36,10 @@ public class ApiResult {
     }
 
     public ApiResult withResult(Object result) {
+        return setResult(result);
+    }
+
+    public ApiResult withData(Object result) {
         return setResult(result);
     }
 
@@ -69,8 +81,20 @@ public class ApiResult {
         return result;
     }
 
+    public Object getValue(String key) {
+        return get(key);
+    }
+
+    public Object getResult(String key) {
+        return get(key);
+    }
+
     public Object getSecond() {
         return second;
+    }
+
+    public boolean getBoolean(String key) {
+        return getValue(key, false);
     }
 
     public Object get(String key) {

@@ -14,6 +14,17 @@ public class AsrManager {
         this.enabled = enabled;
     }
 
+    private final java.util.List<com.baidu.navisdk.asr.i.AsrCallback> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addCallback(com.baidu.navisdk.asr.i.AsrCallback callback) {
+        if (!callbacks.contains(callback)) callbacks.add(callback);
+    }
+
+    /** No recognition runs, so there is nothing to stop but listening. */
+    public void stop() {
+        callbacks.clear();
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

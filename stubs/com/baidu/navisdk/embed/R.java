@@ -5,6 +5,56 @@ package com.baidu.navisdk.embed;
 
 public final class R {
     public static final class id {
+        public static final int bn_img_txt_btn_icon = com.car.portal.R.id.bn_img_txt_btn_icon;
+        public static final int bn_img_txt_btn_text = com.car.portal.R.id.bn_img_txt_btn_text;
+        public static final int bnav_rg_cur_road_name_container = com.car.portal.R.id.bnav_rg_cur_road_name_container;
+        public static final int bnav_rg_guide_panel_3d_container = com.car.portal.R.id.bnav_rg_guide_panel_3d_container;
+        public static final int ugc_event_container = com.car.portal.R.id.ugc_event_container;
+        public static final int bnav_rg_ugc_detail_menu_container = com.car.portal.R.id.bnav_rg_ugc_detail_menu_container;
+        public static final int navi_rg_on_way_talos_layout = com.car.portal.R.id.navi_rg_on_way_talos_layout;
+        public static final int bnav_rg_icar_tunnel_guide_panel_container = com.car.portal.R.id.bnav_rg_icar_tunnel_guide_panel_container;
+        public static final int bn_rg_xd_view = com.car.portal.R.id.bn_rg_xd_view;
+        public static final int bnav_rg_voice_panel_layout = com.car.portal.R.id.bnav_rg_voice_panel_layout;
+        public static final int bnav_rg_icar_guide_panel_container = com.car.portal.R.id.bnav_rg_icar_guide_panel_container;
+        public static final int bnav_rg_indoor_park_container = com.car.portal.R.id.bnav_rg_indoor_park_container;
+        public static final int debug_gate_btn = com.car.portal.R.id.debug_gate_btn;
+        public static final int debug_gate_layout = com.car.portal.R.id.debug_gate_layout;
+        public static final int cruise_speed_list = com.car.portal.R.id.cruise_speed_list;
+        public static final int tlcruise_night_change = com.car.portal.R.id.tlcruise_night_change;
+        public static final int tlcruise_day_change = com.car.portal.R.id.tlcruise_day_change;
+        public static final int tlcruise_debug_camera_limit_speed = com.car.portal.R.id.tlcruise_debug_camera_limit_speed;
+        public static final int tlcruise_debug_green_speed = com.car.portal.R.id.tlcruise_debug_green_speed;
+        public static final int tlcruise_debug_green_speed_2 = com.car.portal.R.id.tlcruise_debug_green_speed_2;
+        public static final int tlcruise_debug_laneline = com.car.portal.R.id.tlcruise_debug_laneline;
+        public static final int tl_cruise_lane_line_root = com.car.portal.R.id.tl_cruise_lane_line_root;
+        public static final int bnav_scale_and_logo_ly = com.car.portal.R.id.bnav_scale_and_logo_ly;
+        public static final int bnav_simple_model_guide_panel_layout = com.car.portal.R.id.bnav_simple_model_guide_panel_layout;
+        public static final int tl_cruise_center_container = com.car.portal.R.id.tl_cruise_center_container;
+        public static final int tl_cruise_speed_container = com.car.portal.R.id.tl_cruise_speed_container;
+        public static final int bn_rg_exit_guide_explain_layout = com.car.portal.R.id.bn_rg_exit_guide_explain_layout;
+        public static final int bnav_rg_left_panel = com.car.portal.R.id.bnav_rg_left_panel;
+        public static final int bnav_rg_top_panel = com.car.portal.R.id.bnav_rg_top_panel;
+        public static final int rr_empty_top_layout = com.car.portal.R.id.rr_empty_top_layout;
+        public static final int divide_line = com.car.portal.R.id.divide_line;
+        public static final int tl_cruise_icar_search_back_ly = com.car.portal.R.id.tl_cruise_icar_search_back_ly;
+        public static final int mid_page_status_back_btn = com.car.portal.R.id.mid_page_status_back_btn;
+        public static final int carlife_back_btn = com.car.portal.R.id.carlife_back_btn;
+        public static final int bnav_back_to_origin_end_btn = com.car.portal.R.id.bnav_back_to_origin_end_btn;
+        public static final int tl_cruise_home_btn = com.car.portal.R.id.tl_cruise_home_btn;
+        public static final int tl_cruise_company_btn = com.car.portal.R.id.tl_cruise_company_btn;
+        public static final int bnav_tlc_searching_card_ly = com.car.portal.R.id.bnav_tlc_searching_card_ly;
+        public static final int searching_gif = com.car.portal.R.id.searching_gif;
+        public static final int bnav_search_input_ly = com.car.portal.R.id.bnav_search_input_ly;
+        public static final int search_text_view = com.car.portal.R.id.search_text_view;
+        public static final int bnav_ic_add_tl_radar_btn = com.car.portal.R.id.bnav_ic_add_tl_radar_btn;
+        public static final int bnav_tl_cruise_voice_btn = com.car.portal.R.id.bnav_tl_cruise_voice_btn;
+        public static final int bnav_tl_cruise_voice_icon = com.car.portal.R.id.bnav_tl_cruise_voice_icon;
+        public static final int bnav_tl_cruise_voice_text = com.car.portal.R.id.bnav_tl_cruise_voice_text;
+        public static final int tl_cruise_lane_line_container = com.car.portal.R.id.tl_cruise_lane_line_container;
+        public static final int open_the_door_for_me = com.car.portal.R.id.open_the_door_for_me;
+        public static final int bnav_tlc_baidu_location_layout = com.car.portal.R.id.bnav_tlc_baidu_location_layout;
+        public static final int bnav_tlc_baidu_location = com.car.portal.R.id.bnav_tlc_baidu_location;
+        public static final int bnav_rg_guide_panel_tunnel_container = com.car.portal.R.id.bnav_rg_guide_panel_tunnel_container;
         public static final int bnav_icar_lane_container = com.car.portal.R.id.bnav_icar_lane_container;
         public static final int line_imageview = com.car.portal.R.id.line_imageview;
         public static final int line_coverview = com.car.portal.R.id.line_coverview;
@@ -94,6 +144,14 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int nsdk_layout_rg_image_text_full_btn = com.car.portal.R.layout.nsdk_layout_rg_image_text_full_btn;
+        public static final int nsdk_layout_ugc_detail_panel = com.car.portal.R.layout.nsdk_layout_ugc_detail_panel;
+        public static final int nsdk_layout_tlcriuse_debug_open_the_door = com.car.portal.R.layout.nsdk_layout_tlcriuse_debug_open_the_door;
+        public static final int nsdk_layout_tl_cruise_center_content_vertical = com.car.portal.R.layout.nsdk_layout_tl_cruise_center_content_vertical;
+        public static final int nsdk_layout_tl_cruise_center_content_horizontal = com.car.portal.R.layout.nsdk_layout_tl_cruise_center_content_horizontal;
+        public static final int nsdk_layout_tl_cruise_center_content_sdk = com.car.portal.R.layout.nsdk_layout_tl_cruise_center_content_sdk;
+        public static final int bnav_voice_btn_digital_human = com.car.portal.R.layout.nsdk_bnav_voice_btn_digital_human;
+        public static final int bnav_voice_btn_yeyouyou = com.car.portal.R.layout.nsdk_bnav_voice_btn_yeyouyou;
         public static final int bnav_rg_icar_bottom_subscript_layout = com.car.portal.R.layout.nsdk_bnav_rg_icar_bottom_subscript_layout;
         public static final int nsdk_layout_3d_lane_line = com.car.portal.R.layout.nsdk_layout_3d_lane_line;
         public static final int nsdk_layout_lane_line_item = com.car.portal.R.layout.nsdk_layout_lane_line_item;
@@ -126,7 +184,27 @@ public final class R {
         public static final int nsdk_layout_rg_dash_board_eta_view = com.car.portal.R.layout.nsdk_layout_rg_dash_board_eta_view;
     }
 
+    public static final class raw {
+        public static final int blank_audio = com.car.portal.R.raw.nsdk_blank_audio;
+    }
+
     public static final class drawable {
+        public static final int nsdk_notification_indoor_park_bluetooth_icon = com.car.portal.R.drawable.nsdk_notification_indoor_park_bluetooth_icon;
+        public static final int nsdk_drawable_common_ic_fullview_exit = com.car.portal.R.drawable.nsdk_drawable_common_ic_fullview_exit;
+        public static final int nsdk_drawable_common_ic_fullview_mode = com.car.portal.R.drawable.nsdk_drawable_common_ic_fullview_mode;
+        public static final int bn_ic_notification_safety_escort = com.car.portal.R.drawable.nsdk_bn_ic_notification_safety_escort;
+        public static final int nsdk_notification_success = com.car.portal.R.drawable.nsdk_notification_success;
+        public static final int nsdk_notification_yaw = com.car.portal.R.drawable.nsdk_notification_yaw;
+        public static final int bn_bg_rg_default_explain_bar_bg_dark_blue = com.car.portal.R.drawable.nsdk_bn_bg_rg_default_explain_bar_bg_dark_blue;
+        public static final int bn_bg_rg_exit_main_road_follow_guide_view = com.car.portal.R.drawable.nsdk_bn_bg_rg_exit_main_road_follow_guide_view;
+        public static final int nsdk_drawable_common_ic_route_search = com.car.portal.R.drawable.nsdk_drawable_common_ic_route_search;
+        public static final int bnav_tl_cruise_search_bg = com.car.portal.R.drawable.bnav_tl_cruise_search_bg;
+        public static final int nsdk_drawable_rg_cp_voice_quiet_red = com.car.portal.R.drawable.nsdk_drawable_rg_cp_voice_quiet_red;
+        public static final int nsdk_drawable_rg_cp_voice_open_off = com.car.portal.R.drawable.nsdk_drawable_rg_cp_voice_open_off;
+        public static final int bnav_drawable_set_off = com.car.portal.R.drawable.nsdk_bnav_drawable_set_off;
+        public static final int nsdk_turn_icon = com.car.portal.R.drawable.nsdk_turn_icon;
+        public static final int bnav_ic_digital_human_btn_bg_wakeup = com.car.portal.R.drawable.nsdk_bnav_ic_digital_human_btn_bg_wakeup;
+        public static final int bnav_ic_digital_human_btn_bg_unwakeup = com.car.portal.R.drawable.nsdk_bnav_ic_digital_human_btn_bg_unwakeup;
         public static final int nsdk_3d_ic_lane_dotted_line = com.car.portal.R.drawable.nsdk_3d_ic_lane_dotted_line;
         public static final int transparent = com.car.portal.R.drawable.nsdk_transparent;
         public static final int bnav_rg_btn_new_transparency_bg = com.car.portal.R.drawable.nsdk_transparent;
@@ -161,6 +239,39 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int navi_dimens_48dp = com.car.portal.R.dimen.navi_dimens_48dp;
+        public static final int nsdk_rg_icar_tl_cruise_search_margin_left = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_search_margin_left;
+        public static final int nsdk_rg_icar_bg_shadow_3 = com.car.portal.R.dimen.nsdk_rg_icar_bg_shadow_3;
+        public static final int nsdk_rg_icar_tl_cruise_speed_margin_top = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_speed_margin_top;
+        public static final int nsdk_rg_2d_speed_view_size = com.car.portal.R.dimen.nsdk_rg_2d_speed_view_size;
+        public static final int nsdk_rg_icar_green_speed_bg_width = com.car.portal.R.dimen.nsdk_rg_icar_green_speed_bg_width;
+        public static final int nsdk_rg_icar_green_speed_bg_height = com.car.portal.R.dimen.nsdk_rg_icar_green_speed_bg_height;
+        public static final int nsdk_rg_green_speed_width = com.car.portal.R.dimen.nsdk_rg_green_speed_width;
+        public static final int navi_dimens_195dp = com.car.portal.R.dimen.navi_dimens_195dp;
+        public static final int navi_dimens_156dp = com.car.portal.R.dimen.navi_dimens_156dp;
+        public static final int navi_dimens_198dp = com.car.portal.R.dimen.navi_dimens_198dp;
+        public static final int nsdk_rg_guide_panel_icar_land_height = com.car.portal.R.dimen.nsdk_rg_guide_panel_icar_land_height;
+        public static final int nsdk_rg_guide_panel_icar_l_shadow_top = com.car.portal.R.dimen.nsdk_rg_guide_panel_icar_l_shadow_top;
+        public static final int nsdk_icar_rg_explain_layout_padding_horizontal = com.car.portal.R.dimen.nsdk_icar_rg_explain_layout_padding_horizontal;
+        public static final int nsdk_rg_icar_lane_radius_size = com.car.portal.R.dimen.nsdk_rg_icar_lane_radius_size;
+        public static final int nsdk_rg_icar_land_btn_size = com.car.portal.R.dimen.nsdk_rg_icar_land_btn_size;
+        public static final int nsdk_rg_icar_speed_view_size = com.car.portal.R.dimen.nsdk_rg_icar_speed_view_size;
+        public static final int nsdk_rg_icar_tl_cruise_speed_margin_left = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_speed_margin_left;
+        public static final int nsdk_rg_icar_bg_shadow_5 = com.car.portal.R.dimen.nsdk_rg_icar_bg_shadow_5;
+        public static final int nsdk_rg_icar_tl_cruise_search_width = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_search_width;
+        public static final int nsdk_rg_icar_tl_cruise_left_panel_width = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_left_panel_width;
+        public static final int nsdk_rg_guide_panel_shadow_bottom = com.car.portal.R.dimen.nsdk_rg_guide_panel_shadow_bottom;
+        public static final int nsdk_rg_panel_margin_top = com.car.portal.R.dimen.nsdk_rg_panel_margin_top;
+        public static final int nsdk_tl_cruise_speed_margin_left = com.car.portal.R.dimen.nsdk_tl_cruise_speed_margin_left;
+        public static final int nsdk_tl_cruise_lane_line_margin_top = com.car.portal.R.dimen.nsdk_tl_cruise_lane_line_margin_top;
+        public static final int nsdk_rg_default_top_guide_panel_total_min_height = com.car.portal.R.dimen.nsdk_rg_default_top_guide_panel_total_min_height;
+        public static final int nsdk_icar_tl_cruise_voice_btn_margin_left = com.car.portal.R.dimen.nsdk_icar_tl_cruise_voice_btn_margin_left;
+        public static final int nsdk_icar_tl_cruise_voice_btn_margin_bottom = com.car.portal.R.dimen.nsdk_icar_tl_cruise_voice_btn_margin_bottom;
+        public static final int nsdk_tl_cruise_top_widget_neg_spaceing = com.car.portal.R.dimen.nsdk_tl_cruise_top_widget_neg_spaceing;
+        public static final int nsdk_tl_cruise_voice_btn_margin_right = com.car.portal.R.dimen.nsdk_tl_cruise_voice_btn_margin_right;
+        public static final int nsdk_rg_land_left_panel_width_new = com.car.portal.R.dimen.nsdk_rg_land_left_panel_width_new;
+        public static final int nsdk_rg_simple_model_guide_panel_height = com.car.portal.R.dimen.nsdk_rg_simple_model_guide_panel_height;
+        public static final int nsdk_rg_simple_model_guide_panel_width = com.car.portal.R.dimen.nsdk_rg_simple_model_guide_panel_width;
         public static final int nsdk_rg_land_panel_width = com.car.portal.R.dimen.nsdk_rg_land_panel_width;
         public static final int navi_dimens_39dp = com.car.portal.R.dimen.navi_dimens_39dp;
         public static final int navi_dimens_2dp = com.car.portal.R.dimen.navi_dimens_2dp;
@@ -201,6 +312,11 @@ public final class R {
     }
 
     public static final class color {
+        public static final int nsdk_exit_full_view_btn_text_color = com.car.portal.R.color.nsdk_exit_full_view_btn_text_color;
+        public static final int nsdk_full_view_btn_search_text_color = com.car.portal.R.color.nsdk_full_view_btn_search_text_color;
+        public static final int nsdk_cl_text_h = com.car.portal.R.color.nsdk_cl_text_h;
+        public static final int nsdk_tl_cruise_voice_red = com.car.portal.R.color.nsdk_tl_cruise_voice_red;
+        public static final int tl_cruise_normal_text_color = com.car.portal.R.color.tl_cruise_normal_text_color;
         public static final int nsdk_rg_light_notification_title = com.car.portal.R.color.nsdk_rg_light_notification_title;
         public static final int bnav_speed_view_over_speed_text_color = com.car.portal.R.color.bnav_speed_view_over_speed_text_color;
         public static final int bnav_speed_view_normal_speed_text_color = com.car.portal.R.color.bnav_speed_view_normal_speed_text_color;
@@ -213,6 +329,22 @@ public final class R {
         public static final int bn_safety_escort_setting_panel_blue_color = com.car.portal.R.color.bn_safety_escort_setting_panel_blue_color;
         public static final int bnav_park_tip_left_bg_color = com.car.portal.R.color.bnav_park_tip_left_bg_color;
         public static final int bnav_park_tip_left_bg_progress_color = com.car.portal.R.color.bnav_park_tip_left_bg_progress_color;
+    }
+
+    public static final class string {
+        public static final int nsdk_string_rg_rp_build_fail = com.car.portal.R.string.nsdk_string_rg_rp_build_fail;
+        public static final int nsdk_intercept_pre_yawing_route_tip = com.car.portal.R.string.nsdk_intercept_pre_yawing_route_tip;
+        public static final int nsdk_vdr_intercept_recal_route_tip = com.car.portal.R.string.nsdk_vdr_intercept_recal_route_tip;
+        public static final int nsdk_string_btn_over_view_exit = com.car.portal.R.string.nsdk_string_btn_over_view_exit;
+        public static final int nsdk_safety_escort_notification_tip = com.car.portal.R.string.nsdk_safety_escort_notification_tip;
+        public static final int nsdk_route_result_yawing_success = com.car.portal.R.string.nsdk_route_result_yawing_success;
+        public static final int nsdk_yawing_success_under_bridge = com.car.portal.R.string.nsdk_yawing_success_under_bridge;
+        public static final int nsdk_yawing_success_on_bridge = com.car.portal.R.string.nsdk_yawing_success_on_bridge;
+        public static final int nsdk_string_btn_over_view = com.car.portal.R.string.nsdk_string_btn_over_view;
+        public static final int nsdk_highway_node = com.car.portal.R.string.nsdk_highway_node;
+        public static final int nsdk_highway_node2 = com.car.portal.R.string.nsdk_highway_node2;
+        public static final int tl_cruise_voice_text_quiet = com.car.portal.R.string.tl_cruise_voice_text_quiet;
+        public static final int tl_cruise_voice_text_play = com.car.portal.R.string.tl_cruise_voice_text_play;
     }
 
     public static final class styleable {

@@ -26,6 +26,16 @@ public class LogicManager<C> {
         return new LinkedHashMap<>(registry);
     }
 
+    /** A model of the page the registered funcs run on. */
+    public synchronized <T> T getModel(Class<T> clz) {
+        for (Func<C> func : registry.values()) {
+            if (func.getContext() instanceof com.baidu.navisdk.pageframe.logic.LogicContext) {
+                return ((com.baidu.navisdk.pageframe.logic.LogicContext) func.getContext()).getModel(clz);
+            }
+        }
+        return null;
+    }
+
     public synchronized void clear() {
         registry.clear();
     }

@@ -55,6 +55,7 @@ public abstract class UiModuleGroup<C> extends UiStateModule<C> {
         }
         super.create();
         for (UiStateModule<?> m : moduleMap.values()) {
+            if (m != null && this instanceof com.baidu.navisdk.uiframe.state.UiStateModuleGroup) m.attachParent(contentView);
             if (m != null) m.create();
         }
     }

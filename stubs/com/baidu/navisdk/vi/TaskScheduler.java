@@ -25,6 +25,15 @@ public final class TaskScheduler {
         tasks.remove(task);
     }
 
+    /** An engine message of the type with its two arguments. */
+    public static void dispatch(int what, int arg1, int arg2) {
+        Message msg = Message.obtain();
+        msg.what = what;
+        msg.arg1 = arg1;
+        msg.arg2 = arg2;
+        dispatch(msg);
+    }
+
     /** The stand-in engine's message to the subscribed tasks. */
     public static void dispatch(Message msg) {
         List<MessageTask> copy;

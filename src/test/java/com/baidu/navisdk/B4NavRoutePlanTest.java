@@ -1,6 +1,7 @@
 package com.baidu.navisdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,8 @@ public class B4NavRoutePlanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(messages.contains(IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_SUCCESS));
         B4NavPage page = engine.getB4NavPage();
+        // the page's engine frame inited the engine and started
+        assertTrue(page.getEngine().isStart());
         for (String name : new String[]{"IdssService", "InstructionService", "PlateService", "ResultLimitService"}) {
             assertNotNull(name, page.getService(name));
         }
@@ -67,5 +70,6 @@ public class B4NavRoutePlanTest {
         assertTrue(messages.contains(IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED));
         assertNull(engine.getB4NavPage().getService(InstructionModel.class).getNavigationStarted().getValue());
         assertNull(page.getService("InstructionService"));
+        assertFalse(page.getEngine().isStart());
     }
 }

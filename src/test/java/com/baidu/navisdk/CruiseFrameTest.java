@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -18,7 +20,6 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.impl.RouteGuideManager;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
-import com.baidu.navisdk.cruise.logic.CruiseServiceAction;
 import com.baidu.navisdk.cruise.logic.model.CruiseStateModel;
 import com.baidu.navisdk.cruise.logic.model.TLCruiseSignalModel;
 import com.baidu.navisdk.logicframe.LogicFrame;
@@ -47,9 +48,14 @@ public class CruiseFrameTest {
         TLCruiseUiFrame frame = ((RouteGuideManager) BaiduNaviManagerFactory.getRouteGuideManager()).getCruiseFrame();
         assertNotNull(controller.get().findViewById(R.id.nsdk_tl_cruise_main));
         assertEquals(Lifecycle.State.RESUMED, frame.getModuleRoot().getLifecycle().getCurrentState());
+        // the SDK center group and its components run with the frame: the add-radar button listens
+        // while started
+        View radar = controller.get().findViewById(R.id.bnav_ic_add_tl_radar_btn);
+        assertTrue(radar.hasOnClickListeners());
 
         controller.pause().stop();
         assertEquals(Lifecycle.State.CREATED, frame.getModuleRoot().getLifecycle().getCurrentState());
+        assertFalse(radar.hasOnClickListeners());
         controller.destroy();
         assertEquals(Lifecycle.State.DESTROYED, frame.getModuleRoot().getLifecycle().getCurrentState());
     }
@@ -87,10 +93,14 @@ public class CruiseFrameTest {
         // the voice button's request toggles mute (voice mode 2) on the engine
         TLCruiseSignalModel voice = ((LogicContext) frame.getContext()).getModel(TLCruiseSignalModel.class);
         int mode = voice.getVoiceMode();
-        ((LogicContext) frame.getContext()).getApiCenter().target("CruiseRouteGuideService")
-                .action(CruiseServiceAction.Ids.Companion.getToggleVoiceId()).send();
+        controller.get().findViewById(R.id.bnav_tl_cruise_voice_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(mode == 2 ? 0 : 2, BNRouteGuider.getInstance().getVoiceMode());
         assertEquals(BNRouteGuider.getInstance().getVoiceMode(), voice.getVoiceMode());
+        // the voice button shows the new mode
+        TextView voiceText = controller.get().findViewById(R.id.bnav_tl_cruise_voice_text);
+        assertEquals(controller.get().getString(mode == 2 ? R.string.tl_cruise_voice_text_play
+                : R.string.tl_cruise_voice_text_quiet), voiceText.getText().toString());
 
         controller.pause().stop();
         assertFalse(BNRouteGuider.getInstance().isCruising());

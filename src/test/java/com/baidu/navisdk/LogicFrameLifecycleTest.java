@@ -161,4 +161,45 @@ public class LogicFrameLifecycleTest {
         assertEquals(reported, spoken.size());
         engine.clearRoute();
     }
+
+    @Test
+    public void engineGuidanceReachesTheGuidePanelEtaAndSpeedModelsWhileTheServicesRun() {
+        ModuleInitChecker.setEngineInited(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        BaseLogicContext context = new BaseLogicContext(activity, "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        frame.addLogicService(new com.baidu.navisdk.pronavi.logic.service.guidepanel.RGRouteGuideService(context));
+        frame.addLogicService(new com.baidu.navisdk.pronavi.logic.service.eta.RGEtaService<>(context));
+        frame.addLogicService(new com.baidu.navisdk.pronavi.logic.service.speed.BNSpeedService(context));
+        frame.create();
+        frame.start();
+        NaviEngine engine = NaviEngine.get();
+        engine.init(RuntimeEnvironment.getApplication(), "test", null);
+        engine.routePlanToNavi(Arrays.asList(
+                new BNRoutePlanNode.Builder().latitude(23.13).longitude(113.26).name("a").build(),
+                new BNRoutePlanNode.Builder().latitude(23.14).longitude(113.26).name("b").build()), 0, null, null);
+        engine.step();
+        com.baidu.navisdk.api.routeguide.RouteGuideController.getInstance().reportGuidance();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        com.baidu.navisdk.pronavi.data.model.GuideModel guide =
+                context.getModel(com.baidu.navisdk.pronavi.data.model.GuideModel.class);
+        assertEquals("b", guide.panelData().getGuideInfo().roadName());
+        assertEquals(Math.round(engine.getDistanceToNext()), guide.getGuideDistance());
+        assertEquals(guide, guide.getDataChanged().getValue());
+        android.os.Bundle eta = context.getModel(com.baidu.navisdk.pronavi.data.model.ViaViewModel.class)
+                .getEtaInfo().getBundle();
+        assertEquals(Math.round(engine.getRemainDistance()), eta.getInt("totaldist"));
+        assertEquals(engine.getRemainTime(), eta.getInt("totaltime"));
+        assertEquals(engine.getLocation().speed * 3.6, context.getModel(
+                com.baidu.navisdk.pronavi.data.model.SpeedInfo.class).getSpeed().getValue(), 0.01);
+
+        // once destroyed, the services no longer listen to the engine
+        frame.destroy();
+        engine.step();
+        com.baidu.navisdk.api.routeguide.RouteGuideController.getInstance().reportGuidance();
+        assertEquals(eta, context.getModel(com.baidu.navisdk.pronavi.data.model.ViaViewModel.class)
+                .getEtaInfo().getBundle());
+        engine.clearRoute();
+    }
 }

@@ -84,6 +84,8 @@ public class NaviLauncherTest {
     public void tearDown() {
         AppContext.naviListenerManager = null;
         AppContext.info = null;
+        // the page of a navigation left open stops with it
+        com.baidu.navisdk.adapter.BaiduNaviManagerFactory.getRouteGuideManager().onDestroy(false);
     }
 
     private void idle(long seconds) {

@@ -33,10 +33,12 @@ import com.baidu.navisdk.pronavi.smallscreen.uiframe.SmallScreenUiContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.logicframe.LogicFrame;
+import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicContext;
 import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicFrame;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
+import com.baidu.navisdk.uiframe.state.UiStateModuleGroup;
 
 public class RouteGuideManager implements IBNRouteGuideManager {
     private final NaviEngine engine;
@@ -49,6 +51,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     private TLCruiseUiFrame cruiseFrame;
     private LogicFrame<?> cruiseLogicFrame;
     private RGUiFrame<?> guideFrame;
+    private LogicFrame<?> guideLogicFrame;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -57,6 +60,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
                 return;
             }
             int passed = engine.step();
+            com.baidu.navisdk.api.routeguide.RouteGuideController.getInstance().reportGuidance();
             updateGuideFrame();
             BNaviLocation location = engine.getLocation();
             if (naviListener != null && location != null) {
@@ -88,10 +92,16 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         guiding = engine.hasRoute();
         com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().setNavigating(guiding);
         if (!guiding) {
-            cruiseFrame = new TLCruiseUiFrame(new TLCruiseContext(activity), root);
-            cruiseFrame.create();
             cruiseLogicFrame = createCruiseLogicFrame(activity);
+            TLCruiseContext cruiseContext = new TLCruiseContext(activity, (LogicContext) cruiseLogicFrame.getContext());
+            cruiseFrame = new TLCruiseUiFrame(cruiseContext, root);
+            cruiseFrame.create();
+            cruiseContext.addComponents((UiStateModuleGroup<?>) cruiseFrame.getModuleRoot());
         } else {
+            guideLogicFrame = createGuideLogicFrame(activity);
+            guideLogicFrame.create();
+            com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setLogicContext(
+                    (com.baidu.navisdk.pronavi.logic.base.LogicContext) guideLogicFrame.getContext());
             guideFrame = createGuideFrame(activity, config.getParams(), root);
             if (guideFrame != null) {
                 com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setUiContext(guideFrame.getUiContext());
@@ -133,6 +143,26 @@ public class RouteGuideManager implements IBNRouteGuideManager {
                 String.valueOf(Math.round(location.speed * 3.6f)), 0, false, false));
     }
 
+    /** The route-guide logic frame for the vehicle type (2 truck, 3 motorbike, 4 new energy, else car). */
+    private static LogicFrame<?> createGuideLogicFrame(Activity activity) {
+        com.baidu.navisdk.pronavi.logic.base.BaseLogicContext context =
+                new com.baidu.navisdk.pronavi.logic.base.BaseLogicContext(activity, "route_guide");
+        switch (com.baidu.navisdk.module.vehiclemanager.VehicleManager.getInstance().getVehicleType()) {
+            case 2:
+                return new com.baidu.navisdk.pronavi.truck.logic.RGTruckLogicFrame(context);
+            case 3:
+                return new com.baidu.navisdk.pronavi.motor.logic.RGMotorLogicFrame(context);
+            case 4:
+                return new com.baidu.navisdk.pronavi.newenergy.logic.RGNewEnergyLogicFrame(context);
+            default:
+                return new com.baidu.navisdk.pronavi.car.logic.RGCarLogicFrame(context);
+        }
+    }
+
+    public LogicFrame<?> getGuideLogicFrame() {
+        return guideLogicFrame;
+    }
+
     public RGUiFrame<?> getGuideFrame() {
         return guideFrame;
     }
@@ -168,6 +198,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseLogicFrame != null) {
             cruiseLogicFrame.start();
         }
+        if (guideLogicFrame != null) {
+            guideLogicFrame.start();
+        }
         if (guideFrame != null) {
             guideFrame.start();
         }
@@ -185,6 +218,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseLogicFrame != null) {
             cruiseLogicFrame.resume();
         }
+        if (guideLogicFrame != null) {
+            guideLogicFrame.resume();
+        }
         if (guideFrame != null) {
             guideFrame.resume();
         }
@@ -198,6 +234,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseLogicFrame != null) {
             cruiseLogicFrame.pause();
         }
+        if (guideLogicFrame != null) {
+            guideLogicFrame.pause();
+        }
         if (guideFrame != null) {
             guideFrame.pause();
         }
@@ -210,6 +249,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         }
         if (cruiseLogicFrame != null) {
             cruiseLogicFrame.stop();
+        }
+        if (guideLogicFrame != null) {
+            guideLogicFrame.stop();
         }
         if (guideFrame != null) {
             guideFrame.stop();
@@ -228,6 +270,10 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         if (cruiseLogicFrame != null) {
             cruiseLogicFrame.destroy();
             cruiseLogicFrame = null;
+        }
+        if (guideLogicFrame != null) {
+            guideLogicFrame.destroy();
+            guideLogicFrame = null;
         }
         if (guideFrame != null) {
             guideFrame.destroy();

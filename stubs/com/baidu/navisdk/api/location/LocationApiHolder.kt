@@ -5,12 +5,21 @@ class LocationApiHolder {
     fun getLocationApi(): LocationApi = api
 
     companion object {
-        private val api = LocationApi()
+        @JvmField
+        val api = LocationApi()
 
         val holder = LocationApiHolder()
 
         fun getApi(): LocationApi = api
 
         fun instance() = api
+
+        fun getInstance() = api
+
+        val provider = Provider
+    }
+
+    object Provider {
+        fun getService() = api
     }
 }

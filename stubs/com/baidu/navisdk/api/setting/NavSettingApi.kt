@@ -16,9 +16,17 @@ class NavSettingApi private constructor() {
 
     fun isStraightSpeakOn() = prefs.getBoolean("nav_straight_speak", true)
 
+    /** Whether guidance goes into picture-in-picture when the page is left (on by default). */
+    fun isPipSwitchOn(scene: Int) = prefs.getBoolean("nav_pip_switch", true)
+
+    /** Picture-in-picture needs Android 8. */
+    val isDeviceSupportPip get() = android.os.Build.VERSION.SDK_INT >= 26
+
     companion object {
         private val api = NavSettingApi()
 
         fun getApi() = api
+
+        fun getManager() = api
     }
 }

@@ -38,6 +38,10 @@ class BNDynamicOverlay {
         shown.add(key)
     }
 
+    fun hideAll(key: Int) {
+        shown.remove(key)
+    }
+
     fun cancelFocusAll(key: Int) {
         focused.remove(key)
     }

@@ -10,6 +10,39 @@ class BNMapController private constructor() {
         if (show) shownLayers.add(layer) else shownLayers.remove(layer)
     }
 
+    /** Where the car logo sits, as an offset from the map centre in pixels. */
+    var carLogoOffset = Pair(0, 0)
+        private set
+
+    fun setCarLogoOffsetXY(x: Int, y: Int, animate: Boolean) {
+        carLogoOffset = Pair(x, y)
+    }
+
+    /** The car logo's screen position, and the free map region around it. */
+    val carLogoOffsetXY: android.graphics.PointF?
+        get() = android.graphics.PointF(carLogoOffset.first.toFloat(), carLogoOffset.second.toFloat())
+
+    var carLogoOffsetRegion: android.graphics.Rect? = null
+
+    /** The map's drawing controller: which jam on which route is highlighted. */
+    class MapController {
+        var highlightedJam: String? = null
+            private set
+
+        fun highlightJam(enable: Boolean, jamIndex: Int, jamVersion: Int, eventId: String?, routeMD5: String?) {
+            highlightedJam = if (enable) "$routeMD5:$jamIndex:$jamVersion:$eventId" else null
+        }
+    }
+
+    val mapController = MapController()
+
+    /** Which map elements (6: the route bubbles) are shown. */
+    private val hiddenElements = HashSet<Int>()
+
+    fun setMapElementShow(element: Int, show: Boolean) {
+        if (show) hiddenElements.remove(element) else hiddenElements.add(element)
+    }
+
     fun updateLayer(layer: Int) {
         layerUpdates[layer] = (layerUpdates[layer] ?: 0) + 1
     }

@@ -61,9 +61,23 @@ class BNRouteGuider private constructor() {
 
     fun getACEABTag() = 0
 
+    /** The distance driven along the route (m). */
+    fun getAddDist(): Int {
+        val engine = com.baidu.navisdk.adapter.impl.NaviEngine.get()
+        return if (engine.hasRoute()) Math.round(engine.totalDistance - engine.remainDistance).toInt() else 0
+    }
+
+    /** J mode (short voice) settings of the engine's voice guidance. */
+    var jMode = false
+        private set
+
+    fun setJMode(virtualHuman: Boolean, jMode: Boolean, jStyle: Int, jCall: String) {
+        this.jMode = jMode
+    }
+
     /** Metres travelled along the stand-in engine's route. */
     val addDist: Int
-        get() = com.baidu.navisdk.adapter.impl.NaviEngine.get().let {
+        @JvmName("addDistance") get() = com.baidu.navisdk.adapter.impl.NaviEngine.get().let {
             if (it.hasRoute()) Math.round(it.totalDistance - it.remainDistance).toInt() else 0
         }
 
@@ -73,6 +87,13 @@ class BNRouteGuider private constructor() {
 
     fun getRouteInfoInUniform(kind: Int, index: Int, out: android.os.Bundle): Boolean =
         com.baidu.navisdk.adapter.impl.NaviEngine.get().hasRoute()
+
+    /** A fix from HD location: its source, flag and kind come in place of time and extra. */
+    fun triggerGPSDataChange(
+        longitude: Int, latitude: Int, speed: Float, direction: Float, accuracy: Float, altitude: Float,
+        satellites: Int, locType: Int, locSource: Int, flag: Int, gpsType: Int, json: String?
+    ) = triggerGPSDataChange(longitude, latitude, speed, direction, accuracy, altitude, satellites, locType,
+        System.currentTimeMillis(), locSource, json, flag)
 
     fun triggerGPSDataChange(
         longitude: Int, latitude: Int, speed: Float, direction: Float, accuracy: Float, altitude: Float,

@@ -12,6 +12,13 @@ class BNRoutePlaner private constructor() {
 
     fun getRoutePlanResult() = routePlanResult
 
+    /** The route preference of the next calculation. */
+    private var calcPreference = 0
+
+    fun setCalcPreference(preference: Int) {
+        calcPreference = preference
+    }
+
     fun sendRoutePlanMessage(result: Int, msgType: Int, arg: Int) {
         routePlanResult = result
         messages.add(msgType)
@@ -28,10 +35,31 @@ class BNRoutePlaner private constructor() {
         listeners.remove(listener)
     }
 
+    /** How charging stations are searched along the route: 1 shown on the map, 2 hidden, 3 along the
+     *  route ahead. */
+    var chargeStationSearchStatus = 0
+        private set
+
+    fun setChargeStationSearchStatus(status: Int) {
+        chargeStationSearchStatus = status
+    }
+
+    /** Whether the route is a convoy's (team navigation); the stand-in plans no convoys. */
+    fun isInConvoy() = false
+
+    /** The route session ("session") while the stand-in engine has a route. */
+    fun fillSessionInfo(bundle: android.os.Bundle) {
+        val engine = com.baidu.navisdk.adapter.impl.NaviEngine.get()
+        if (engine.hasRoute()) bundle.putString("session", "route-" + System.identityHashCode(engine.route))
+    }
+
     companion object {
         private val instance = BNRoutePlaner()
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun getRoutePlanner() = instance
     }
 }

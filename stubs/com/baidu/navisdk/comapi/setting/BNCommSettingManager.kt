@@ -9,6 +9,32 @@ class BNCommSettingManager private constructor() {
     fun isNoviceMode() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
         .getBoolean("nav_novice_mode", false)
 
+    /** Whether the road the car is on is shown (on unless the user turned it off). */
+    val isShowCurrentRoad: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_show_current_road", true)
+
+    /** Whether accidents ahead are recommended during guidance (on unless turned off). */
+    val rgAccidentRecommendSwitch: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_accident_recommend", true)
+
+    /** Whether charging stations are recommended during guidance (on unless turned off). */
+    val rgChargingRecommendSwitch: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_charging_recommend", true)
+
+    fun getRGAlongRecommendSwitch() = rgAlongRecommendSwitch
+
+    /** Whether places along the route and near the destination are recommended (on unless turned off). */
+    val rgAlongRecommendSwitch: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_along_recommend", true)
+
+    val rgDestRecommendSwitch: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_dest_recommend", true)
+
     companion object {
         private val instance = BNCommSettingManager()
 

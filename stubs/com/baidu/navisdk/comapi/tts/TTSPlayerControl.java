@@ -47,8 +47,26 @@ public class TTSPlayerControl {
         return () -> current;
     }
 
+    /** Told each text the engine plays, for testing the voice channel. */
+    public interface TtsEnginePlayTestListener {
+        void onPlayTest(String msg);
+    }
+
+    private static TtsEnginePlayTestListener playTestListener;
+
+    public static void setTtsEnginePlayTestListener(TtsEnginePlayTestListener listener) {
+        playTestListener = listener;
+    }
+
+    public static void playTTS(TtsParams params) {
+        playTTS(params.text, params.force ? 1 : 0);
+    }
+
     public static void playTTS(String text, int speechType) {
         current = text;
+        if (playTestListener != null) {
+            playTestListener.onPlayTest(text);
+        }
         Log.i("TTSPlayerControl", "play(" + speechType + "): " + text);
         String speechId = "android-" + (++speechCount);
         for (TTSPlayStateListener listener : playStateListeners) {
@@ -57,6 +75,11 @@ public class TTSPlayerControl {
         for (TTSPlayStateListener listener : playStateListeners) {
             listener.onPlayEnd(speechId);
         }
+    }
+
+    /** A text of the voice assistant; spoken like any other. */
+    public static void playXDTTSText(String text, int speechType) {
+        playTTS(text, speechType);
     }
 
     public static void stopVoiceTTSOutput() {

@@ -9,4 +9,9 @@ class CruiseServiceAction {
             fun getShowPanelId() = 403
         }
     }
+
+    /** The voice button's request: the toggle-voice action. */
+    object SwitchVoiceMode {
+        fun id() = Ids.getToggleVoiceId()
+    }
 }

@@ -12,7 +12,9 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.baidu.navisdk.apicenter.ApiRequest;
 import com.baidu.navisdk.apicenter.ApiResult;
+import com.baidu.navisdk.framework.FrameworkUtils;
 import com.baidu.navisdk.framework.interfaces.ApiHandler;
+import com.baidu.navisdk.framework.interfaces.InitListener;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.util.common.NavLogger;
 
@@ -45,6 +47,27 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
         this.mContext = context;
     }
 
+    public C getLogicHost() {
+        return context;
+    }
+
+    public C getFrameworkContext() {
+        return context;
+    }
+
+    public C getLogicContext() {
+        return context;
+    }
+
+    public String getModuleTag() {
+        return getTag();
+    }
+
+    /** The page context this func runs on. */
+    public C getNaviContext() {
+        return context;
+    }
+
     /** The funcs and services of the page, by name. */
     public LogicContext getLogicSys() {
         return context instanceof LogicContext ? (LogicContext) context : null;
@@ -70,7 +93,13 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
     }
 
     public ApiResult handleRequest(ApiRequest api) {
-        return execute(api);
+        ApiResult result = handleApiRequest(api);
+        return result != null ? result : execute(api);
+    }
+
+    /** A request to this func, answered before execute; none unless overridden. */
+    public ApiResult handleApiRequest(ApiRequest api) {
+        return null;
     }
 
     /** The func's own answer to a request; none unless overridden. */
@@ -79,6 +108,10 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
     }
 
     public String getFuncName() {
+        return getName2();
+    }
+
+    public String getName2() {
         return getClass().getSimpleName();
     }
 
@@ -195,6 +228,11 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
         }
         release();
         isCreated = false;
+    }
+
+    /** Inits the engine for this func's host; the listener hears when it is ready. */
+    public void initEngine(InitListener listener) {
+        FrameworkUtils.addInitListener(context, listener);
     }
 
     public void onPrepare() {

@@ -8,4 +8,9 @@ public interface ApiHandler {
     default ApiResult handleApi(ApiRequest api) {
         return null;
     }
+
+    /** The views this handler shows over the map; none unless it says. */
+    default java.util.List<android.view.View> getBoundViews() {
+        return null;
+    }
 }

@@ -34,6 +34,30 @@ public class NaviInterfaceProvider {
         return options;
     }
 
+    /** The host's voice packets. */
+    public interface VoiceProxy {
+        String getCurrentVoice();
+    }
+
+    /** None: the host has no voice packets. */
+    public VoiceProxy getVoiceProxy() {
+        return null;
+    }
+
+    /** The host's guidance callbacks. */
+    public interface RouteGuideInterface {
+        void onViaPointPassed(int index);
+    }
+
+    /** None: the host provides no guidance callbacks. */
+    public RouteGuideInterface getRouteGuideInterface() {
+        return null;
+    }
+
+    /** Nothing to prepare: the host provides no interfaces. */
+    public void prepare() {
+    }
+
     public ProNaviInterface getProNaviInterface() {
         return null;
     }

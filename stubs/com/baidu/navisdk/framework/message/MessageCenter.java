@@ -13,6 +13,18 @@ public class MessageCenter {
         void onEvent(Object event);
     }
 
+    /** The same listener under its other name. */
+    public interface MessageListener extends EventListener {
+    }
+
+    public void registerListener(EventListener listener, Class<?>... types) {
+        register(listener, types);
+    }
+
+    public void unregisterListener(EventListener listener) {
+        unregister(listener);
+    }
+
     private static final MessageCenter INSTANCE = new MessageCenter();
     private final Map<EventListener, List<Class<?>>> listeners = new LinkedHashMap<>();
 
@@ -26,6 +38,10 @@ public class MessageCenter {
 
     public synchronized void unregister(EventListener listener) {
         listeners.remove(listener);
+    }
+
+    public void send(Object event) {
+        post(event);
     }
 
     public void post(Object event) {

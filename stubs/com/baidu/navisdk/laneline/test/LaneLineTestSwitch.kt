@@ -1,7 +1,8 @@
-// Stand-in for the navigation SDK's lane-line test switch (LaneLineTestSwitch): off.
+// Stand-in for the navigation SDK's lane-line test switch (LaneLineTestSwitch): the switch that
+// LaneLineTest keeps (off unless the cruise debug panel turns it on).
 package com.baidu.navisdk.laneline.test
 
 object LaneLineTestSwitch {
     @JvmStatic
-    fun isEnabled() = false
+    fun isEnabled() = LaneLineTest.isEnabled()
 }

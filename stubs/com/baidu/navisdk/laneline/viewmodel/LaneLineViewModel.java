@@ -19,6 +19,19 @@ public class LaneLineViewModel {
         return laneLineInfo;
     }
 
+    /** The lane items and the lane line info under the names the cruise page reads them by. */
+    public MutableLiveData<ArrayList<Integer>> getLineData() {
+        return laneLineData;
+    }
+
+    public MutableLiveData<Object> getSelectedData() {
+        return laneLineInfo;
+    }
+
+    public boolean isVisibleState() {
+        return laneLineEnabled;
+    }
+
     public boolean isLaneLineEnabled() {
         return laneLineEnabled;
     }

@@ -14,6 +14,15 @@ public class GeoPoint2 implements Cloneable {
     public long gpsTime;
     public String gpsExtra;
     private int sourceFlag;
+    /** When the fix was taken (ms), its kind (6 predicted from HD location) and source. */
+    public long locTime;
+    public int gpsType;
+    public int locSource;
+
+    /** The fix's extra data (JSON), if any. */
+    public String getJsonData() {
+        return gpsExtra;
+    }
 
     public int getSourceFlag() {
         return sourceFlag;

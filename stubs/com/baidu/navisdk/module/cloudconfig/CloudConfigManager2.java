@@ -19,9 +19,51 @@ public class CloudConfigManager2 {
     /** 1 turns the lane line animation off. */
     public static class Config {
         public int laneAnimSwitch;
+        /** Whether the tunnel panel shows. */
+        public boolean tunnelEnabled = true;
+        /** 1 turns HD location on. */
+        public int hdLocationSwitch;
+        /** How long a route notice shows (s); 0 for the default. */
+        public int t0;
     }
 
     public final Config config = new Config();
+
+    /** Parking recommendation: ask for free spaces within this remaining time (s), every loopIntervalSec. */
+    public static class ParkRecConfig {
+        public int remainTimeThreshold = 600;
+        public int loopIntervalSec = 60;
+    }
+
+    public final ParkRecConfig parkRecConfig = new ParkRecConfig();
+
+    /** A city's green-wave texts. */
+    public static class CityConfig {
+        public java.util.List<String> texts;
+    }
+
+    public final java.util.Map<Integer, CityConfig> cityConfigs = new java.util.HashMap<>();
+
+    /** The prompt to turn Bluetooth on for voice over car speakers: off without a config. */
+    public static class BluetoothDialogConfig {
+        public boolean enabled;
+        public int intervalMinutes = 24 * 60;
+    }
+
+    public final BluetoothDialogConfig bluetoothDialog = new BluetoothDialogConfig();
+
+    /** The cruise page's add-radar-to-home offer and its search box hint. */
+    public static class RadarConfig {
+        public boolean isShowAble;
+        public String imgUrl;
+    }
+
+    public static class SearchBoxConfig {
+        public String hintText;
+    }
+
+    public final RadarConfig radarConfig = new RadarConfig();
+    public final SearchBoxConfig searchBoxConfig = new SearchBoxConfig();
 
     public static CloudConfigManager2 getInstance() {
         return INSTANCE;

@@ -7,6 +7,10 @@ class VehicleManager private constructor() {
 
     fun getVehicleType() = vehicleType
 
+    /** The vehicle state guidance runs in: its type. */
+    val state: Int
+        get() = vehicleType
+
     companion object {
         private val instance = VehicleManager()
 

@@ -67,6 +67,11 @@ public abstract class LogicContext implements AoiHost {
         }
     }
 
+    /** The page's services by name, as the API center reaches them. */
+    public ApiCenter getServiceManager() {
+        return apiCenter;
+    }
+
     /** The page's API center: requests reach the funcs created on this context by name. */
     public ApiCenter getApiCenter() {
         return apiCenter;

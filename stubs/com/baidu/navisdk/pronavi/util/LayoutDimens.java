@@ -8,4 +8,9 @@ public class LayoutDimens {
     public static int getLandPanelWidthRes() {
         return R.dimen.nsdk_rg_land_panel_width;
     }
+
+    /** The width of the left guide panel in landscape. */
+    public static int getLandLeftPanelWidthRes() {
+        return R.dimen.nsdk_rg_land_left_panel_width_new;
+    }
 }

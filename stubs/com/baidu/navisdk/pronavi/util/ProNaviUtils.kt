@@ -12,10 +12,16 @@ object ProNaviUtils {
     @JvmStatic
     fun isICar(): Boolean = false
 
+    /** Whether the guidance page may show in portrait; phones may. */
+    fun isPortraitAllowed(): Boolean = true
+
     /** The car screen's top bar height; a phone has none. */
     @JvmStatic
     fun getICarTopOffset(): Int = 0
 
     @JvmStatic
     fun getScreenHeight(): Int = JarUtils.getResources().displayMetrics.heightPixels
+
+    /** A portrait panel takes the lower half of the screen. */
+    fun getPortraitPanelHeight(): Int = getScreenHeight() / 2
 }

@@ -9,8 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class RGImageTextBtn extends LinearLayout {
-    private ImageView icon;
+    protected ImageView icon;
     private TextView text;
+    protected int iconResId;
+    private boolean iCar;
 
     public RGImageTextBtn(Context context, AttributeSet attrs, int defStyle, int bgRes) {
         super(context, attrs, defStyle);
@@ -58,7 +60,37 @@ public class RGImageTextBtn extends LinearLayout {
     }
 
     public void setIcon(int resId) {
+        iconResId = resId;
         icon.setImageResource(resId);
+    }
+
+    /** The views a subclass inflated itself. */
+    public void setIcon(ImageView view) {
+        icon = view;
+    }
+
+    public void setText(TextView view) {
+        text = view;
+    }
+
+    public void setICar(boolean iCar) {
+        this.iCar = iCar;
+    }
+
+    /** The text colour of the day or night style. */
+    public void initStyle() {
+        if (text != null) {
+            text.setTextColor(com.baidu.navisdk.ui.util.ViewUtils2.isDayStyle() ? android.graphics.Color.BLACK : android.graphics.Color.WHITE);
+        }
+    }
+
+    /** Left, right and bottom padding of the button. */
+    public void applyLayout(int left, int right, int bottom) {
+        setPadding(left, getPaddingTop(), right, bottom);
+    }
+
+    /** Lets go of the view models a subclass observes. */
+    public void unbindData() {
     }
 
     public void setIconLayout(int iconWidth, int top, int bottom) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData
 class TrafficLightEventModel {
     val backFromOtherPage = MutableLiveData<Bundle>()
 
+    fun getData() = backFromOtherPage
+
     fun onBackFromOtherPage(bundle: Bundle) {
         backFromOtherPage.postValue(bundle)
     }

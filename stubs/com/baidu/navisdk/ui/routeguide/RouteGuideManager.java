@@ -36,6 +36,7 @@ public class RouteGuideManager {
     private Context context;
     private NaviCenter naviCenter;
     private UiContext uiContext;
+    private String currentState;
     private final ViewModelProvider viewModels = new ViewModelProvider();
 
     /** One view model of each class for the guidance page, made on first use. */
@@ -56,6 +57,116 @@ public class RouteGuideManager {
         void clear() {
             models.clear();
         }
+    }
+
+    /** The guidance page's status bar, from its activity's window flags. */
+    public class ScreenConfig {
+        private int flags() {
+            return context instanceof android.app.Activity
+                    ? ((android.app.Activity) context).getWindow().getAttributes().flags : 0;
+        }
+
+        public boolean isStatusBarImmersive() {
+            return (flags() & android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
+        }
+
+        public boolean isStatusBarHidden() {
+            return (flags() & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+        }
+    }
+
+    private final ScreenConfig screenConfig = new ScreenConfig();
+
+    /** Applies the state machine's map state to the map again. */
+    public static class MapHelper {
+        public void refresh() {
+            com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().run("继续导航");
+        }
+    }
+
+    private final MapHelper mapHelper = new MapHelper();
+
+    public MapHelper getMapHelper() {
+        return mapHelper;
+    }
+
+    private boolean viewObserve;
+
+    /** The map's state: the route-guide state machine's. */
+    public String getMapStatus() {
+        return com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().getCurrentState();
+    }
+
+    /** Whether guidance runs (a guidance page is open). */
+    public static boolean isNaviActive() {
+        return INSTANCE.context != null && com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().isNavigating();
+    }
+
+    /** The page's map mode: whether a yaw is expected (the stand-in's car keeps to its route). */
+    public static class MapMode {
+        public boolean isPreYawing() {
+            return false;
+        }
+    }
+
+    private final MapMode mapMode = new MapMode();
+
+    public MapMode getMapMode() {
+        return mapMode;
+    }
+
+    /** The route being guided: the stand-in engine's. */
+    public Object getCurrentRoute() {
+        com.baidu.navisdk.adapter.impl.NaviEngine engine = com.baidu.navisdk.adapter.impl.NaviEngine.get();
+        return engine.hasRoute() ? engine.getRoute() : null;
+    }
+
+    /** What the page knows of the running guidance: its state. */
+    public Object getNaviInfo() {
+        return getMapStatus();
+    }
+
+    /** Whether the guidance page is the front page: its activity runs and is not finishing. */
+    public boolean isNaviTop() {
+        return context instanceof android.app.Activity && !((android.app.Activity) context).isFinishing();
+    }
+
+    /** Voice guidance goes on in the background through the host's speech. */
+    public boolean canBackgroundSpeak() {
+        return true;
+    }
+
+    /** The context the guidance page's views are made with. */
+    public Context routeGuideContext() {
+        return context;
+    }
+
+    /** Whether the user is looking around the map (not following the car) after a yaw. */
+    public boolean isViewObserve() {
+        return viewObserve;
+    }
+
+    public void setViewObserve(boolean observe) {
+        viewObserve = observe;
+    }
+
+    /** Back to following the car in the cached map state. */
+    public void resetViewState() {
+        mapHelper.refresh();
+    }
+
+    /** The map mode the user set on the guidance page (1 car-up 3D, 2 north-up 2D). */
+    public int getMultiMapMode() {
+        return uiContext == null ? 1
+                : uiContext.getViewModel(com.baidu.navisdk.pronavi.data.vm.MapModeStateViewModel.class).getMapMode().getValue();
+    }
+
+    public ScreenConfig getScreenConfig() {
+        return screenConfig;
+    }
+
+    public ScreenConfig getScreenState() {
+        return screenConfig;
     }
 
     public static RouteGuideManager getInstance() {
@@ -81,6 +192,43 @@ public class RouteGuideManager {
 
     public void setUiContext(UiContext uiContext) {
         this.uiContext = uiContext;
+    }
+
+    /** No map engine draws the enlarged junction map here: its view model says it is hidden. */
+    public void hideEnlargeRoadMap() {
+        if (uiContext != null) {
+            uiContext.getViewModel(com.baidu.navisdk.pronavi.data.vm.EnlargeMapVm.class).setEnlargeMapState(0);
+        }
+    }
+
+    private com.baidu.navisdk.pronavi.logic.base.LogicContext logicContext;
+
+    /** The route-guide page's logic context while its logic frame runs. */
+    public com.baidu.navisdk.pronavi.logic.base.LogicContext getLogicContext() {
+        return context == null ? null : logicContext;
+    }
+
+    public void setLogicContext(com.baidu.navisdk.pronavi.logic.base.LogicContext logicContext) {
+        this.logicContext = logicContext;
+    }
+
+    /** Whether guidance was handed over from a car (CarLink); it runs on the phone here. */
+    public boolean isFromCarLink() {
+        return false;
+    }
+
+    /** Whether guidance speaks with the virtual human's voice; no virtual human runs here. */
+    public boolean isVirtualHumanMode() {
+        return false;
+    }
+
+    /** The guidance page's state-machine state, null while none is entered. */
+    public String currentState() {
+        return currentState;
+    }
+
+    public void setCurrentState(String state) {
+        currentState = state;
     }
 
     public ViewModelProvider getViewModelProvider() {

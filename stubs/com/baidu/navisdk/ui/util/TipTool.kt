@@ -5,6 +5,8 @@ import android.content.Context
 import android.widget.Toast
 
 object TipTool {
+    fun onCreateToastDialog2(context: Context?, msg: String) = onCreateToastDialog(context, msg)
+
     @JvmStatic
     fun onCreateToastDialog(context: Context?, msg: String) {
         if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()

@@ -49,6 +49,10 @@ public class ViewUtils2 {
         if (view != null) view.setImageResource(resId);
     }
 
+    public static String getString(int resId) {
+        return AppContextHolder.getInstance().getApplicationContext().getString(resId);
+    }
+
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(AppContextHolder.getInstance().getApplicationContext(), resId);
     }
@@ -62,8 +66,12 @@ public class ViewUtils2 {
         return AppContextHolder.getInstance().getApplicationContext().getResources().getDimensionPixelSize(dimenId);
     }
 
-    public static float getDimension(int dimenId) {
-        return AppContextHolder.getInstance().getApplicationContext().getResources().getDimension(dimenId);
+    public static int getDimen(int dimenId) {
+        return getDimensionPixelSize(dimenId);
+    }
+
+    public static int getDimension(int dimenId) {
+        return (int) AppContextHolder.getInstance().getApplicationContext().getResources().getDimension(dimenId);
     }
 
     /** The lane icon for a lane type of the engine. */
@@ -73,5 +81,11 @@ public class ViewUtils2 {
 
     public static int getColor(int colorId) {
         return ContextCompat.getColor(AppContextHolder.getInstance().getApplicationContext(), colorId);
+    }
+
+    /** Day style unless the app runs in night mode. */
+    public static boolean isDayStyle() {
+        int mode = AppContextHolder.getInstance().getApplicationContext().getResources().getConfiguration().uiMode;
+        return (mode & android.content.res.Configuration.UI_MODE_NIGHT_MASK) != android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 }

@@ -6,6 +6,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BNFrameLayout extends FrameLayout {
+    public BNFrameLayout(Context context) {
+        super(context);
+    }
+
     public BNFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

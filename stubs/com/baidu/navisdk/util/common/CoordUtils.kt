@@ -14,6 +14,19 @@ object CoordUtils {
         putDouble("LLy", y / 100000.0)
     }
 
+    /** The engine's integer coordinates to the map's Mercator metres. */
+    @JvmStatic
+    fun toMcBundle(x: Int, y: Int) = ll2Mc(x, y)
+
+    /** Degrees to the map's Mercator metres. */
+    @JvmStatic
+    fun toMercator(longitude: Double, latitude: Double) =
+        ll2Mc(Math.round(longitude * 100000).toInt(), Math.round(latitude * 100000).toInt())
+
+    /** Degrees x 100000 to the map's Mercator metres. */
+    @JvmStatic
+    fun e6ToMercator(x: Int, y: Int) = ll2Mc(x, y)
+
     @JvmStatic
     fun ll2Mc(x: Int, y: Int) = Bundle().apply {
         val r = 6378137.0

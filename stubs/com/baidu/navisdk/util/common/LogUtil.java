@@ -6,6 +6,10 @@ import android.util.Log;
 public class LogUtil {
     public static boolean LOGGABLE = false;
 
+    public static void out(String tag, String msg) {
+        if (LOGGABLE) Log.i(String.valueOf(tag), msg);
+    }
+
     public static void e(String tag, String msg) {
         if (LOGGABLE) Log.e(tag, msg);
     }

@@ -51,11 +51,17 @@ public class NavLogger {
 
         public boolean isOpen() { return enabled; }
 
+        public boolean isToastEnabled() { return enabled; }
+
         public boolean isEnable() { return enabled; }
 
         public boolean isDebug() { return enabled; }
 
         public boolean isLogOpen() { return enabled; }
+
+        public boolean canPrint() { return enabled; }
+
+        public void print(String msg) { print(Log.DEBUG, msg); }
 
         public boolean isDetailEnabled() { return enabled; }
 

@@ -10,6 +10,21 @@ public class ScreenUtil {
         return INSTANCE;
     }
 
+    /** The system bar heights from the platform's dimensions; 0 where the platform has none. */
+    public int getStatusBarHeight(android.content.Context context) {
+        return systemDimen(context, "status_bar_height");
+    }
+
+    public int getNaviBarHeight() {
+        return systemDimen(AppContextHolder.getInstance().getApplicationContext(), "navigation_bar_height");
+    }
+
+    private static int systemDimen(android.content.Context context, String name) {
+        android.content.res.Resources res = context.getResources();
+        int id = res.getIdentifier(name, "dimen", "android");
+        return id == 0 ? 0 : res.getDimensionPixelSize(id);
+    }
+
     public int dip2px(int dip) {
         float density = AppContextHolder.getInstance().getApplicationContext().getResources().getDisplayMetrics().density;
         return (int) (dip * density + 0.5f);

@@ -24,6 +24,14 @@ class WorkerExecutor private constructor() {
         pending.remove(task)?.let { handler.removeCallbacks(it) }
     }
 
+    fun scheduleTask(task: WorkerTask<*, *>?, params: WorkerTaskParams, delayMs: Long) = submitDelayed(task, params, delayMs)
+
+    fun schedule(task: WorkerTask<*, *>?, params: WorkerTaskParams, delayMs: Long) = submitDelayed(task, params, delayMs)
+
+    fun submit(task: WorkerTask<*, *>?, params: WorkerTaskParams) = submitDelayed(task, params, 0)
+
+    fun cancel(task: WorkerTask<*, *>?, interrupt: Boolean) = cancelTask(task, interrupt)
+
     companion object {
         private val instance = WorkerExecutor()
 

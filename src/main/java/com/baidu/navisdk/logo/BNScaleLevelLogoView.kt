@@ -75,7 +75,7 @@ class BNScaleLevelLogoView : RelativeLayout {
         }
     }
 
-    private fun ensureInflated() {
+    fun ensureInflated() {
         if (scaleLayout == null) {
             // Assigned before the lookups below, so the nested applyLogoState call reached through
             // updateLogoState finds scaleLayout non-null and does not inflate twice.

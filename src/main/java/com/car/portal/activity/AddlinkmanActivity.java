@@ -651,13 +651,13 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
 
     /**
      * Writes the loaded record into the form fields and the state that save reads. The stored
-     * types value is used as an index into typelist, start and arrival values are copied as they
+     * types value is a goods type id, found in typelist, start and arrival values are copied as they
      * are, and the stored functionary string is split on commas into functionaryIds.
      */
     private void setResultDate(Boss_findCustomer customer, List<Boss_ContactBean> boss_contacts) {
         binding.editCompanyName.setText(customer.getCompany());
         binding.editBoss.setText(customer.getBossName());
-        options = customer.getTypes();
+        for (int i = 0; i < typelist.size(); i++) if (typelist.get(i).getId() == customer.getTypes()) options = i;
         binding.textGoodType.setText(typelist.get(options).getName());
         outLocN = String.valueOf(customer.getCity());
         outLoc = customer.getCityName();

@@ -59,6 +59,8 @@ public class GoodsRegisterActivity extends RetriveBaseactivity {
         day.add(Calendar.DAY_OF_MONTH, tab == null ? 0 : tab.getPosition());
         GoodsDetailListEntity.DataEntity goods = new GoodsDetailListEntity.DataEntity();
         goods.setGoodsTypeName(typeName);
+        // no route yet: the form asks for it
+        goods.setRoutes(new GoodsDetailListEntity.DataEntity.RoutesEntity());
         goods.setLoading_date(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.getTime()));
         Intent intent = new Intent(this, DeliverTabActivity.class);
         intent.putExtra("goods", goods);

@@ -818,7 +818,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             case 8: //银行转帐，上传回单凭证
                 Intent intent = new Intent(OrderDetailsActivity.this, BackReceiptActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("freight", binding.txtCarMoneyTxt.getText().toString());
+                bundle.putString("freight", "¥" + freightMoney / 100);
                 bundle.putInt("payChannel", payChannel);
                 bundle.putInt("goodsOrderId", goodsOrderId);
                 intent.putExtra("bundle", bundle);

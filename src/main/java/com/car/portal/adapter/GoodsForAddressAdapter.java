@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * 我的货源列表：线路、货物、时间和查看/来电/申请数，行内按钮交给 GoodsListListener 处理；
- * 历史货源（history）不显示结束按钮
+ * 历史货源（history）里结束按钮换成“重新发布”
  */
 public class GoodsForAddressAdapter extends BaseAdapter {
 
@@ -113,7 +113,8 @@ public class GoodsForAddressAdapter extends BaseAdapter {
         apply.setOnClickListener(v -> listener.applyForListener(position, entity));
         view.findViewById(R.id.goods_item_retry).setOnClickListener(v -> listener.retryListener(position, entity));
         View finish = view.findViewById(R.id.goods_item_finish);
-        finish.setVisibility(history || entity.getEnd() == 1 ? View.GONE : View.VISIBLE);
+        finish.setVisibility(history || entity.getEnd() == 0 ? View.VISIBLE : View.GONE);
+        if (history) ((TextView) finish).setText("重新发布");
         finish.setOnClickListener(v -> listener.finishListener(entity));
         view.findViewById(R.id.goods_item_share).setOnClickListener(v -> listener.shareListener(position, entity));
         view.findViewById(R.id.goods_item_share).setOnLongClickListener(v -> {

@@ -1331,14 +1331,14 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
             // The first ten characters are the date; a stored date later than
             // DateFomateUtil.getDateLong() is kept, otherwise it is replaced by
             // DateFomateUtil.getDateStr with the same format.
-            if (DateFomateUtil.timeStamp(datas.getLoading_date_start().substring(0, 10), getString(R.string.txt_msg_date_format)) > DateFomateUtil.getDateLong()) {
+            if (DateFomateUtil.timeStamp13(datas.getLoading_date_start().substring(0, 10), getString(R.string.txt_msg_date_format)) > DateFomateUtil.getDateLong()) {
                 date = datas.getLoading_date_start().substring(0, 10);
             } else {
                 date = DateFomateUtil.getDateStr(getString(R.string.txt_msg_date_format));
             }
         } else {
             // Same rule, using loading_date when loading_date_start is empty.
-            if (DateFomateUtil.timeStamp(datas.getLoading_date().substring(0, 10), getString(R.string.txt_msg_date_format)) > DateFomateUtil.getDateLong()) {
+            if (DateFomateUtil.timeStamp13(datas.getLoading_date().substring(0, 10), getString(R.string.txt_msg_date_format)) > DateFomateUtil.getDateLong()) {
                 date = datas.getLoading_date().substring(0, 10);
             } else {
                 date = DateFomateUtil.getDateStr(getString(R.string.txt_msg_date_format));

@@ -99,10 +99,10 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
     private static final int HAND_MSG = 4404;
     private static final String FACE_MATCH_TYPE_RELEASE = "RELEASEGOODS";
     /**
-     * Static, so every instance of this fragment shares one list adapter slot; onCreateView and
-     * onResume build a new adapter only when the slot is null or its referent has been cleared.
+     * The list adapter slot; onCreateView and onResume build a new adapter only when the slot is
+     * null or its referent has been cleared. One per fragment: the rows call back this fragment.
      */
-    private static WeakReference<GoodsForAddressAdapter> goodForAddressAdapterWeak;
+    private WeakReference<GoodsForAddressAdapter> goodForAddressAdapterWeak;
     /**
      * Null until onCreateView; package-visible because AreaListCallBack writes txtLine through it.
      */
@@ -1314,8 +1314,8 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
                     exchangeShowType(v);
                 });
         compositeDisposable.add(disposable);
-        // Adapters still held by the static or instance weak references are reused; new ones are
-        // created only when those references are empty.
+        // Adapters still held by the weak references are reused; new ones are created only when
+        // those references are empty.
         if (null == goodForAddressAdapterWeak || goodForAddressAdapterWeak.get() == null) {
             goodForAddressAdapterWeak = new WeakReference<>(new GoodsForAddressAdapter(getmCtx(), this));
         }
@@ -1676,15 +1676,14 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // The fragment is only checked for presence; the redraw goes to the static list
-            // adapter.
+            // The fragment is only checked for presence; the redraw goes to its list adapter.
             GoodInfoFragment f = weakReference.get();
             if (null == f) {
                 return;
             }
             switch (msg.what) {
                 case HAND_MSG:
-                    goodForAddressAdapterWeak.get().notifyDataSetChanged();
+                    f.goodForAddressAdapterWeak.get().notifyDataSetChanged();
                     break;
             }
         }

@@ -18,6 +18,9 @@ import java.io.ByteArrayOutputStream;
  */
 public class WXShare {
 
+    /** 小程序原始 id（gh_ 开头），同 AppConfig.APP_ID 一样按发布账号填写 */
+    private static final String MINI_PROGRAM_ID = "YOUR_WECHAT_MINI_PROGRAM_ID";
+
     private final IWXAPI api;
 
     public WXShare(Context context) {
@@ -29,6 +32,7 @@ public class WXShare {
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = webpageUrl;
         miniProgram.path = path;
+        miniProgram.userName = MINI_PROGRAM_ID;
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
         msg.title = title;
         msg.description = description;

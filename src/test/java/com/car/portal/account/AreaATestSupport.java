@@ -31,8 +31,7 @@ public final class AreaATestSupport {
     public static void bootLoggedIn() {
         String base = BackendServer.start();
         com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());
-        // a new process: the app's double-tap guard remembers no earlier click
-        unfast();
+        com.car.portal.start.StartDriver.newProcess();
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
                 .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();

@@ -14,6 +14,7 @@ import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.WebAty;
 import com.car.portal.dialog.IndexNoticeDialog;
 import com.car.portal.entity.IndexNoticeInfo;
+import com.car.portal.start.StartDriver;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -36,6 +37,19 @@ public class NoticeJobsTest {
         n.img_url = "notice/" + id + ".png";
         n.android_url = url;
         return n;
+    }
+
+    @Test
+    public void seededNoticePopsOverTheMainScreen() {
+        StartDriver d = StartDriver.boot();
+        for (String s : new String[]{"tap:btn_agree", "type:login_user=13800000001", "type:login_pass=hmc123456", "tap:submit", "wait:4000"}) {
+            d.step(s);
+        }
+        assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof IndexNoticeDialog);
+        d.step("tap:image");
+        assertTrue(d.top() instanceof WebAty);
+        assertTrue(d.top().getIntent().getExtras().toString().contains("https://notice.example.cn/1"));
+        assertEquals("[1]", MMKV.defaultMMKV().getString("popover_read", ""));
     }
 
     @Test

@@ -46,6 +46,44 @@ public class BlacklistTest {
     }
 
     @Test
+    public void addedEntryWithAPhotoIsListedAndFoundBySearch() throws Exception {
+        BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        AreaATestSupport.unfast();
+        shadowOf(list).clickMenuItem(R.id.menu_black_add);
+        BlackListAddActivity add = next(list, BlackListAddActivity.class);
+        ((EditText) add.findViewById(R.id.editCarNum)).setText("粤a 99999");
+        ((RatingBar) add.findViewById(R.id.ratingBarAdd)).setRating(3);
+        ((CompoundButton) add.findViewById(R.id.switchShare)).setChecked(true);
+        // the photo picker answers with one picture
+        AreaATestSupport.unfast();
+        FleetTest.row(add.findViewById(R.id.recyclerImgs), 0).performClick();
+        pickPhoto(add);
+        // uploaded once the screen has the answer and counts the picture
+        android.widget.TextView imgTitle = add.findViewById(R.id.tvImgTitle);
+        ShipperSession.until(() -> imgTitle.getText().toString().contains("1/20"));
+        assertEquals(1, BackendServer.get().array("files").size());
+        AreaATestSupport.unfast();
+        add.findViewById(R.id.btnSubmit).performClick();
+        ShipperSession.until(add::isFinishing);
+        JsonObject stored = BackendServer.get().array("blacklist").get(0).getAsJsonObject();
+        assertEquals("粤A99999", stored.get("carNum").getAsString());
+        assertEquals(1, stored.get("shareStatus").getAsInt());
+        assertEquals(1, stored.get("imgCount").getAsInt());
+
+        FleetTest.blackEntry(99999, "京B22222", 1);
+        ((EditText) list.findViewById(R.id.editSearch)).setText("粤A");
+        list.findViewById(R.id.btnSearch).performClick();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        ShipperSession.until(() -> FleetTest.size(rows) == 1);
+        assertEquals(1, FleetTest.size(rows));
+        ((CheckBox) list.findViewById(R.id.cbOnlyMine)).setChecked(true);
+        ((EditText) list.findViewById(R.id.editSearch)).setText("");
+        list.findViewById(R.id.btnSearch).performClick();
+        ShipperSession.until(() -> BackendServer.get().requests().size() > 0 && FleetTest.size(rows) == 1);
+        assertEquals(1, FleetTest.size(rows));
+    }
+
+    @Test
     public void addNeedsPlateOrPhoneAndAStarRating() {
         BlackListAddActivity add = Robolectric.buildActivity(BlackListAddActivity.class).setup().get();
         AreaATestSupport.unfast();
@@ -89,5 +127,16 @@ public class BlacklistTest {
         } while (intent != null && (intent.getComponent() == null || !intent.getComponent().getClassName().equals(type.getName())));
         assertTrue("not started: " + type.getSimpleName(), intent != null);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the screen the system photo picker's answer: one JPEG file. */
+    private static void pickPhoto(Activity screen) throws Exception {
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        File f = File.createTempFile("black", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        assertTrue(f.exists());
     }
 }

@@ -6,25 +6,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.car.portal.activity.DeliverTabActivity;
+import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.account.AreaATestSupport;
 import com.car.portal.dialog.PromptDialog;
 import com.car.portal.start.StartDriver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import backend.BackendServer;
 
@@ -100,7 +110,7 @@ public class GoodsScreensTest {
 
     /** A listing published earlier (as the form sends it), then the login that lists it. */
     private JsonObject loginWithListing() {
-        JsonObject g = JsonParser.parseString("{goods_id: 900, uid: 10001, bossId: 10001, issueDate: '2026-12-01 10:00:00', end: 0, expired: 0,"
+        JsonObject g = JsonParser.parseString("{goods_id: 900, p_goods_id: 900, uid: 10001, bossId: 10001, issueDate: '2026-12-01 10:00:00', end: 0, expired: 0,"
                 + " viewCount: 0, calledCount: 0, applyCount: 0, goodsTypeName: '设备', goodsTypeCode: 1, start_weight: 12, end_weight: 12,"
                 + " carLongValue: '9.6', bodyTypeName: '高栏', bodyTypeCode: '2', convey: 1, money: 3000, priceUnit: 1,"
                 + " loading_date: '2026-12-01 00:00:00', loading_period: 1, loading_period_title: '全天', userVo: {cname: '张货主', tel: '13800000001', uid: 10001},"
@@ -146,6 +156,22 @@ public class GoodsScreensTest {
         assertTrue(d.top() instanceof DeliverTabActivity);
         assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof PromptDialog);
         assertNotNull(d.find("做好一个良心平台，物流人有责\n\n请先完成实名认证"));
+        assertTrue(BackendServer.get().array("goods").isEmpty());
+    }
+
+    @Test
+    public void releaseAsksForAFaceCheckFirst() {
+        login();
+        AreaATestSupport.serverUser().addProperty("checkFace", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        openForm();
+        for (String s : FORM) d.step(s);
+        save();
+        assertNotNull(d.find("为了杜绝盗用身份发货，平台进行随机人脸验证,完成后才能发货，人脸识别需要打开摄像头权限，否则无法进行。"));
+        d.newToasts();
+        d.step("tap:确认");
+        // the face screen opens and stops at the face SDK's start (no vendor licence here)
+        assertEquals("[人脸识别初始化失败，请重试]", d.newToasts().toString());
         assertTrue(BackendServer.get().array("goods").isEmpty());
     }
 
@@ -224,5 +250,93 @@ public class GoodsScreensTest {
         assertTrue(d.top() instanceof MainActivity);
         assertEquals(2, BackendServer.get().array("goods").size());
         assertEquals(0, BackendServer.get().array("goods").get(1).getAsJsonObject().get("end").getAsInt());
+    }
+
+    @Test
+    public void endedGoodsRepublishedDirectlyFromHistory() {
+        JsonObject g = loginWithListing();
+        g.addProperty("end", 1);
+        openForm();
+        tab(" 发货历史");
+        d.newToasts();
+        d.step("tap:重新发布");
+        assertEquals("[重发成功]", d.newToasts().toString());
+        assertEquals(0, g.get("end").getAsInt());
+    }
+
+    @Test
+    public void homeHistoryFilterListsEndedGoods() {
+        JsonObject g = loginWithListing();
+        g.addProperty("end", 1);
+        d.step("tap:line_goods_status");
+        d.step("tap:历史发布");
+        assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        d.step("tap:line_goods_status");
+        d.step("tap:发布中");
+        assertEquals(null, d.find("goods_item_route"));
+    }
+
+    @Test
+    public void viewersListOpenedFromTheRowResetsItsCount() {
+        JsonObject g = loginWithListing();
+        g.addProperty("viewCount", 3);
+        g.addProperty("calledCount", 2);
+        d.step("tap:goods_item_look");
+        assertTrue(d.top() instanceof LookTradingActivity);
+        assertTrue(AreaATestSupport.await(() -> g.get("viewCount").getAsInt() == 0));
+        assertEquals(2, g.get("calledCount").getAsInt());
+    }
+
+    @Test
+    public void registeredFromTheMenuOpensTheFormWithTypeAndDay() {
+        login();
+        for (String s : new String[]{"tap:more", "tap:发布货源", "tap:明天", "tap:建材"}) d.step(s);
+        assertTrue(d.top() instanceof DeliverTabActivity);
+        if (d.find("同意") != null) d.step("tap:同意");
+        for (int i = 0; i < 10; i++) d.step(FORM[i]);
+        save();
+        assertTrue(d.top() instanceof MainActivity);
+        JsonObject g = onlyGoods();
+        assertEquals("建材", g.get("goodsTypeName").getAsString());
+        assertEquals(LocalDate.now().plusDays(1) + " 00:00:00", g.get("loading_date").getAsString());
+    }
+
+    @Test
+    public void sharedToWeChatAsAMiniProgramCard() throws ReflectiveOperationException {
+        // WeChat is installed, signed with the certificate the SDK checks for
+        Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        loginWithListing();
+        d.step("tap:goods_item_share");
+        d.step("tap:分享好友");
+        d.find("btn_share").performClick();
+        // what the SDK hands WeChat's entry screen
+        Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        WXMiniProgramObject card = (WXMiniProgramObject) req.message.mediaObject;
+        assertTrue(card.path.startsWith("900,|10001"));
+        assertTrue(req.message.thumbData.length > 0);
+    }
+
+    @Test
+    public void unloadAreaGridFiltersTheList() {
+        JsonObject other = loginWithListing().deepCopy();
+        other.addProperty("goods_id", 901);
+        other.getAsJsonObject("routes").getAsJsonArray("end").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        BackendServer.get().array("goods").add(other);
+        d.step("tap:line_list");
+        d.step("tap:卸货地");
+        assertNotNull(d.find("全部\n2条"));
+        d.step("tap:上海市\n1条");
+        assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        assertEquals(null, d.find("广州市 → 北京市"));
     }
 }

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** IN2, IN5, IN6, IN7: cargo insurance bought for an order with the balance, then found in the records and surrendered. */
+/** IN2, IN5, IN6, IN7: cargo insurance bought for an order (balance, Alipay, digital RMB, WeChat), then found in the records and surrendered. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceBuyTest {
 
@@ -100,5 +100,60 @@ public class InsuranceBuyTest {
         tap(text(detail, "确认退保"));
         assertEquals(12, policy.get("state").getAsInt());
         assertEquals(View.GONE, surrender.getVisibility());
+    }
+
+    @Test
+    public void premiumIsPaidWithAlipayWeChatOrAtTheDigitalRmbCashier() {
+        JsonObject shipper = ShipperSession.start();
+        GoodsOrderInsureDetailsActivity form = atPayChannels();
+        try {
+            OrderDetailsTest.alipayAnswers("9000");
+            tap(text(form, "支付宝支付"));
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            settle();
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        assertEquals(InsuranceRecordActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        JsonObject policy = BackendServer.get().array("insuranceRecords").get(0).getAsJsonObject();
+        assertEquals("1001", policy.get("goodsOrderId").getAsString());
+        assertEquals(30.0, policy.get("outsideAmount").getAsDouble(), 0);
+
+        // digital RMB: the bank's cashier page for a user with a wallet; the bank notifies the server
+        shipper.addProperty("bindCbdc", 1);
+        form = atPayChannels();
+        tap(text(form, "数字人民币"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        String url = shadowOf(form).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://cbdc.example.cn/pay?orderNo=") && url.endsWith("=numbercurrency://com.portal.insurance/Record/"));
+        backend.MoneyApi.wechatPaid(url.replaceFirst(".*orderNo=([^&]*).*", "$1"));
+        assertEquals(2, BackendServer.get().array("insuranceRecords").size());
+
+        form = atPayChannels();
+        tap(text(form, "微信支付"));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        settle();
+        OrderDetailsTest.weChatPays(com.tencent.mmkv.MMKV.defaultMMKV().getString("out_trade_no", null));
+        assertEquals(3, BackendServer.get().array("insuranceRecords").size());
+        assertEquals(InsuranceRecordActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+
+    /** The purchase form for the first product of order 1001, filled in and confirmed up to the pay channels. */
+    private static GoodsOrderInsureDetailsActivity atPayChannels() {
+        OrderDetailsTest.open(1001);
+        Intent start = new Intent().putExtra("insuranceDetailsId", 1).putExtra("goodsOrderId", 1001).putExtra("type", 0);
+        GoodsOrderInsureDetailsActivity form = Robolectric.buildActivity(GoodsOrderInsureDetailsActivity.class, start).setup().get();
+        ShipperSession.until(() -> ((TextView) form.findViewById(R.id.txt_insurance_company)).length() > 0);
+        ((EditText) form.findViewById(R.id.txt_insure_person)).setText("张货主");
+        ((EditText) form.findViewById(R.id.txt_goods_info)).setText("设备");
+        ((EditText) form.findViewById(R.id.txt_insure_packaging)).setText("木箱");
+        ((EditText) form.findViewById(R.id.txt_goods_amount)).setText("20");
+        ((EditText) form.findViewById(R.id.txt_insure_money)).setText("10");
+        ((CheckBox) form.findViewById(R.id.box_ok)).setChecked(true);
+        tap(form.findViewById(R.id.btn_insure));
+        tap(text(form, "确认并支付"));
+        return form;
     }
 }

@@ -73,13 +73,7 @@ public class MoneyJobsTest {
 
     @Before
     public void login() {
-        shipper = ShipperSession.start();
-        // the pay password 123456, set earlier through face verification (no face licence here)
-        shipper.addProperty("payPassword", md5("123456"));
-    }
-
-    static String md5(String s) {
-        return org.xutils.common.util.MD5.md5(s).toUpperCase();
+        shipper = ShipperSession.start(); // the seeded account holds the pay password 123456
     }
 
     static JsonObject user(int uid) {

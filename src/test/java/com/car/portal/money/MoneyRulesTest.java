@@ -39,8 +39,7 @@ public class MoneyRulesTest {
 
     @Before
     public void login() {
-        shipper = ShipperSession.start();
-        shipper.addProperty("payPassword", MoneyJobsTest.md5("123456"));
+        shipper = ShipperSession.start(); // the seeded account holds the pay password 123456
     }
 
     private static void type(android.app.Activity a, int id, String text) {

@@ -66,6 +66,8 @@ public class CustomerTest {
         EditText company = again.findViewById(R.id.edit_company_name);
         ShipperSession.until(() -> company.getText().length() > 0);
         assertEquals("恒达建材", company.getText().toString());
+        // the saved goods type (id 1) is shown again by its name
+        assertEquals("设备", ((TextView) again.findViewById(R.id.text_good_type)).getText().toString());
         assertEquals("修改", ((TextView) again.findViewById(R.id.text_save)).getText().toString());
     }
 

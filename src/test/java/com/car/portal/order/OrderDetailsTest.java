@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
-/** Order detail jobs (OR3-OR5, OR8, OR9) from the detail screen a row of my orders opens. */
+/** Order detail jobs (OR3-OR10) from the detail screen a row of my orders opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsTest {
 
@@ -250,11 +250,7 @@ public class OrderDetailsTest {
 
     @Test
     public void freightIsPaidWithWeChatOnceWeChatAnswers() {
-        open(NEW_ORDER);
-        JsonObject order = serverOrder(LOADED_ORDER);
-        order.addProperty("freightMoney", 12000);
-        order.getAsJsonObject("goods").addProperty("money", 120.0);
-        OrderDetailsActivity screen = open(LOADED_ORDER);
+        OrderDetailsActivity screen = loadedOrderWithFreight();
         com.tencent.mmkv.MMKV.defaultMMKV().remove("out_trade_no");
         operate(screen, "支付运费");
         tap(text(screen, "微信支付"));
@@ -262,7 +258,13 @@ public class OrderDetailsTest {
         assertNotNull(tradeNo);
         assertEquals("运费未付", ((TextView) screen.findViewById(R.id.textCarMoney1)).getText().toString());
 
-        // WeChat notifies the server and hands its answer to the app's entry screen, as WeChat starts it
+        assertTrue(weChatPays(tradeNo));
+        assertEquals(12000, serverOrder(LOADED_ORDER).get("freightPaid").getAsInt());
+        assertEquals("运费已付", ((TextView) open(LOADED_ORDER).findViewById(R.id.textCarMoney1)).getText().toString());
+    }
+
+    /** WeChat notifies the server and hands its answer to the app's entry screen, as WeChat starts it; whether that screen closed. */
+    public static boolean weChatPays(String tradeNo) {
         backend.MoneyApi.wechatPaid(tradeNo);
         com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
         resp.errCode = 0;
@@ -273,9 +275,7 @@ public class OrderDetailsTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a("weixin://sendresp", 638058496, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_PAY_BY_WX);
-        assertTrue(Robolectric.buildActivity(com.car.portal.wxapi.WXPayEntryActivity.class, fromWeChat).setup().get().isFinishing());
-        assertEquals(12000, serverOrder(LOADED_ORDER).get("freightPaid").getAsInt());
-        assertEquals("运费已付", ((TextView) open(LOADED_ORDER).findViewById(R.id.textCarMoney1)).getText().toString());
+        return Robolectric.buildActivity(com.car.portal.wxapi.WXPayEntryActivity.class, fromWeChat).setup().get().isFinishing();
     }
 
     @Test
@@ -303,5 +303,109 @@ public class OrderDetailsTest {
         settle();
         assertEquals(5000, shipper.get("availableMoney").getAsLong());
         assertEquals("退款成功", ShipperSession.lastToast());
+    }
+
+    /** The loaded order with a freight of 120 yuan, opened. */
+    private static OrderDetailsActivity loadedOrderWithFreight() {
+        open(NEW_ORDER);
+        serverOrder(LOADED_ORDER).addProperty("freightMoney", 12000);
+        serverOrder(LOADED_ORDER).getAsJsonObject("goods").addProperty("money", 120.0);
+        return open(LOADED_ORDER);
+    }
+
+    @Test
+    public void freightIsPaidByBankTransferWithAPhotographedReceipt() {
+        OrderDetailsActivity screen = loadedOrderWithFreight();
+        operate(screen, "支付运费");
+        tap(text(screen, "银行转账"));
+        Intent receipt = shadowOf(screen).getNextStartedActivity();
+        com.car.portal.activity.BackReceiptActivity form = Robolectric.buildActivity(com.car.portal.activity.BackReceiptActivity.class, receipt).setup().get();
+        assertEquals("¥120.0", ((TextView) form.findViewById(R.id.edit_freight)).getText().toString());
+
+        // the camera screen photographs the receipt and answers as Android delivers it
+        shadowOf(form.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        tap(form.findViewById(R.id.ll_upload));
+        Intent shoot = shadowOf(form).getNextStartedActivity();
+        Activity camera = Robolectric.buildActivity(com.gamerole.orcameralib.CameraActivity.class, shoot).setup().get();
+        camera.findViewById(android.R.id.button1).performClick();
+        shadowOf(form).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        ShipperSession.until(() -> "上传回单成功".equals(ShipperSession.lastToast()));
+
+        tap(form.findViewById(R.id.btn_preservation));
+        assertEquals("请输入回单号", ShipperSession.lastToast());
+        ((EditText) form.findViewById(R.id.edit_receipt)).setText("HD20261218001");
+        tap(form.findViewById(R.id.btn_preservation));
+        JsonObject sent = serverOrder(LOADED_ORDER).getAsJsonObject("freightReceipt");
+        assertEquals("HD20261218001", sent.get("receiptNumber").getAsString());
+        assertTrue(sent.get("electronicReceipt").getAsString().startsWith("/receipt/"));
+        assertEquals(12000, sent.get("freightMoney").getAsInt());
+        assertTrue(form.isFinishing());
+    }
+
+    /**
+     * Alipay answers the app's pay call (PayManager's PayTask.payV2) with the result it returns; with
+     * 9000 it has taken the money and notified the server of the latest pay order (RxJavaHooks.reset() ends it).
+     */
+    public static void alipayAnswers(String status) {
+        rx.plugins.RxJavaHooks.setOnObservableCreate(f -> {
+            if (!(f instanceof rx.internal.operators.OnSubscribeFromCallable)) return f;
+            try {
+                java.lang.reflect.Field call = f.getClass().getDeclaredField("resultFactory");
+                call.setAccessible(true);
+                if (!call.get(f).getClass().getName().startsWith(com.car.portal.service.PayManager.class.getName())) return f;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            java.util.Map<String, String> answer = new java.util.HashMap<>();
+            answer.put("resultStatus", status);
+            answer.put("memo", "9000".equals(status) ? "" : "用户中途取消");
+            return (rx.Observable.OnSubscribe<java.util.Map<String, String>>) s -> {
+                if ("9000".equals(status)) {
+                    com.google.gson.JsonArray pays = BackendServer.get().array("wxOrders");
+                    backend.MoneyApi.wechatPaid(pays.get(pays.size() - 1).getAsJsonObject().get("out_trade_no").getAsString());
+                }
+                s.onNext(answer);
+                s.onCompleted();
+            };
+        });
+    }
+
+    @Test
+    public void freightIsPaidWithAlipayOnceAlipayAnswers() {
+        OrderDetailsActivity screen = loadedOrderWithFreight();
+        try {
+            alipayAnswers("6001");
+            operate(screen, "支付运费");
+            tap(text(screen, "支付宝支付"));
+            org.junit.Assert.assertFalse(BackendServer.get().requests().stream().anyMatch(r -> r.contains("pGoodsOrderFreightPayDone")));
+
+            alipayAnswers("9000");
+            operate(screen, "支付运费");
+            tap(text(screen, "支付宝支付"));
+        } finally {
+            rx.plugins.RxJavaHooks.reset();
+        }
+        assertTrue(BackendServer.get().requests().stream().anyMatch(r -> r.contains("pGoodsOrderFreightPayDone" + shipper.get("uid").getAsString())));
+        assertEquals(12000, serverOrder(LOADED_ORDER).get("freightPaid").getAsInt());
+        assertEquals("运费已付", ((TextView) open(LOADED_ORDER).findViewById(R.id.textCarMoney1)).getText().toString());
+    }
+
+    @Test
+    public void freightByDigitalRmbGoesToTheBanksCashierOnceAWalletIsOpen() {
+        OrderDetailsActivity screen = loadedOrderWithFreight();
+        operate(screen, "支付运费");
+        tap(text(screen, "数字人民币"));
+        assertEquals("数字货币", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
+
+        shipper.addProperty("bindCbdc", 1);
+        operate(screen, "支付运费");
+        tap(text(screen, "数字人民币"));
+        Intent cashier = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.car.portal.activity.WebAty.class.getName(), cashier.getComponent().getClassName());
+        String url = cashier.getStringExtra("url");
+        assertTrue(url.startsWith("https://cbdc.example.cn/pay?orderNo="));
+        // the bank notifies the server; the order shows it when it reloads
+        backend.MoneyApi.wechatPaid(url.replaceFirst(".*orderNo=([^&]*).*", "$1"));
+        assertEquals("运费已付", ((TextView) open(LOADED_ORDER).findViewById(R.id.textCarMoney1)).getText().toString());
     }
 }

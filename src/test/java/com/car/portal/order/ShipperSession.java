@@ -30,6 +30,7 @@ public final class ShipperSession {
     public static JsonObject start() {
         String base = BackendServer.start();
         com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());
+        com.car.portal.start.StartDriver.newProcess();
         BackendServer.reset();
         RuntimeEnvironment.getApplication().getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE)
                 .edit().putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();

@@ -56,7 +56,10 @@ public class StartDriver {
         // The app's host setting, read by StringUtil.getHost, points at the stand-in.
         app.getSharedPreferences(StringUtil.HOST_SETTING, Context.MODE_PRIVATE).edit()
                 .putString(StringUtil.HOST_SETTING, base + "portalWeb/app/").commit();
+        // a new process: the app reads the host afresh
+        com.car.portal.http.MyHttpUtil.againSetBasePath();
         installProviders(app);
+        newProcess();
         // the device plays any sound the app asks for (the app's prompt sounds)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
         StartDriver d = new StartDriver();
@@ -68,6 +71,33 @@ public class StartDriver {
         d.launch(launch);
         d.settle(3000);
         return d;
+    }
+
+    /**
+     * On Android each test would be a new process; here all test classes share the JVM and the
+     * app's classes, so the statics a new process starts without are set back: the cached user,
+     * the double-tap times, the SDK-init flags, xUtils's application and the default EventBus
+     * (with the screens of earlier tests still registered). Call after installProviders.
+     */
+    public static void newProcess() {
+        com.car.portal.service.UserService.getUserService().clearUser();
+        setStatic("com.car.portal.util.Click", "_lastClickTime", 0L);
+        setStatic("com.car.portal.util.Click", "_oldInvalidTime", 0L);
+        setStatic("com.car.portal.util.Click", "lastClickTime", 0L);
+        setStatic("com.car.portal.http.MyXUtil", "appContext", null);
+        setStatic("com.car.portal.application.CarApplication", "isSDKInit", true);
+        com.car.portal.application.CarApplication.hasInit = false;
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
+    }
+
+    private static void setStatic(String cls, String field, Object value) {
+        try {
+            Field f = Class.forName(cls).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Android creates the manifest's providers (Picasso's, utilcode's) in each new process before the app runs. */
@@ -172,7 +202,7 @@ public class StartDriver {
         }
     }
 
-    /** One step: tap:<id name or text>, type:<id name>=<text>, back, wait:<ms>. */
+    /** One step: tap:<id name or text>, type:<id name>=<text>, enter:<id name>, back, wait:<ms>, grant:<permission>. */
     public void step(String step) {
         if (step.startsWith("tap:")) {
             View v = find(step.substring(4));
@@ -200,6 +230,14 @@ public class StartDriver {
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)), true);
             return;
+        } else if (step.startsWith("enter:")) {
+            // the keyboard's action key (search, done) in a text field
+            View v = find(step.substring(6));
+            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + step);
+            ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        } else if (step.startsWith("grant:")) {
+            // the person allows a permission in Android's settings (android.permission.CAMERA ...)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(step.substring(6));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }

@@ -24,6 +24,15 @@ public class BubbleData {
         this.style = style;
     }
 
+    /** The POI the bubble stands for. */
+    public void setPoiId(String poiId) {
+        sid = poiId;
+    }
+
+    public void setTexts(String... texts) {
+        names = texts;
+    }
+
     public String[] getNames() {
         return names;
     }

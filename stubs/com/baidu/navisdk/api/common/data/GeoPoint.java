@@ -5,6 +5,14 @@ public class GeoPoint {
     private int longitudeE6;
     private int latitudeE6;
 
+    public GeoPoint() {
+    }
+
+    public GeoPoint(int longitudeE6, int latitudeE6) {
+        this.longitudeE6 = longitudeE6;
+        this.latitudeE6 = latitudeE6;
+    }
+
     public int getLongitudeE6() {
         return longitudeE6;
     }
@@ -19,5 +27,16 @@ public class GeoPoint {
 
     public void setLatitudeE6(int latitudeE6) {
         this.latitudeE6 = latitudeE6;
+    }
+
+    /** A point of (0, 0) is no point. */
+    public boolean isValid() {
+        return longitudeE6 != 0 || latitudeE6 != 0;
+    }
+
+    /** Within 10 units (about 10 m) in each direction. */
+    public boolean approximate(GeoPoint other) {
+        return other != null && Math.abs(longitudeE6 - other.longitudeE6) <= 10
+                && Math.abs(latitudeE6 - other.latitudeE6) <= 10;
     }
 }

@@ -10,6 +10,14 @@ public class GeoPoint2 {
         this.y = y;
     }
 
+    public double x() {
+        return getX();
+    }
+
+    public double y() {
+        return getY();
+    }
+
     public double getX() {
         return x;
     }

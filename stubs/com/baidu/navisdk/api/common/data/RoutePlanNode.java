@@ -7,7 +7,17 @@ public class RoutePlanNode {
     private final double latitude;
     private final double longitude;
     private int poiType;
+    private int parkType;
     private String uid;
+    /** The node's POI uid (as uid) and its floor inside a building. */
+    public String mUID;
+    public String mFloorId;
+    /** The car park type of the node (0: none). */
+    public int mParkType;
+
+    public RoutePlanNode() {
+        this(null, 0, 0);
+    }
 
     public RoutePlanNode(String name, double latitude, double longitude) {
         this.name = name;
@@ -19,6 +29,12 @@ public class RoutePlanNode {
     public RoutePlanNode(GeoPoint point, int from, String name, String uid) {
         this(name, point.getLatitudeE6() / 100000.0, point.getLongitudeE6() / 100000.0);
         this.uid = uid;
+        this.mUID = uid;
+    }
+
+    public void setUID(String uid) {
+        this.uid = uid;
+        this.mUID = uid;
     }
 
     public String getUID() {
@@ -37,12 +53,21 @@ public class RoutePlanNode {
         return name;
     }
 
+    public GeoPoint getGeoPoint() {
+        return new GeoPoint(getLongitudeE6(), getLatitudeE6());
+    }
+
     public double getLatitude() {
         return latitude;
     }
 
     public double getLongitude() {
         return longitude;
+    }
+
+    /** The car park type of the node (0: none). */
+    public int getParkType() {
+        return mParkType;
     }
 
     public int getPoiType() {

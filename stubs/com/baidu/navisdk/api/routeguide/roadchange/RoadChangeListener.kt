@@ -2,5 +2,8 @@
 package com.baidu.navisdk.api.routeguide.roadchange
 
 interface RoadChangeListener {
-    fun onRoadChange(roadName: String?)
+    fun onRoadChange(roadName: String?) {}
+
+    /** The route changed, by reason (1 to 5). */
+    fun onRoadChange(reason: Int) {}
 }

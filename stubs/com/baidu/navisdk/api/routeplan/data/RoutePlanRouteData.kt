@@ -20,4 +20,26 @@ data class RoutePlanRouteData(
     fun startNode(): RoutePlanNode? = null
 
     fun endNode() = node
+
+    fun getStartNode() = startNode()
+
+    fun getEndNode() = node
+
+    /** The way points between start and end. */
+    private val approachNodes = ArrayList<RoutePlanNode>()
+
+    fun getApproachNodeList(): List<RoutePlanNode> = approachNodes
+
+    /** Where the request comes from. */
+    private var entryId = 0
+
+    fun setEntry(entry: Int) {
+        entryId = entry
+    }
+
+    fun getExtraBundle() = extras
+
+    fun setExtraBundle(bundle: Bundle?) {
+        extras = bundle
+    }
 }

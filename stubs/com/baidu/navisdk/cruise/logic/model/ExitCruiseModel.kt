@@ -7,4 +7,6 @@ class ExitCruiseModel {
     private val exitCruise = MutableLiveData<Boolean>()
 
     fun getExitCruise() = exitCruise
+
+    val exitLiveData get() = exitCruise
 }

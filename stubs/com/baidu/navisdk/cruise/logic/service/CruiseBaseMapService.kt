@@ -1,5 +1,6 @@
 // Stand-in for the navigation SDK's cruise map service (CruiseBaseMapService): once the page really
-// starts, the map asks the location service to place the user, which starts cruise.
+// starts, the map asks the location service to place the user, which starts cruise; the locate
+// event asks again.
 package com.baidu.navisdk.cruise.logic.service
 
 import com.baidu.navisdk.apicenter.ApiRequest
@@ -22,6 +23,10 @@ class CruiseBaseMapService<C : CruiseLogicContext>(context: C) : CruiseBaseLogic
     override fun handleRequest(api: ApiRequest): ApiResult? {
         if (api.getActionId() == CruiseLogic.Ids.getGpsObserverRegisteredId()) {
             isGpsObserverRegistered = true
+            return null
+        }
+        if (api.getActionId() == CruiseLogic.Event.LOCATE.id) {
+            onReallyStart()
             return null
         }
         return super.handleRequest(api)

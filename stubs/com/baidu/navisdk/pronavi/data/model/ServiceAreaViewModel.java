@@ -6,6 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 public class ServiceAreaViewModel {
     private final MutableLiveData<ServiceAreaState> state = new MutableLiveData<>();
 
+    public MutableLiveData<ServiceAreaState> serviceAreaState() {
+        return state;
+    }
+
     public MutableLiveData<ServiceAreaState> getServiceAreaState() {
         return state;
     }

@@ -44,4 +44,8 @@ public class LaneViewModel {
     public MutableLiveData<Boolean> getLaneLineDisplayState() {
         return displayState;
     }
+
+    public MutableLiveData<Boolean> getLaneShowing() {
+        return displayState;
+    }
 }

@@ -31,6 +31,11 @@ public class SpeedViewModel {
             return speed;
         }
 
+        /** The speed icon's type: the speed state. */
+        public int getSpeedType() {
+            return getSpeedState();
+        }
+
         public boolean isOverSpeed() {
             return overSpeed;
         }
@@ -52,6 +57,10 @@ public class SpeedViewModel {
     private final MutableLiveData<SpeedInfo> curSpeed = new MutableLiveData<>();
 
     public MutableLiveData<SpeedInfo> getCurSpeed() {
+        return curSpeed;
+    }
+
+    public MutableLiveData<SpeedInfo> getSpeedInfo() {
         return curSpeed;
     }
 }

@@ -21,6 +21,7 @@ import com.baidu.navisdk.util.common.NavLogger;
 
 public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C> implements ApiHandler {
     public final String TAG = getClass().getSimpleName();
+    protected final String mTag = TAG;
     protected final NavLogger.Module log = NavLogger.PRO_NAV;
     protected final NavLogger.Module logger = NavLogger.PRO_NAV;
     protected ViewGroup containerView;
@@ -28,11 +29,48 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     protected View mProContentView;
     protected BNViewPriorityBucket mPriorityBucket;
     protected ViewGroup mRootViewGroup;
+    protected ViewGroup mContainer;
+    /** The module's own root view group, where a module binds one. */
+    protected ViewGroup rootView;
+    protected int mOrientation;
+    /** The view the module's panels go into: its panel group, else the parent's view. */
+    protected View mRootView;
     private boolean attached;
     private final Bundle params = new Bundle();
 
+    protected final C mUiContext;
+
     public RGUiComponent(C context) {
         super(context, null);
+        mUiContext = context;
+    }
+
+    private final android.os.Handler timerHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable hideTimer = this::hideByTimeOut;
+
+    /** Hides the component's popup after ms unless cancelled. */
+    public void startHideTimer(long ms) {
+        timerHandler.removeCallbacks(hideTimer);
+        timerHandler.postDelayed(hideTimer, ms);
+    }
+
+    public void cancelHideTimer() {
+        timerHandler.removeCallbacks(hideTimer);
+    }
+
+    public void startDismissByTimeOut(long ms) {
+        startHideTimer(ms);
+    }
+
+    public void cancelDismissByTimeOut() {
+        cancelHideTimer();
+    }
+
+    public void hideByTimeOut() {
+        onHideByTimeOut();
+    }
+
+    public void onHideByTimeOut() {
     }
 
     public C getUiContext() {
@@ -44,6 +82,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public String getLogTag() {
+        return TAG;
+    }
+
+    public String getComponentTag() {
         return TAG;
     }
 
@@ -138,7 +180,20 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     /** The id of the component's container in the parent's view. */
     public int getLayoutId() {
+        return getViewId();
+    }
+
+    /** The layout params of the content view in its container; null keeps the view's own. */
+    ViewGroup.LayoutParams contentLayoutParams(int orientation) {
+        return null;
+    }
+
+    public int getViewId() {
         return 0;
+    }
+
+    /** A setting of the page changed; components that care override it. */
+    public void onConfigChange(String key, String value, Bundle bundle) {
     }
 
     public View getView() {
@@ -212,6 +267,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         }
         attached = true;
         int orientation = getCurrentOrientation();
+        mOrientation = orientation;
         ViewGroup container = onContainerViewCreate(orientation, parent);
         if (container != null) {
             containerView = container;
@@ -220,9 +276,22 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         contentView = view;
         mProContentView = view;
         if (view != null && containerView != null && view != containerView && view.getParent() == null) {
-            containerView.addView(view);
+            ViewGroup.LayoutParams lp = contentLayoutParams(orientation);
+            if (lp != null) {
+                containerView.addView(view, lp);
+            } else {
+                containerView.addView(view);
+            }
         }
         onViewBound(orientation, parent);
+        bindViews(orientation, parent);
+        ViewGroup group = getPanelGroup(orientation, parent);
+        mRootView = group != null ? group : parent;
+        initSubview(getLayoutId(), containerView != null ? containerView : parent);
+        if (parent != null) {
+            bindPipContainer(orientation, parent);
+        }
+        onBind();
         onAttach();
     }
 
@@ -307,9 +376,13 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     @Override
     public void onCreate() {
+        onInitialize();
+        onInit();
         initLiveData();
         observeViewModels();
         observeData();
+        onDataModelObserved();
+        onEnter();
     }
 
     @Override
@@ -324,6 +397,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     @Override
     public void onDestroy() {
+        onExit();
         unbindViewModel();
         onRelease();
         release();
@@ -333,9 +407,31 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public void observeViewModels() {
+        observeViewModel();
+    }
+
+    public void observeViewModel() {
+    }
+
+    /** Called once the module observes its data models. */
+    public void onDataModelObserved() {
+    }
+
+    /** Called when the page's layout changed. */
+    public void onLayoutUpdated() {
+    }
+
+    /** The page the module runs on. */
+    public C getHostPage() {
+        return mContext;
     }
 
     public void observeData() {
+        onBindData();
+    }
+
+    /** Binds the component to its view models. */
+    public void onBindData() {
     }
 
     public void unbindViewModel() {
@@ -360,6 +456,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
+        mOrientation = newConfig.orientation;
     }
 
     public void onOrientationModeChanged(boolean landscape) {
@@ -403,7 +500,165 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public ApiResult handleApiCall(ApiRequest api) {
+        return handleApiRequest(api);
+    }
+
+    public ApiResult handleApiRequest(ApiRequest api) {
+        return onApiCall(api);
+    }
+
+    public ApiResult onApiCall(ApiRequest api) {
+        return onApiRequest(api);
+    }
+
+    public ApiResult onApiRequest(ApiRequest api) {
+        return handleApiEvent(api);
+    }
+
+    public ApiResult handleApiEvent(ApiRequest api) {
         return null;
+    }
+
+    /** The app went to or came back from the background. */
+    public void onAppBackgroundChanged(boolean background) {
+    }
+
+    /** Finds the module's views in the parent's view once attached. */
+    public View bindViews(int orientation, View parent) {
+        return null;
+    }
+
+    /** The module's own panel group in the parent's view, if it has one. */
+    public ViewGroup getPanelGroup(int orientation, View parent) {
+        return null;
+    }
+
+    /** Binds the module's picture-in-picture container in the page's view, if it has one. */
+    public ViewGroup bindPipContainer(int state, View container) {
+        return null;
+    }
+
+    /** Called once the module's views are bound. */
+    public void onBind() {
+    }
+
+    /** The page events the module listens to and the API names it answers. */
+    public String[] getSubscribedApis() {
+        return getObservedActions();
+    }
+
+    public String[] getRegisteredApis() {
+        return new String[0];
+    }
+
+    /** Makes the module's sub view inside the root; returns the sub view if it keeps one. */
+    public View initSubview(int layoutId, View root) {
+        return null;
+    }
+
+    /** Called when the page leaves guidance. */
+    public void onExit() {
+    }
+
+    public boolean isTransparent() {
+        return true;
+    }
+
+    /** Whether the module shows as soon as it is loaded. */
+    public boolean isAutoShow() {
+        return true;
+    }
+
+    public View[] getShownViews() {
+        return getGuideViews();
+    }
+
+    /** The module's views that cover the map, for the map's visible bounds. */
+    public View[] getGuideViews() {
+        return null;
+    }
+
+    /** Fits the panel's width to the screen's orientation. */
+    public void adjustPanelWidth() {
+    }
+
+    public int getPanelMinHeight() {
+        return 0;
+    }
+
+    public void onNightModeChanged(boolean isNight) {
+    }
+
+    public void onSizeChanged() {
+    }
+
+    /** Called once the module is created, before onInit. */
+    public void onInitialize() {
+    }
+
+    /** The module's views that cover the map. */
+    public View[] getViews() {
+        return getGuideViews();
+    }
+
+    /** Called once the module is created, before it observes its data. */
+    public void onInit() {
+    }
+
+    /** The page's top layer (state) changed. */
+    public void onLayerChange(String fromLayer, String toLayer, Bundle bundle) {
+    }
+
+    /** A request about the route (id 1000001: the route changed). */
+    public ApiResult applyRouteInfo(ApiRequest api) {
+        return null;
+    }
+
+    /** An event of the page (for example "ArriveDest") happened. */
+    public void onEvent(String component, String event, Bundle args) {
+    }
+
+    /** The guided route was refreshed. */
+    public void onRouteRefresh() {
+    }
+
+    /** A page event of a category starts or ends. */
+    public void onNaviEvent(String category, String event, Bundle args) {
+    }
+
+    public void onEventEnd(String category, String event, Bundle args) {
+    }
+
+    /** A page event (for example "EnlargeRoadmap") starts or ends. */
+    public void onNavEvent(String source, String event, Bundle bundle) {
+    }
+
+    public void onNavEventEnd(String source, String event, Bundle bundle) {
+    }
+
+    /** Another module of the page showed or hid. */
+    public void onModuleShow(String moduleName, String eventName, Bundle data) {
+    }
+
+    public void onModuleHide(String moduleName, String eventName, Bundle data) {
+    }
+
+    /** Whether the module stays when the page's modules are reloaded. */
+    public boolean shouldKeepAlive() {
+        return isPersistent();
+    }
+
+    /** The context the module's children are made with. */
+    public C getModuleContext() {
+        return mContext;
+    }
+
+    public C moduleContext() {
+        return mContext;
+    }
+
+    public boolean isICarMode() {
+        return mContext.isICar();
     }
 
     @Override

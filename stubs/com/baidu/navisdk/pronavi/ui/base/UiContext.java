@@ -147,6 +147,32 @@ public class UiContext extends PageContainer {
         return apiCenter;
     }
 
+    /** The page's model of that class. */
+    public <T> T getService(Class<T> cls) {
+        return getViewModel(cls);
+    }
+
+    /** A service of the route-guide logic page, by name. */
+    public Object getService(String name) {
+        com.baidu.navisdk.pronavi.logic.base.LogicContext logic = com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().getLogicContext();
+        return logic == null ? null : logic.getService(name);
+    }
+
+    private final com.baidu.navisdk.ui.routeguide.mapmode.MapSubviewController mapSubviewController = new com.baidu.navisdk.ui.routeguide.mapmode.MapSubviewController();
+
+    public com.baidu.navisdk.ui.routeguide.mapmode.MapSubviewController getMapSubviewController() {
+        return mapSubviewController;
+    }
+
+    public boolean isCurrentState(String state) {
+        return state.equals(com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().getCurrentState());
+    }
+
+    /** The host app's options; this app registers none. */
+    public com.baidu.navisdk.framework.interfaces.NaviOptions getNaviOptions() {
+        return null;
+    }
+
     public boolean isLandscape() {
         return !isPortrait();
     }
@@ -167,6 +193,204 @@ public class UiContext extends PageContainer {
 
     public boolean isCarMode() {
         return carMode;
+    }
+
+    /** Whether the page shows the night style; the stand-in page keeps the day style. */
+    public boolean isNightMode() {
+        return getViewStyle() != 0;
+    }
+
+    public boolean isInState(String[] states) {
+        return hasAnyState(states);
+    }
+
+    /** Whether the left panel stays beside the enlarged road map (only on wide screens). */
+    public boolean isShowLeftPanelWithEnlarge() {
+        return isWideScreen();
+    }
+
+    public <T> T viewModel(Class<T> cls) {
+        return getViewModel(cls);
+    }
+
+    /** The navigation context the guide views are made in: the host activity. */
+    public Context getNavContext() {
+        return getActivity();
+    }
+
+    public int getStyleConfig() {
+        return getViewStyle();
+    }
+
+    /** The context the page's views are made with. */
+    public Context viewContext() {
+        return getActivity();
+    }
+
+    public Context context() {
+        return getActivity();
+    }
+
+    /** The lifecycle the page's views follow: the host activity's. */
+    public androidx.lifecycle.LifecycleOwner owner() {
+        return getActivity() instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) getActivity() : null;
+    }
+
+    public int callForInt(String module, int id) {
+        return getIntApiResult(module, id);
+    }
+
+    /** The int a page module answers for the API id; 0 if it answers none. */
+    public int getIntApiResult(String module, int id) {
+        com.baidu.navisdk.apicenter.ApiResult r = apiCenter.newRequest(module).api(id).call();
+        return r != null && r.getResult() instanceof Integer ? (Integer) r.getResult() : 0;
+    }
+
+    /** The page's view: the host activity's content view (the map is part of it). */
+    public android.view.View getHostView() {
+        return getActivity().findViewById(android.R.id.content);
+    }
+
+    public android.view.View getMapView() {
+        return getHostView();
+    }
+
+    /** The page's event tracker; the stand-in sends no events anywhere. */
+    public static class Tracker {
+        public Tracker module(String module) {
+            return this;
+        }
+
+        public Tracker event(int event) {
+            return this;
+        }
+
+        public Tracker param(String param) {
+            return this;
+        }
+
+        public void send() {
+        }
+    }
+
+    private final Tracker tracker = new Tracker();
+
+    public Tracker getTracker() {
+        return tracker;
+    }
+
+    public String getCurrentStateName() {
+        return getFsmState();
+    }
+
+    /** What runs the page's scene events: its state machine. */
+    public com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM getSceneRunner() {
+        return fsm();
+    }
+
+    public int getStatisticsScene() {
+        return getScene();
+    }
+
+    /** 0: the page's normal layout. */
+    public int getLayoutMode() {
+        return 0;
+    }
+
+    /** The page's route-guide state machine. */
+    public com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM fsm() {
+        return com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance();
+    }
+
+    public String getFsmState() {
+        return fsm().getCurrentState();
+    }
+
+    public String getFsmSubState() {
+        return fsm().getCurrentGlassState();
+    }
+
+    /** Whether one of the page events (states) is on. */
+    public boolean isEventActive(String... events) {
+        return hasState(events);
+    }
+
+    public boolean isInAnyState(String... states) {
+        return hasState(states);
+    }
+
+    /** Whether the alternative routes are shown. */
+    public boolean isMultiRouteMode() {
+        return Boolean.TRUE.equals(getViewModel(com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteViewModel3.class).getMultiRouteState().getValue());
+    }
+
+    public android.view.View getRootView() {
+        return getHostView();
+    }
+
+    /** Who hears of the page's sub views; the stand-in page has no listener. */
+    public Object getSubViewListener() {
+        return null;
+    }
+
+    /** Whether the page's top layer (state) is one of these. */
+    public boolean isCurrentLayer(String... layers) {
+        return hasState(layers);
+    }
+
+    /** Whether one of the layers is on the page's layer stack; the stand-in stack is one deep. */
+    public boolean containsLayer(String[] layers) {
+        return hasState(layers);
+    }
+
+    /** Whether the state machine is in one of the states. */
+    public boolean hasState(String[] states) {
+        return java.util.Arrays.asList(states).contains(getFsmState());
+    }
+
+    public boolean hasState(String state) {
+        return hasState(new String[]{state});
+    }
+
+    /** Whether the page runs on an in-car screen. */
+    public boolean isICar() {
+        return carMode;
+    }
+
+    public int getScreenWidth() {
+        return getActivity().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return getActivity().getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The page's activity, where it has a lifecycle. */
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return getActivity() instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) getActivity() : null;
+    }
+
+    /** The page's scene: 1 on an in-car screen, else 0. */
+    public int getScene() {
+        return isICar() ? 1 : 0;
+    }
+
+    public boolean isWideScreen() {
+        return getActivity().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** Whether one of the named states or panels shows. */
+    public boolean isAnyShowing(String[] names) {
+        return hasAnyState(names);
+    }
+
+    public android.view.ViewGroup getWidgetHost() {
+        return getContainerView();
+    }
+
+    /** The page's container view, where the guide widgets go. */
+    public android.view.ViewGroup getContainerView() {
+        return rootViewGroup;
     }
 
     public boolean isFromFsmData() {
@@ -195,6 +419,14 @@ public class UiContext extends PageContainer {
 
     /** One view model of each class per page, made on first use. */
     @SuppressWarnings("unchecked")
+    public ApiCenter getApiCaller() {
+        return getApiCenter();
+    }
+
+    public <T> T obtainViewModel(Class<T> cls) {
+        return getViewModel(cls);
+    }
+
     public <T> T getViewModel(Class<T> cls) {
         return (T) viewModels.computeIfAbsent(cls, c -> {
             try {

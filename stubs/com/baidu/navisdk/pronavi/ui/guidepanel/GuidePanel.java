@@ -14,4 +14,28 @@ public interface GuidePanel {
     void updateOrientation(int orientation);
 
     void setExpandRate(float rate);
+
+    default void updateGuideInfo(ClassicGuideData data) {
+        updateGuideView(data);
+    }
+
+    default void setLaneVisible(boolean visible) {
+        setLaneLineVisible(visible);
+    }
+
+    /** The in-car panel's parts; other panels have none of them. */
+    default void setHelper(com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper helper) {
+    }
+
+    default void refreshLayout() {
+    }
+
+    default void setTopMapHeight(int height, boolean mapOnly) {
+    }
+
+    default void resetTopMapHeight() {
+    }
+
+    default void setSupportAnimator(boolean support) {
+    }
 }

@@ -10,6 +10,34 @@ public class SpeedStatus {
         this.suspended = suspended;
     }
 
+    private boolean lineGreen;
+    private boolean inArea;
+    private boolean visible;
+
+    public boolean isLineGreen() {
+        return lineGreen;
+    }
+
+    public void setLineGreen(boolean lineGreen) {
+        this.lineGreen = lineGreen;
+    }
+
+    public boolean isInArea() {
+        return inArea;
+    }
+
+    public void setInArea(boolean inArea) {
+        this.inArea = inArea;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     public boolean isEnabled() {
         return enabled;
     }

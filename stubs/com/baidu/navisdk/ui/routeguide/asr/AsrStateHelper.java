@@ -9,6 +9,16 @@ public class AsrStateHelper {
         return INSTANCE;
     }
 
+    private int flags;
+
+    public void setFlag(int flag, boolean on) {
+        flags = on ? flags | (1 << flag) : flags & ~(1 << flag);
+    }
+
+    public void reset() {
+        flags = 0;
+    }
+
     public boolean isNearbyActive() {
         return false;
     }

@@ -29,6 +29,35 @@ public class RouteGuideControl {
         }
     }
 
+    private RGView panel;
+
+    /** Shows a card as the page's panel, in place of the one before. */
+    public void setPanel(RGView view) {
+        dismiss();
+        panel = view;
+        showView(view);
+    }
+
+    public void showPanel(RGView view) {
+        setPanel(view);
+    }
+
+    /** Hides the panel of that id if it is the page's panel. */
+    public void hidePanel(int id) {
+        if (panel != null && panel.getViewId() == id) {
+            dismiss();
+        }
+    }
+
+    /** Hides the page's panel card. */
+    public void dismiss() {
+        if (panel != null) {
+            RGView p = panel;
+            panel = null;
+            hideView(p.getViewId());
+        }
+    }
+
     public void hideView(int id) {
         RGView view = shown.remove(id);
         if (view != null) {

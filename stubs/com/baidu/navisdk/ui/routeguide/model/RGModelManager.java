@@ -18,6 +18,17 @@ public class RGModelManager {
         this.navigating = navigating;
     }
 
+    /** Whether the guidance shows the whole route. */
+    private boolean fullViewState;
+
+    public boolean getFullViewState() {
+        return fullViewState;
+    }
+
+    public void setFullViewState(boolean fullViewState) {
+        this.fullViewState = fullViewState;
+    }
+
     /** The guidance state name; the stand-in has no user-operated state. */
     public String getNavState() {
         return navigating ? "NAV_STATE_NAVING" : "NAV_STATE_IDLE";

@@ -12,6 +12,10 @@ public class LiteWorker {
         handler.post(task);
     }
 
+    public static void submitTask(WorkerTask task) {
+        handler.post(task);
+    }
+
     public static void submit(WorkerTask task) {
         handler.post(task);
     }
@@ -40,7 +44,35 @@ public class LiteWorker {
         handler.postDelayed(task, delayMs);
     }
 
+    public static void submitDelayed(WorkerTask task, long delayMs) {
+        postDelayed(task, delayMs);
+    }
+
+    public static void submitTask(WorkerTask task, int type) {
+        handler.post(task);
+    }
+
+    public static void submitTaskDelay(WorkerTask task, int type, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    public static void submitDelayed(WorkerTask task, int type, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    public static void post(WorkerTask task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    public static void postDelayed(WorkerTask task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
     public static void execute(WorkerTask task) {
+        handler.post(task);
+    }
+
+    public static void post(WorkerTask task) {
         handler.post(task);
     }
 

@@ -13,7 +13,7 @@ import com.baidu.navisdk.framework.interfaces.InitListener
 import com.baidu.navisdk.pageframe.logic.BNLogicFrame
 
 open class B4NavEngine<C : EngineContext>
-protected constructor() : BNLogicFrame<C>() {
+protected constructor(context: C) : BNLogicFrame<C>(context) {
 
     open fun isSupported() = false
     override fun initLogicModels() {}

@@ -21,7 +21,7 @@ import com.baidu.navisdk.config.NavConfig
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteViewModel
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.util.ProNaviUtil
+import com.baidu.navisdk.pronavi.util.ProNaviUtils
 import com.baidu.navisdk.ui.alphaanim.AlphaAnimationHelper
 import com.baidu.navisdk.ui.routeguide.BNavigator
 import com.baidu.navisdk.ui.util.BNStyleManager
@@ -370,7 +370,7 @@ class RGFullViewBtn : RGImageTextBtn {
      * listeners.
      */
     override fun inflateAndInitView(context: Context) {
-        setICar(ProNaviUtil.isICar())
+        setICar(ProNaviUtils.isICar())
         initStyle()
         BNStyleManager.inflate(
             context,

@@ -5,6 +5,7 @@ package com.baidu.navisdk.api.common.data.destrec;
 
 import com.baidu.navisdk.api.common.data.BubbleData;
 import com.baidu.navisdk.api.common.data.GeoPoint2;
+import com.baidu.navisdk.api.common.data.RoutePlanNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +51,12 @@ public class DestRecResult {
     private Object tranShipIconMapGData;
     private Object tranShipBubbleMapGData;
     private Object endLineMapGData;
+    private RoutePlanNode mainPoiNode;
+
+    /** The recommended destination itself. */
+    public RoutePlanNode getMainPoiNode() {
+        return mainPoiNode;
+    }
 
     public List<Group> getGroups() {
         return groups;

@@ -2,6 +2,7 @@
 // destination-recommendation request.
 package com.baidu.navisdk.framework.data.model.global
 
+import com.baidu.navisdk.api.common.data.destrec.DestRecResult
 import com.baidu.navisdk.api.common.data.destrec.DestRecordData
 
 class GlobalDataModel {
@@ -13,4 +14,7 @@ class GlobalDataModel {
     }
 
     fun getValue() = value
+
+    /** The last destination recommendation; the cruise page here gets none. */
+    fun getDestRecData(): DestRecResult? = null
 }

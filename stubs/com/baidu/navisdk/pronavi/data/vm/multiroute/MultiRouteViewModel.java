@@ -25,4 +25,21 @@ public class MultiRouteViewModel {
     public MutableLiveData<Boolean> readyState() {
         return readyState;
     }
+
+    private final MutableLiveData<Integer> routeNum = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> statusFlag = new MutableLiveData<>();
+
+    /** How many alternative routes there are. */
+    public MutableLiveData<Integer> routeNum() {
+        return routeNum;
+    }
+
+    public MutableLiveData<Boolean> statusFlag() {
+        return statusFlag;
+    }
+
+    /** The full-view button's title: the result text while there is one. */
+    public String fullViewTitle() {
+        return resultContent.getValue();
+    }
 }

@@ -1,8 +1,33 @@
 // Stand-in for the navigation SDK's route-guide logic func (RGRoutePlanFunc): registered on the route-guide logic frame,
-// it runs the frame's lifecycle without work of its own.
+// it keeps the route request of the guidance and plans a new one on the engine stand-in.
 package com.baidu.navisdk.pronavi.logic.func.routeplan
 
+import android.os.Bundle
+import com.baidu.navisdk.adapter.impl.NaviEngine
+import com.baidu.navisdk.adapter.struct.BNRoutePlanNode
+import com.baidu.navisdk.api.common.data.RoutePlanNode
+import com.baidu.navisdk.api.routeplan.data.RoutePlanRouteData
 import com.baidu.navisdk.pageframe.logic.BNLogicFunc
 import com.baidu.navisdk.pronavi.logic.base.LogicContext
 
-class RGRoutePlanFunc<C : LogicContext>(context: C) : BNLogicFunc<C>(context)
+class RGRoutePlanFunc<C : LogicContext>(context: C) : BNLogicFunc<C>(context) {
+    private var routeData: RoutePlanRouteData? = null
+
+    fun getRouteData() = routeData
+
+    /** Plans from the current position through the request's way points to its end node. */
+    fun startRoutePlan(data: RoutePlanRouteData, prefer: Int) {
+        routeData = data
+        val engine = NaviEngine.get()
+        val end = data.getEndNode() ?: return
+        val nodes = ArrayList<BNRoutePlanNode>()
+        engine.getLocation()?.let { nodes.add(BNRoutePlanNode.Builder().latitude(it.latitude).longitude(it.longitude).name("我的位置").build()) }
+        for (node in data.getApproachNodeList() + end) {
+            nodes.add(toNode(node))
+        }
+        engine.routePlanToNavi(nodes, prefer, data.getExtraBundle() ?: Bundle(), null)
+    }
+
+    private fun toNode(node: RoutePlanNode) =
+        BNRoutePlanNode.Builder().latitude(node.getLatitude()).longitude(node.getLongitude()).name(node.getName()).build()
+}

@@ -5,4 +5,7 @@ package com.baidu.navisdk.pronavi.logic.service.hud
 import com.baidu.navisdk.pageframe.logic.BNLogicService
 import com.baidu.navisdk.pronavi.logic.base.LogicContext
 
-class RGHudService<C : LogicContext>(context: C) : BNLogicService<C>(context)
+class RGHudService(context: LogicContext) : BNLogicService<LogicContext>(context) {
+    /** Whether the HUD shows. */
+    var isHudShown = false
+}

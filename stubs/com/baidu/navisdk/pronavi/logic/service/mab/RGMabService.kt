@@ -5,4 +5,11 @@ package com.baidu.navisdk.pronavi.logic.service.mab
 import com.baidu.navisdk.pageframe.logic.BNLogicService
 import com.baidu.navisdk.pronavi.logic.base.LogicContext
 
-class RGMabService<C : LogicContext>(context: C) : BNLogicService<C>(context)
+class RGMabService(context: LogicContext) : BNLogicService<LogicContext>(context) {
+    /** 3 yawed onto the bridge, 4 under it. */
+    private var bridgeYawState = 0
+
+    fun setBridgeYawState(state: Int) {
+        bridgeYawState = state
+    }
+}

@@ -3,13 +3,13 @@
 package com.baidu.navisdk.pronavi.ui.buttoncollect.data;
 
 public class ButtonCollectData {
-    private final int type;
+    private final String type;
     private final CharSequence title;
     private final int icon;
     private final int bgIcon;
     private final Object tag;
 
-    public ButtonCollectData(int type, CharSequence title, int icon, int bgIcon, Object tag) {
+    public ButtonCollectData(String type, CharSequence title, int icon, int bgIcon, Object tag) {
         this.type = type;
         this.title = title;
         this.icon = icon;
@@ -17,7 +17,7 @@ public class ButtonCollectData {
         this.tag = tag;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 

@@ -12,4 +12,8 @@ public class MapModeSubview {
     public int getLeftOffset() {
         return 0;
     }
+
+    public int getLeftPanelWidth() {
+        return 0;
+    }
 }

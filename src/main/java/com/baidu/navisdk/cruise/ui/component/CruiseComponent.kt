@@ -20,7 +20,7 @@ abstract class CruiseComponent<C: CruiseUiContext>(context: C) : UiStateModule<C
      */
     private var marginPending = true
 
-    open fun getView(): View? = contentView
+    override fun getView(): View? = contentView
 
     /**
      * margin picks the side (0 right, 1 left, 2 bottom, 3 top) and top is the value written; flag

@@ -53,7 +53,7 @@ class RGCarLogicFrame(context: LogicContext): RGBaseLogicFrame(context) {
         // 停车推荐
         addLogicService(RGParkRecService(context as BaseLogicContext))
         // 智能车位停车
-        addLogicService(RGSmartSpaceParkService(context as BaseLogicContext?))
+        addLogicService(RGSmartSpaceParkService(context as BaseLogicContext))
         // 车标offset
         addLogicService(BNCarLogoOffsetRegionService(context as BaseLogicContext))
         // 虚拟人

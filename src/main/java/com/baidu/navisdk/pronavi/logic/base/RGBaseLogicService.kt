@@ -19,7 +19,7 @@ import com.baidu.navisdk.pageframe.logic.BNLogicService
 import com.baidu.navisdk.util.common.NavLogger
 import com.baidu.navisdk.vi.TaskScheduler
 
-abstract class RGBaseLogicService<C : LogicContext> constructor(context: C) :
+abstract class RGBaseLogicService<C : LogicContext> constructor(context: C?) :
     BNLogicService<C>(context) {
 
     private var routeTask: MessageTask? = null

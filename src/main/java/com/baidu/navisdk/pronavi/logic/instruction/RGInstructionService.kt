@@ -31,7 +31,7 @@ class RGInstructionService<C : LogicContext>(context: C) : RGBaseLogicService<C>
      * Resolved lazily, so the model is fetched from the context only when the first 10001 request
      * arrives; getInstructionModel is its only reader.
      */
-    private val instructionModel by lazy { context.getModel(InstructionModel::class.java) }
+    @get:JvmName("instructionModelLazy") private val instructionModel by lazy { context.getModel(InstructionModel::class.java) }
 
     override fun execute(api: ApiRequest): ApiResult? {
         return when (api.code) {

@@ -44,7 +44,7 @@ class RGIndoorParkMoreStallCardComponent<C : UiContext>(context: C) :
     override fun handleApi(api: ApiRequest): ApiResult? {
         when (api.code) {
             10001 -> {
-                val endNode = api.getParam("paramA")
+                val endNode = api.getParam<Any>("paramA")
                 // A missing paramA, or one that is not a RoutePlanNode, becomes null and triggers
                 // the fallback below.
                 showMoreStallCard(endNode as? RoutePlanNode)

@@ -57,7 +57,7 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
     /**
      * Corner radius in pixels for the single rounded corner built by updateClipPath.
      */
-    var radius: Float = ViewUtils2.getDimension(R.dimen.navi_dimens_20dp)
+    var radius: Float = ViewUtils2.getDimension(R.dimen.navi_dimens_20dp).toFloat()
     /**
      * Icon size tiers, tried in this order by getLaneLineImageSize from largest to smallest; -1
      * stands for no width yet.

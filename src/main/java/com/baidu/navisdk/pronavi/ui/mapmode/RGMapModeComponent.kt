@@ -27,8 +27,7 @@ class RGMapModeComponent<C : UiContext>(context: C) :
     // 空指针保护
     private val mapModeViewModel: MapModeViewModel? = context.getViewModel(MapModeViewModel::class.java)
 
-    override val componentName: String
-        get() = "RGMapModeComponent"
+    override fun getComponentName(): String = "RGMapModeComponent"
 
     override fun onStart() {
         super.onStart()

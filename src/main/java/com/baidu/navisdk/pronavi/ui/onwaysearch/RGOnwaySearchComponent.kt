@@ -45,8 +45,7 @@ class RGOnwaySearchComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>(con
 
     private val dynamicOverlayLazy: Lazy<BNDynamicOverlay> = lazy(DynamicOverlayProvider.instance)
 
-    override val componentName: String
-        get() = "OnwaySearchComponent"
+    override fun getComponentName(): String = "OnwaySearchComponent"
 
     override fun getLayoutId(): Int {
         return R.id.navi_rg_on_way_talos_layout

@@ -27,9 +27,8 @@ class RGGuideFollowComponent<C : UiContext>(context: C) : RGUiComponent<C>(conte
 
     override fun onCreate() {
         super.onCreate()
-        // The view models are observed before the map-type state, with this component as lifecycle
-        // owner, so the observers stop with it.
-        observeViewModels()
+        // The view models are observed (by super.onCreate) before the map-type state, with this
+        // component as lifecycle owner, so the observers stop with it.
 
         getUiContext().getDataModel(MapTypeModel::class.java).stateLive.observe(this) {
             onMapTypeStateChanged(it)
@@ -126,7 +125,7 @@ class RGGuideFollowComponent<C : UiContext>(context: C) : RGUiComponent<C>(conte
     /**
      * Observe ViewModels
      */
-    private fun observeViewModels() {
+    override fun observeViewModels() {
         val rgFollowGuideVM = getUiContext().getUiModel(RGFollowGuideVM::class.java) as RGFollowGuideVM
 
         rgFollowGuideVM.getFollowGuideDataLive().observe(this) { data ->

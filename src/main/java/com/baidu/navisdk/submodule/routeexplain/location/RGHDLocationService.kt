@@ -103,7 +103,7 @@ class RGHDLocationService<C : LogicContext>(context: C) : RGBaseLogicService<C>(
         val predictGps = lastGps.clone()
 
         val speed = lastGps.speed
-        val direction: Double = lastGps.direction
+        val direction: Double = lastGps.direction.toDouble()
         // -1.0 marks that no offset was computed. The position is replaced only when offsetLatLon
         // set both; otherwise the clone keeps the last fix's coordinates.
         var lat = -1.0
@@ -115,7 +115,7 @@ class RGHDLocationService<C : LogicContext>(context: C) : RGBaseLogicService<C>(
             val timeInterval = System.currentTimeMillis() - ServiceDynaUtils.getInstance().getLastGpsTime()
             // timeInterval is in milliseconds, and 0.001 turns it into seconds: speed 12 and 2500
             // ms give 30. offsetLatLon treats this value in the same unit as R.
-            val distance: Double = speed * timeInterval * 0.001f
+            val distance: Double = speed * timeInterval * 0.001
             // Moves of 1 or less leave the last fix's coordinates unchanged.
             if (distance > 1) {
                 val latLon = offsetLatLon(lastGps.latitude, lastGps.longitude, distance, direction)

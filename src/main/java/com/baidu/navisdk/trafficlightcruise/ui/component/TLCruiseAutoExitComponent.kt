@@ -40,8 +40,8 @@ class TLCruiseAutoExitComponent(context: TLCruiseContext) : CruiseComponent<TLCr
     }
     private val exitObserver by observerDelegate
 
-    override val name: String
-        get() = "CruiseAutoExitComponent"
+    override fun getName(): String
+        = "CruiseAutoExitComponent"
 
     override fun onStart() {
         if (model != null) {

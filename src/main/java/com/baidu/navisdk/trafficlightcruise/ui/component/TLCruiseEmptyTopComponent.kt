@@ -25,8 +25,8 @@ class TLCruiseEmptyTopComponent(context: TLCruiseContext) : CruiseComponent<TLCr
 
     private var topLayoutView: View? = null
 
-    override val name: String
-        get() = "CruiseEmptyTopComponent"
+    override fun getName(): String
+        = "CruiseEmptyTopComponent"
 
     private fun getTopLayoutId() = R.id.rr_empty_top_layout
 

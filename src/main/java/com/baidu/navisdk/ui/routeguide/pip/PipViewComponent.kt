@@ -63,7 +63,7 @@ class PipViewComponent<C : UiContext>(ctx: C) : RGUiComponent<C>(ctx), PipDispla
         context.viewModel(FloatViewModel::class.java)
     }
 
-    private fun getFloatViewModel(): FloatViewModel? {
+    @JvmName("floatViewModelOrNull") private fun getFloatViewModel(): FloatViewModel? {
         return floatViewModel
     }
 

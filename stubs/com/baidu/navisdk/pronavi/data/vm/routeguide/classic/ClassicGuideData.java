@@ -13,6 +13,10 @@ public class ClassicGuideData {
         this.roadName = roadName;
     }
 
+    public int getGuideType() {
+        return getShowType();
+    }
+
     public int getShowType() {
         return showType;
     }

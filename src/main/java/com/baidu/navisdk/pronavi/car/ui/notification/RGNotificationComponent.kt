@@ -15,7 +15,7 @@ import com.baidu.navisdk.ui.routeguide.control.CommonNotifyBuilder
 /**
  * Description: 底部通知容器
  */
-open class RGNotificationComponent<C : UiContext>(context: C) : RGUiComponent<C>(context) {
+open class RGNotificationComponent<C : UiContext>(context: C?) : RGUiComponent<C>(context) {
 
     // 按请求类型返回对应的通知容器
     override fun handleApi(api: ApiRequest): ApiResult {

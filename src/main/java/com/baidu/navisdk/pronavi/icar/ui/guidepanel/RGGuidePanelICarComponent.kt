@@ -168,7 +168,7 @@ class RGGuidePanelICarComponent<C : UiContext>(context: C) : RGGuidePanel2DCompo
 
     override fun getComponentName() = "GuidePanelICar"
 
-    override fun onConfigurationChanged(newConfig: Configuration?) {
+    override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         getGuidePanel()?.refreshLayout()
         // A null configuration falls into the else branch and hides the panel.

@@ -187,14 +187,14 @@ class RGPhoneCarBindComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
                     // The route is cancelled unless the hide came with source
                     // "new_route_from_phone". Either way the normal view is restored.
                     if (bundle?.get("source") != "new_route_from_phone") {
-                        (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService?)?.cancelRoute()
+                        (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService<*>?)?.cancelRoute()
                     }
                     onOperableNotificationHide()
                 }
 
                 override fun onAutoHide() {
                     RouteGuideControl2.getInstance().hideOperableNotification(144)
-                    (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService?)?.cancelRoute()
+                    (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService<*>?)?.cancelRoute()
                     onOperableNotificationHide()
                     // An auto-hide is reported as not confirmed.
                     reportSyncStat(clickConfirm = false, isRouteSwitch)
@@ -202,7 +202,7 @@ class RGPhoneCarBindComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
 
                 override fun onConfirm() {
                     RouteGuideControl2.getInstance().hideOperableNotification(144)
-                    (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService?)?.clearCurrentRoute()
+                    (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService<*>?)?.clearCurrentRoute()
                     onOperableNotificationHide()
                     reportSyncStat(clickConfirm = true, isRouteSwitch)
                 }
@@ -210,7 +210,7 @@ class RGPhoneCarBindComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
             )
             .setCancelBtnClickListener{view ->
                 RouteGuideControl2.getInstance().hideOperableNotification(144)
-                (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService?)?.cancelRoute()
+                (mContext.getService("RGPhoneCarBindService") as RGPhoneCarBindService<*>?)?.cancelRoute()
                 onOperableNotificationHide()
                 reportSyncStat(clickConfirm = false, isRouteSwitch)
             }.show()
@@ -222,7 +222,7 @@ class RGPhoneCarBindComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
      */
     private fun showFullView() {
         if (getContext().getModel(IndoorParkModel::class.java).getIndoorParkState().isActive()) {
-            (getContext().getService("RGIndoorParkService") as RGIndoorParkService?)?.enterFullView()
+            (getContext().getService("RGIndoorParkService") as RGIndoorParkService<*>?)?.enterFullView()
         } else {
             exitEnlargeMapState()
             mContext.getMapSubviewController().enterFullView(true)
@@ -268,7 +268,7 @@ class RGPhoneCarBindComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
         if (mContext.isCurrentState("IndoorParkBrowse")) {
             RouteGuideFSM.getInstance().run("退出游览态")
         }
-        (getContext().getService("RGIndoorParkService") as RGIndoorParkService?)?.backToNavi()
+        (getContext().getService("RGIndoorParkService") as RGIndoorParkService<*>?)?.backToNavi()
         return true
     }
 

@@ -90,7 +90,7 @@ class RGPhoneCarBindService<C : LogicContext>(context: C) : RGBaseLogicService<C
         // all compared with the route that was active before the first one, until cancelRoute or
         // clearCurrentRoute empties it.
         if (currentRouteData == null) {
-            val routePlanFunc = findLogicFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
+            val routePlanFunc = findLogicFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<C>?
             currentRouteData = routePlanFunc?.getRouteData()
         }
         val endNode = curRouteParam.getEndNode()
@@ -134,7 +134,7 @@ class RGPhoneCarBindService<C : LogicContext>(context: C) : RGBaseLogicService<C
         RouteGuideHolder.calcRouteType = calRouteType
         // The second argument is 0 only when refreshType is 1 and -1 otherwise. This includes
         // calls from cancelRoute, which use whatever value the last comparison left.
-        val routePlanFunc = findLogicFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc?
+        val routePlanFunc = findLogicFunc(RGRoutePlanFunc::class.java.simpleName) as RGRoutePlanFunc<C>?
         routePlanFunc?.startRoutePlan(curRouteParam,
                 if (refreshType == 1) 0 else -1)
     }

@@ -132,7 +132,7 @@ class RGXDVoiceComponent<C : UiContext>(context: C) : RGUiStateModuleGroup<C>(co
                 }
             }
 
-            else -> return super.handleApi(api)
+            else -> return super<RGUiStateModuleGroup>.handleApi(api)
         }
         // Handled ids return null here; unknown ids returned the base class result above.
         return null

@@ -58,7 +58,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
         }
     }
 
-    private val lightListener: LightListener by lazy {
+    @get:JvmName("lightListenerLazy") private val lightListener: LightListener by lazy {
         object : LightListener {
             override fun onLightStatus(lightStatus: LightStatus, lightNum: Int) {
                 onLightStatusChange2(lightStatus, lightNum)
@@ -66,7 +66,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
         }
     }
 
-    private val speedListener: SpeedListener by lazy {
+    @get:JvmName("speedListenerLazy") private val speedListener: SpeedListener by lazy {
         object : SpeedListener {
             override fun onSpeed(minSpeed: Int, maxSpeed: Int) {
                 onSpeedChange2(minSpeed, maxSpeed)

@@ -32,7 +32,7 @@ class RGCurRoadService(context: LogicContext) : RGBaseLogicService<LogicContext>
 
     override fun handleApi(api: ApiRequest): ApiResult? {
         if (NavLogger.PRO_NAV.isEnabled()) {
-            NavLogger.PRO_NAV.e(TAG, "execute api ${api.getCommand()}")
+            NavLogger.PRO_NAV.e(Companion.TAG, "execute api ${api.getCommand()}")
         }
         when(api.getCommand()) {
             // Command 11111 turns the flag on and 22222 turns it off. Any other command is ignored
@@ -120,6 +120,6 @@ class RGCurRoadService(context: LogicContext) : RGBaseLogicService<LogicContext>
     }
 
     override fun getServiceName(): String {
-        return TAG
+        return Companion.TAG
     }
 }

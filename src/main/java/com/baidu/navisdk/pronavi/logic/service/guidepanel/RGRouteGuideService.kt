@@ -33,7 +33,7 @@ import com.baidu.navisdk.ui.routeguide.subview.util.GuideDrawableUtil
 import com.baidu.navisdk.util.common.NavLogger
 import com.baidu.navisdk.util.jar.JarUtils
 
-class RGRouteGuideService(context: LogicContext) : RGBaseLogicService(context) {
+class RGRouteGuideService(context: LogicContext) : RGBaseLogicService<LogicContext>(context) {
 
     /**
      * Fetched once from the context and shared by reference with the listener and handler classes

@@ -29,8 +29,8 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 
 class RGTunnelService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context) {
 
-    override val serviceName: String
-        get() = "RGTunnelService"
+    override fun getServiceName(): String =
+        "RGTunnelService"
 
     /*---------  隧道开关  ---------*/
     private val tunnelEnabled: Boolean by lazy {
@@ -47,8 +47,8 @@ class RGTunnelService<C : LogicContext>(context: C) : RGBaseLogicService<C>(cont
     private var tunnelData: TunnelDataModel? = null
 
     /*---------  导航透出回调  ---------*/
-    override val guideCallback: LogicBase?
-        get() = messageHandler
+    override fun getGuideCallback(): LogicBase? =
+        messageHandler
     /**
      * Status 0 leaves the tunnel, 1 enters it with segment data, 2 updates the distance, and any
      * other value is ignored. When the switch is off, nothing reaches the model, not even the
@@ -133,13 +133,13 @@ class RGTunnelService<C : LogicContext>(context: C) : RGBaseLogicService<C>(cont
     /**
      * The getter builds a new listener object on every access.
      */
-    override val routePlanListener: RoutePlanListener?
-        get() {
+    override fun getRoutePlanListener(): RoutePlanListener?
+        {
 
 
             return object : RoutePlanListener {
-                override val name: String
-                    get() {
+                override fun getName(): String
+                    {
                         return "TunnelServiceRouteListener"
                     }
 

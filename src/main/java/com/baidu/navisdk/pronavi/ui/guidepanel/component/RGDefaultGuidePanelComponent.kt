@@ -30,7 +30,7 @@ import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuideVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuidePanelShowModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.guidepanel.component.i.GuidePanelComponent
+import com.baidu.navisdk.pronavi.ui.guidepanel.component.interfaces.GuidePanelComponent
 import com.baidu.navisdk.pronavi.ui.guidepanel.fuzzy.FuzzyGuidePanel
 import com.baidu.navisdk.pronavi.ui.guidepanel.fuzzy.RoadFuzzyGuidePanel
 import com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper

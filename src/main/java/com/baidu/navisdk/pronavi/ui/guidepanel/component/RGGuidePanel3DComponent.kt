@@ -173,7 +173,7 @@ class RGGuidePanel3DComponent<C: UiContext>(context: C) :
     /**
      * Every call after the first returns the same view instance.
      */
-    override fun createContainerView(index: Int, parent: View?): View {
+    override fun createContainerView(index: Int, parent: View?): ViewGroup {
         if (guidePanel3DView == null) {
             guidePanel3DView = RGGuidePanel3DView(context.getAndroidContext())
         }

@@ -68,7 +68,7 @@ class RGGuidePanelGroupComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>
      * The group has no view of its own; it reuses the parent when that parent is a ViewGroup and
      * returns null otherwise.
      */
-    override fun createContainerView(index: Int, parent: View?): View? {
+    override fun createContainerView(index: Int, parent: View?): ViewGroup? {
         return parent as? ViewGroup
     }
 

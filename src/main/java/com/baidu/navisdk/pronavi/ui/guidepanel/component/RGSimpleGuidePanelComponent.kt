@@ -24,7 +24,7 @@ import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuideVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuideInfo
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.base.UiContext
-import com.baidu.navisdk.pronavi.ui.guidepanel.component.i.GuidePanelComponent
+import com.baidu.navisdk.pronavi.ui.guidepanel.component.interfaces.GuidePanelComponent
 import com.baidu.navisdk.pronavi.ui.guidepanel.fuzzy.FuzzyView
 import com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.NormalView
@@ -203,7 +203,7 @@ class RGSimpleGuidePanelComponent<C : UiContext>(context: C) : RGUiModuleGroup<C
                 moveUpGuidePanel()
                 null
             }
-            else -> super.handleApi(api)
+            else -> super<RGUiModuleGroup>.handleApi(api)
         }
     }
 

@@ -100,7 +100,7 @@ class RGNewRoadNameComponent<C : UiContext>(context: C): RGUiComponent<C>(contex
                 roadNameView?.show(getRoadNameInfo())
             }
         }
-        event?.let {
+        if (event != null) {
             when(event) {
                 "Highway", "SimpleGuide" -> {
                     if (isRoadNameVisible()) {

@@ -41,8 +41,8 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
 
     private fun getAddRadarBtnId() = R.id.bnav_ic_add_tl_radar_btn
 
-    override val name: String
-        get() = "TLCruiseAddRadarBtnComponent"
+    override fun getName(): String
+        = "TLCruiseAddRadarBtnComponent"
 
     override fun findView(parentId: Int, parent: View?): View? = parent?.findViewById<View>(getAddRadarBtnId())
         .also { radarBtnView = it }

@@ -30,7 +30,7 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistics
 /**
  * 隧道引导面板
  */
-internal abstract class RGBaseTunnelGuidePanelComponent<C : UiContext>(context: C) :
+abstract class RGBaseTunnelGuidePanelComponent<C : UiContext>(context: C) :
     RGUiModuleGroup<C>(context), GuidePanelComponent {
 
     /**
@@ -144,13 +144,11 @@ internal abstract class RGBaseTunnelGuidePanelComponent<C : UiContext>(context: 
         contentView?.visibility = View.VISIBLE
     }
 
-    fun setTunnelListener(tunnelListener: TunnelListener?) {
-        mTunnelListener = tunnelListener
-    }
-
-    fun getTunnelListener(): TunnelListener? {
-        return mTunnelListener
-    }
+    var tunnelListener: TunnelListener?
+        get() = mTunnelListener
+        set(tunnelListener) {
+            mTunnelListener = tunnelListener
+        }
 
     fun isGuidePanelShowing(): Boolean {
         return mGuidePanelShowing

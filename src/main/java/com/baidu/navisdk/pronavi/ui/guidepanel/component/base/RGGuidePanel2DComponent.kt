@@ -32,7 +32,7 @@ open class RGGuidePanel2DComponent<C : UiContext>(context: C) : RGUiModuleGroup<
 
     @JvmField protected var guidePanel: GuidePanel? = null
 
-    private var routeExplainView: ExitGuideExplainView? = null
+    protected var guideExplainView: ExitGuideExplainView? = null
 
     /**
      * 当前是否在展示小车
@@ -58,7 +58,7 @@ open class RGGuidePanel2DComponent<C : UiContext>(context: C) : RGUiModuleGroup<
     }
 
     fun setRouteExplainView(routeExplainView: ExitGuideExplainView?) {
-        this.routeExplainView = routeExplainView
+        this.guideExplainView = routeExplainView
     }
 
     private fun onRouteModelChanged(model: ClassicGuideData?) {
@@ -125,7 +125,7 @@ open class RGGuidePanel2DComponent<C : UiContext>(context: C) : RGUiModuleGroup<
     /**************************************** Public方法和内部类 ****************************************/
 
     fun getRouteExplainView(): ExitGuideExplainView? {
-        return routeExplainView
+        return guideExplainView
     }
 
     fun getGuideViewObserver(): Observer<ClassicGuideData?> {

@@ -1,0 +1,31 @@
+// Stand-in for the navigation SDK's speech request (TtsParams): the text and whether it is spoken
+// even while guidance speech is muted.
+package com.baidu.navisdk.comapi.tts;
+
+public class TtsParams {
+    final String text;
+    final boolean force;
+
+    private TtsParams(String text, boolean force) {
+        this.text = text;
+        this.force = force;
+    }
+
+    public static class Builder {
+        private final String text;
+        private boolean force;
+
+        public Builder(String text) {
+            this.text = text;
+        }
+
+        public Builder setForce(boolean force) {
+            this.force = force;
+            return this;
+        }
+
+        public TtsParams build() {
+            return new TtsParams(text, force);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the navigation SDK's route-plan model (RoutePlanModel): the end of the stand-in
+// engine's route.
+package com.baidu.navisdk.model.modelfactory
+
+import com.baidu.navisdk.adapter.impl.NaviEngine
+import com.baidu.navisdk.api.common.data.RoutePlanNode
+
+class RoutePlanModel {
+    fun getEndNode(): RoutePlanNode? {
+        val engine = NaviEngine.get()
+        if (!engine.hasRoute()) return null
+        val end = engine.route.last()
+        return RoutePlanNode(end.name, end.latitude, end.longitude)
+    }
+
+    val routeNode get() = getEndNode()
+
+    /** The stand-in's straight routes have no bridges, so no yaw is a bridge yaw (state 3 on the
+     *  bridge, 4 under it). */
+    fun isBridgeYaw() = false
+
+    fun getBridgeState() = 0
+}

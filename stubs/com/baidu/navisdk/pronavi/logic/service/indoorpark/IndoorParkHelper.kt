@@ -1,0 +1,8 @@
+// Stand-in for the navigation SDK's indoor-park helper (IndoorParkHelper): whether a route-guide
+// state is one of the indoor-park states.
+package com.baidu.navisdk.pronavi.logic.service.indoorpark
+
+object IndoorParkHelper {
+    @JvmStatic
+    fun isInPark(state: String?) = state != null && state.startsWith("IndoorPark")
+}

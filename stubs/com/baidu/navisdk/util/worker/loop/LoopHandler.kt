@@ -1,0 +1,7 @@
+// Stand-in for the navigation SDK's looper handler (LoopHandler): a handler on the main looper.
+package com.baidu.navisdk.util.worker.loop
+
+import android.os.Handler
+import android.os.Looper
+
+open class LoopHandler(val name: String? = null) : Handler(Looper.getMainLooper())
