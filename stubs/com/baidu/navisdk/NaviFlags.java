@@ -2,6 +2,15 @@
 package com.baidu.navisdk;
 
 public class NaviFlags {
+    public static boolean isIdssMode() {
+        return false;
+    }
+
+    /** Logs the flags. */
+    public static void print() {
+        android.util.Log.d("NaviFlags", "debug=" + isDebug());
+    }
+
     public static boolean isDebug() {
         return false;
     }

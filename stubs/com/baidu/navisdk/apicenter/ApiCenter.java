@@ -18,6 +18,19 @@ public class ApiCenter {
         handlers.remove(name);
     }
 
+    /** Page actions of the bottom bar; the engine stand-in has one route, so these only log. */
+    public void switchRoute() {
+        com.baidu.navisdk.util.common.NavLogger.PRO_NAV.log("ApiCenter", "switchRoute");
+    }
+
+    public void hideRouteSwitch() {
+        com.baidu.navisdk.util.common.NavLogger.PRO_NAV.log("ApiCenter", "hideRouteSwitch");
+    }
+
+    public void handleAction(int action, int arg1, int arg2, Object obj) {
+        com.baidu.navisdk.util.common.NavLogger.PRO_NAV.log("ApiCenter", "handleAction " + action);
+    }
+
     public ApiHandler getHandler(String name) {
         return handlers.get(name);
     }
@@ -40,6 +53,10 @@ public class ApiCenter {
     }
 
     public Call newCall(String name) {
+        return target(name);
+    }
+
+    public Call newApi(String name) {
         return target(name);
     }
 
@@ -96,6 +113,10 @@ public class ApiCenter {
             return api(id);
         }
 
+        public Call setId(int id) {
+            return setApiId(id);
+        }
+
         public Call setApiId(int id) {
             return api(id);
         }
@@ -133,6 +154,14 @@ public class ApiCenter {
         }
 
         public Call put(String key, Object value) {
+            return param(key, value);
+        }
+
+        public Call setParam(Object value) {
+            return param(value);
+        }
+
+        public Call putParam(String key, Object value) {
             return param(key, value);
         }
 

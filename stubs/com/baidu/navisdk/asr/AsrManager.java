@@ -6,6 +6,41 @@ public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
     private boolean enabled;
 
+    /** The recogniser's scenes; none without a recogniser. */
+    public SceneManager getSceneManager() {
+        return null;
+    }
+
+    /** Starts voice input; no recogniser runs here. */
+    public void start(com.baidu.navisdk.framework.interfaces.asr.AsrParams params) {
+    }
+
+    public static class SceneManager {
+        private final java.util.Map<String, Scene> scenes = new java.util.HashMap<>();
+
+        public Scene getScene(String name) {
+            Scene s = scenes.get(name);
+            if (s == null) {
+                s = new Scene();
+                scenes.put(name, s);
+            }
+            return s;
+        }
+    }
+
+    public static class Scene {
+        private String tips;
+        private String sceneData;
+
+        public void setTips(String tips) {
+            this.tips = tips;
+        }
+
+        public String getSceneData() {
+            return sceneData;
+        }
+    }
+
     public static AsrManager getInstance() {
         return INSTANCE;
     }

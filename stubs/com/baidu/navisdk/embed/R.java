@@ -5,6 +5,17 @@ package com.baidu.navisdk.embed;
 
 public final class R {
     public static final class id {
+        public static final int bn_rg_simple_bottom_ly = com.car.portal.R.id.bn_rg_simple_bottom_ly;
+        public static final int bnav_rg_simple_eta_ly = com.car.portal.R.id.bnav_rg_simple_eta_ly;
+        public static final int bnav_rg_main_eta_details_layout = com.car.portal.R.id.bnav_rg_main_eta_details_layout;
+        public static final int bnav_rg_toolbox_remain_time_and_dist = com.car.portal.R.id.bnav_rg_toolbox_remain_time_and_dist;
+        public static final int bnav_rg_toolbox_arrive_time = com.car.portal.R.id.bnav_rg_toolbox_arrive_time;
+        public static final int bnav_rg_toolbox_via_time_dist_ly_stub = com.car.portal.R.id.bnav_rg_toolbox_via_time_dist_ly_stub;
+        public static final int bnav_rg_toolbox_via_time_and_dist_ly = com.car.portal.R.id.bnav_rg_toolbox_via_time_and_dist_ly;
+        public static final int bnav_rg_toolbox_via_remain_time_and_dist = com.car.portal.R.id.bnav_rg_toolbox_via_remain_time_and_dist;
+        public static final int bnav_rg_toolbox_via_arrive_title = com.car.portal.R.id.bnav_rg_toolbox_via_arrive_title;
+        public static final int navi_rg_ugc_report_talos_layout = com.car.portal.R.id.navi_rg_ugc_report_talos_layout;
+        public static final int navi_rg_new_energy_charge_list_layout = com.car.portal.R.id.navi_rg_new_energy_charge_list_layout;
         public static final int bn_img_txt_btn_icon = com.car.portal.R.id.bn_img_txt_btn_icon;
         public static final int bn_img_txt_btn_text = com.car.portal.R.id.bn_img_txt_btn_text;
         public static final int bnav_rg_cur_road_name_container = com.car.portal.R.id.bnav_rg_cur_road_name_container;
@@ -144,6 +155,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int nsdk_layout_rg_simple_bottom = com.car.portal.R.layout.nsdk_layout_rg_simple_bottom;
         public static final int nsdk_layout_rg_image_text_full_btn = com.car.portal.R.layout.nsdk_layout_rg_image_text_full_btn;
         public static final int nsdk_layout_ugc_detail_panel = com.car.portal.R.layout.nsdk_layout_ugc_detail_panel;
         public static final int nsdk_layout_tlcriuse_debug_open_the_door = com.car.portal.R.layout.nsdk_layout_tlcriuse_debug_open_the_door;
@@ -184,11 +196,17 @@ public final class R {
         public static final int nsdk_layout_rg_dash_board_eta_view = com.car.portal.R.layout.nsdk_layout_rg_dash_board_eta_view;
     }
 
+    public static final class anim {
+        public static final int nsdk_anim_toolbox_eta_switch_in = com.car.portal.R.anim.nsdk_anim_toolbox_eta_switch_in;
+        public static final int nsdk_anim_toolbox_eta_switch_out = com.car.portal.R.anim.nsdk_anim_toolbox_eta_switch_out;
+    }
+
     public static final class raw {
         public static final int blank_audio = com.car.portal.R.raw.nsdk_blank_audio;
     }
 
     public static final class drawable {
+        public static final int bnav_rg_route_name_bg = com.car.portal.R.drawable.bnav_rg_route_name_bg;
         public static final int nsdk_notification_indoor_park_bluetooth_icon = com.car.portal.R.drawable.nsdk_notification_indoor_park_bluetooth_icon;
         public static final int nsdk_drawable_common_ic_fullview_exit = com.car.portal.R.drawable.nsdk_drawable_common_ic_fullview_exit;
         public static final int nsdk_drawable_common_ic_fullview_mode = com.car.portal.R.drawable.nsdk_drawable_common_ic_fullview_mode;
@@ -312,6 +330,8 @@ public final class R {
     }
 
     public static final class color {
+        public static final int nsdk_cl_text_b_mm_title = com.car.portal.R.color.nsdk_cl_text_b_mm_title;
+        public static final int nsdk_cl_text_c_mm = com.car.portal.R.color.nsdk_cl_text_c_mm;
         public static final int nsdk_exit_full_view_btn_text_color = com.car.portal.R.color.nsdk_exit_full_view_btn_text_color;
         public static final int nsdk_full_view_btn_search_text_color = com.car.portal.R.color.nsdk_full_view_btn_search_text_color;
         public static final int nsdk_cl_text_h = com.car.portal.R.color.nsdk_cl_text_h;
@@ -332,6 +352,15 @@ public final class R {
     }
 
     public static final class string {
+        public static final int nsdk_string_rg_offline_to_online_success = com.car.portal.R.string.nsdk_string_rg_offline_to_online_success;
+        public static final int nsdk_string_rg_offline_to_online_failure = com.car.portal.R.string.nsdk_string_rg_offline_to_online_failure;
+        public static final int nsdk_string_rg_offline_to_online_succeed_tips = com.car.portal.R.string.nsdk_string_rg_offline_to_online_succeed_tips;
+        public static final int nsdk_string_ugc_report_fail = com.car.portal.R.string.nsdk_string_ugc_report_fail;
+        public static final int ugc_string_rg_common_notification_report_success_content = com.car.portal.R.string.ugc_string_rg_common_notification_report_success_content;
+        public static final int nsdk_network_not_available = com.car.portal.R.string.nsdk_network_not_available;
+        public static final int nsdk_string_rg_has_been_add_via = com.car.portal.R.string.nsdk_string_rg_has_been_add_via;
+        public static final int nsdk_string_rg_max_add_via_exceeded = com.car.portal.R.string.nsdk_string_rg_max_add_via_exceeded;
+        public static final int nsdk_string_rg_add_via_over = com.car.portal.R.string.nsdk_string_rg_add_via_over;
         public static final int nsdk_string_rg_rp_build_fail = com.car.portal.R.string.nsdk_string_rg_rp_build_fail;
         public static final int nsdk_intercept_pre_yawing_route_tip = com.car.portal.R.string.nsdk_intercept_pre_yawing_route_tip;
         public static final int nsdk_vdr_intercept_recal_route_tip = com.car.portal.R.string.nsdk_vdr_intercept_recal_route_tip;

@@ -19,6 +19,9 @@ class NavSettingApi private constructor() {
     /** Whether guidance goes into picture-in-picture when the page is left (on by default). */
     fun isPipSwitchOn(scene: Int) = prefs.getBoolean("nav_pip_switch", true)
 
+    /** How operable notifications show in the scene (1: shown; the default). */
+    fun getOperableNotificationMode(scene: Int) = prefs.getInt("nav_operable_notification_mode", 1)
+
     /** Picture-in-picture needs Android 8. */
     val isDeviceSupportPip get() = android.os.Build.VERSION.SDK_INT >= 26
 
@@ -28,5 +31,8 @@ class NavSettingApi private constructor() {
         fun getApi() = api
 
         fun getManager() = api
+
+        @JvmStatic
+        fun getInstance() = api
     }
 }

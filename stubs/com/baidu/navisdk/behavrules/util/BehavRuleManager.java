@@ -15,6 +15,10 @@ public class BehavRuleManager {
         return INSTANCE;
     }
 
+    public void dispatch(BehavEvent event) {
+        post(event);
+    }
+
     public void post(BehavEvent event) {
         events.add(event.getName());
     }

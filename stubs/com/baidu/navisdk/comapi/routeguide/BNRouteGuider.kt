@@ -112,6 +112,18 @@ class BNRouteGuider private constructor() {
         lastLatitude = latitude
     }
 
+    /** The other route asked for (3: the online route of an offline one); 0 when none is. */
+    var otherRouteType = 0
+        private set
+
+    fun calcOtherRoute(type: Int) {
+        otherRouteType = type
+    }
+
+    fun cancelOffline2OnlineRoute() {
+        otherRouteType = 0
+    }
+
     companion object {
         private val instance = BNRouteGuider()
 

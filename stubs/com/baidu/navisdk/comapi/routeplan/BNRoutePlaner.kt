@@ -53,6 +53,26 @@ class BNRoutePlaner private constructor() {
         if (engine.hasRoute()) bundle.putString("session", "route-" + System.identityHashCode(engine.route))
     }
 
+    /** Where the next calculation comes from (3: the offline-to-online switch). */
+    var comeFrom = 0
+        private set
+
+    fun setComeFrom(from: Int) {
+        comeFrom = from
+    }
+
+    /** One bundle per node of the stand-in engine's route ("nodeName"; its nodes have no car park). */
+    fun getRoutePlanSubResult(nodes: ArrayList<android.os.Bundle>, out: android.os.Bundle) {
+        for (p in com.baidu.navisdk.adapter.impl.NaviEngine.get().route) {
+            nodes.add(android.os.Bundle().apply { putString("nodeName", p.name) })
+        }
+    }
+
+    /** The stand-in engine plans online only (net mode 1; 2 would be offline). */
+    fun isOfflineRoute() = false
+
+    fun getNetMode() = 1
+
     companion object {
         private val instance = BNRoutePlaner()
 

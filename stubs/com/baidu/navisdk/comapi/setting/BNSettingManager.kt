@@ -2,6 +2,16 @@
 package com.baidu.navisdk.comapi.setting
 
 object BNSettingManager {
+    private var ugcReportedCount = 0
+
+    @JvmStatic
+    fun getUgcReportedCount() = ugcReportedCount
+
+    @JvmStatic
+    fun updateUgcReportedCount(count: Int) {
+        ugcReportedCount = count
+    }
+
     @JvmStatic
     fun isShowJavaLog() = false
 

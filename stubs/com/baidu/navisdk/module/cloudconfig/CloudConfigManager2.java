@@ -65,6 +65,12 @@ public class CloudConfigManager2 {
     public final RadarConfig radarConfig = new RadarConfig();
     public final SearchBoxConfig searchBoxConfig = new SearchBoxConfig();
 
+    public static class TalosConfig {
+        public boolean enabled;
+    }
+
+    public final TalosConfig talosConfig = new TalosConfig();
+
     public static CloudConfigManager2 getInstance() {
         return INSTANCE;
     }

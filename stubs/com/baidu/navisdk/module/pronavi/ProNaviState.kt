@@ -8,4 +8,8 @@ object ProNaviState {
     /** 2 while guidance runs in its simple (minimal) form. */
     @JvmStatic
     var naviState = 0
+
+    /** 2 once guidance has ended. */
+    @JvmStatic
+    var naviStatus = 0
 }

@@ -25,6 +25,14 @@ public class DestEtaInfo {
         return remainDist;
     }
 
+    public String arriveTime() {
+        return arriveTime;
+    }
+
+    public String remainTimeAndDist() {
+        return remainTime + " " + remainDist;
+    }
+
     @Override
     public String toString() {
         return arriveTime + " " + remainTime + " " + remainDist;

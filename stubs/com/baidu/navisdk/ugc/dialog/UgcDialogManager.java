@@ -26,6 +26,33 @@ public class UgcDialogManager {
         dialogs.clear();
     }
 
+    private com.baidu.navisdk.ugc.listener.PickPictureListener picListener;
+
+    /** Opens the system picture picker; its answer comes back through onActivityResult. */
+    public void pickPicture(android.app.Activity activity, int requestCode, com.baidu.navisdk.ugc.listener.PickPictureListener listener, int count) {
+        picListener = listener;
+        requests.add(requestCode);
+        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), requestCode);
+    }
+
+    public void dismiss() {
+        dismissAll();
+    }
+
+    /** Hands a picker's answer to the listener that asked for it. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!requests.remove(requestCode) || picListener == null) {
+            return;
+        }
+        if (resultCode == android.app.Activity.RESULT_OK && data != null && data.getData() != null) {
+            com.baidu.navisdk.util.common.PictureUtils.PictureInfo info = new com.baidu.navisdk.util.common.PictureUtils.PictureInfo();
+            info.info = data.getData().toString();
+            picListener.onPicked(info);
+        } else {
+            picListener.onFailed("cancel");
+        }
+    }
+
     public boolean isActivityRequest(int requestCode) {
         return requests.contains(requestCode);
     }

@@ -169,8 +169,43 @@ public class RouteGuideManager {
         return screenConfig;
     }
 
+    /** Leaves map browsing for guidance. */
+    public static class BrowseController {
+        public void quitBrowse() {
+            com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().run("继续导航");
+        }
+    }
+
+    private final BrowseController browseController = new BrowseController();
+
+    public BrowseController getBrowseController() {
+        return browseController;
+    }
+
+    /** Whether the enlarged road map shows; the stand-in engine draws none. */
+    public static class EnlargeRoadMapState {
+        public boolean isShowing() {
+            return false;
+        }
+    }
+
+    private final EnlargeRoadMapState enlargeRoadMapState = new EnlargeRoadMapState();
+
+    public EnlargeRoadMapState getEnlargeRoadMapState() {
+        return enlargeRoadMapState;
+    }
+
+    public String getCurrentState() {
+        return getMapStatus();
+    }
+
     public static RouteGuideManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Applies the guidance state to the map and views again (after the route changed). */
+    public void refresh() {
+        mapHelper.refresh();
     }
 
     public Context getContext() {

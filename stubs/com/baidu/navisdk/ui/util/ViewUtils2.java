@@ -25,6 +25,10 @@ public class ViewUtils2 {
         return LayoutInflater.from(context).inflate(layoutId, root, attachToRoot);
     }
 
+    public static View inflate(android.view.ViewStub stub) {
+        return stub.inflate();
+    }
+
     public static void setTextColor(TextView view, int colorId) {
         view.setTextColor(getColor(colorId));
     }

@@ -66,6 +66,10 @@ public class RoutePlanNode {
     }
 
     /** The car park type of the node (0: none). */
+    public void setParkType(int parkType) {
+        mParkType = parkType;
+    }
+
     public int getParkType() {
         return mParkType;
     }

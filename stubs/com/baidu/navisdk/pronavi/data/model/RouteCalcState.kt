@@ -6,4 +6,9 @@ class RouteCalcState {
     class ExitInfo(val roadName: String?, val nodeName: String?)
 
     var exitInfo: ExitInfo? = null
+
+    /** Whether the "ask again for the online route" shortcut is to be shown again. */
+    var reRoutePlanNeeded = false
+
+    fun needShowReRoutePlan() = reRoutePlanNeeded
 }

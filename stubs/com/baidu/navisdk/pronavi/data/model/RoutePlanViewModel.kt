@@ -6,11 +6,12 @@ import androidx.lifecycle.MutableLiveData
 
 class RoutePlanViewModel {
     /** The last route-plan event and its code. */
-    val routePlanEvent = MutableLiveData<Pair<Int, Int>>()
+    private val routePlanEvent = MutableLiveData<RoutePlanEvent>()
     private var routeReady = false
     private var checkingOtherRoute = false
 
-    fun onRoutePlanEvent(event: Int, code: Int) = routePlanEvent.postValue(Pair(event, code))
+    fun getRoutePlanEvent() = routePlanEvent
+    fun onRoutePlanEvent(event: Int, code: Int) = routePlanEvent.postValue(RoutePlanEvent(event, code))
     fun isRouteReady() = routeReady
     fun setRouteReady(ready: Boolean) { routeReady = ready }
     fun isCheckingOtherRoute() = checkingOtherRoute

@@ -23,6 +23,17 @@ public class BottomBarViewModel {
         return settingsEnabled;
     }
 
+    private final MutableLiveData<Integer> topBarState = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> statusViewShown = new MutableLiveData<>(false);
+
+    public MutableLiveData<Integer> getTopBarStateModel() {
+        return topBarState;
+    }
+
+    public void setStatusViewShown(boolean shown) {
+        statusViewShown.setValue(shown);
+    }
+
     public MutableLiveData<Boolean> getBottomBarVisibleModel() {
         return bottomBarVisible;
     }

@@ -204,6 +204,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     public void onEnter() {
     }
 
+    /** Called when guidance (navigation) starts on the page. */
+    public void onEnterNavigation() {
+    }
+
     public ViewGroup onContainerViewCreate(int orientation, View parent) {
         return createContainerView(orientation, parent);
     }
@@ -291,8 +295,13 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         if (parent != null) {
             bindPipContainer(orientation, parent);
         }
+        onCreateView();
         onBind();
         onAttach();
+    }
+
+    /** Called once the component's views are made, before it binds them. */
+    public void onCreateView() {
     }
 
     /** Called once the component is attached to its parent's view. */
@@ -616,6 +625,19 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     /** An event of the page (for example "ArriveDest") happened. */
     public void onEvent(String component, String event, Bundle args) {
+    }
+
+    /** The view the module's panels go into. */
+    public View getHostView() {
+        return mRootView;
+    }
+
+    /** The car left the route. */
+    public void handlerYawing() {
+    }
+
+    /** The page switched between day and night style. */
+    public void updateStyle(boolean dayStyle) {
     }
 
     /** The guided route was refreshed. */

@@ -19,6 +19,16 @@ public abstract class RGUiModuleGroup<C extends UiContext> extends RGUiComponent
         return createLayoutParams(orientation);
     }
 
+    /** The child module of that name; null if there is none. */
+    public UiStateModule<?> findComponent(String name) {
+        for (UiStateModule<?> m : moduleMap.values()) {
+            if (m instanceof RGUiComponent && name.equals(((RGUiComponent<?>) m).getModuleName())) {
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** Attaches the child module of that name inside this group's view; null if there is none. */
     public UiStateModule<?> attachPanel(String name) {
         for (UiStateModule<?> m : moduleMap.values()) {

@@ -75,6 +75,22 @@ public class UiContext extends PageContainer {
     }
 
     /** The page's API center; the frame registers each loaded component under its name. */
+    public ApiCenter getComponentCenter() {
+        return getApiCenter();
+    }
+
+    public com.baidu.navisdk.apicenter.ApiRequest obtainApi() {
+        return com.baidu.navisdk.apicenter.ApiRequest.obtain();
+    }
+
+    public boolean isIntelligentCar() {
+        return isICar();
+    }
+
+    public int getCarType() {
+        return com.baidu.navisdk.module.vehiclemanager.VehicleManager.getInstance().getVehicleType();
+    }
+
     public ApiCenter getApiCenter() {
         return apiCenter;
     }
@@ -371,6 +387,10 @@ public class UiContext extends PageContainer {
     }
 
     /** The page's scene: 1 on an in-car screen, else 0. */
+    public int getSceneType() {
+        return getScene();
+    }
+
     public int getScene() {
         return isICar() ? 1 : 0;
     }

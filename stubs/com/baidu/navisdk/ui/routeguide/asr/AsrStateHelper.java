@@ -5,6 +5,15 @@ package com.baidu.navisdk.ui.routeguide.asr;
 public class AsrStateHelper {
     private static final AsrStateHelper INSTANCE = new AsrStateHelper();
 
+    /** Voice input is enabled and listening; no voice assistant here. */
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public boolean isWorking() {
+        return false;
+    }
+
     public static AsrStateHelper getInstance() {
         return INSTANCE;
     }

@@ -77,6 +77,13 @@ public class CommonNotifyBuilder {
         return new Notification(type, true);
     }
 
+    /** The route went offline or online: the offline-to-online notification (110) ends once online. */
+    public void refreshOfflineState() {
+        if (!com.baidu.navisdk.comapi.routeplan.BNRoutePlaner.getInstance().isOfflineRoute()) {
+            hide(110);
+        }
+    }
+
     public boolean hasOperableNotification() {
         for (Notification n : shown.values()) {
             if (n.operable) {
@@ -272,6 +279,10 @@ public class CommonNotifyBuilder {
         public Notification setCancelBtnClickListener(View.OnClickListener listener) {
             cancelListener = listener;
             return this;
+        }
+
+        public boolean isShowing() {
+            return shown.get(type) == this;
         }
 
         /** Replaces a shown one of the same type unless that one has a higher priority. */

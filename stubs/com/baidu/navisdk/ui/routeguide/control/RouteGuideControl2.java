@@ -29,6 +29,10 @@ public class RouteGuideControl2 {
         return localMsgs.contains(type);
     }
 
+    public void showNotification(String message) {
+        CommonNotifyBuilder.getInstance().newCommonNotification(112).setMainTitleText(message).show();
+    }
+
     /** Shows the yaw message as a notification; a local message unless it came from the server. */
     public void showYawMessage(String message, boolean local) {
         if (local) {
@@ -97,6 +101,29 @@ public class RouteGuideControl2 {
 
     public void hideOperableNotification(int type) {
         CommonNotifyBuilder.getInstance().hide(type);
+    }
+
+    public void showNotification(String message, boolean success) {
+        showNotification(message);
+    }
+
+    public boolean isOperableNotificationShowing(int type) {
+        return CommonNotifyBuilder.getInstance().isShowing(type);
+    }
+
+    /** The offline-to-online notification (110, 20 s); onDismiss runs when it is cancelled or times out. */
+    public CommonNotifyBuilder.Notification createOfflineToOnlineView(com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview3.NotificationListener listener, Runnable onDismiss) {
+        return CommonNotifyBuilder.getInstance().newOperableNotification(110).setAutoHideTime(20000).setShowCancel(true).setCancelText("取消")
+                .setNotificationListener(new com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview3.NotificationListener() {
+                    public void onCancel() {
+                        listener.onCancelClick();
+                        onDismiss.run();
+                    }
+
+                    public void onAutoHide() {
+                        onDismiss.run();
+                    }
+                });
     }
 
     /** One operable notification at a time. */

@@ -17,6 +17,10 @@ public class RouteGuideFSM {
         return INSTANCE;
     }
 
+    public boolean isBrowseState() {
+        return "BrowseMap".equals(currentState);
+    }
+
     public String getCurrentState() {
         return currentState;
     }

@@ -4,4 +4,16 @@ package com.baidu.navisdk.ui.routeguide.holder;
 
 public class RouteGuideHolder {
     public static int calcRouteType;
+    /** Whether the offline-to-online notification shows. */
+    public static boolean offlineToOnlineShowing;
+    private static final RouteGuideHolder INSTANCE = new RouteGuideHolder();
+    private boolean reRoutePlanVisible;
+
+    public static RouteGuideHolder getInstance() {
+        return INSTANCE;
+    }
+
+    public void setReRoutePlanVisible(boolean visible) {
+        reRoutePlanVisible = visible;
+    }
 }

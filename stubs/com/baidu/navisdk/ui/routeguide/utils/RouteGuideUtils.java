@@ -4,6 +4,16 @@ package com.baidu.navisdk.ui.routeguide.utils;
 
 public class RouteGuideUtils {
     /** Whether the green-wave (ACE) advice shows: while guidance runs. */
+    /** The width of a panel in landscape: half the screen. */
+    public static int getLandscapeWidth() {
+        return com.baidu.navisdk.framework.AppContextHolder.getInstance().getApplicationContext().getResources().getDisplayMetrics().widthPixels / 2;
+    }
+
+    /** The guide panel's left margin. */
+    public static int getLeftMargin(boolean full, boolean icar) {
+        return 0;
+    }
+
     public static boolean isAceVisible() {
         return com.baidu.navisdk.ui.routeguide.model.RGModelManager.getInstance().isNavigating();
     }
@@ -45,6 +55,11 @@ public class RouteGuideUtils {
 
     public static void openBluetoothSettings(android.app.Activity activity) {
         activity.startActivity(new android.content.Intent(android.provider.Settings.ACTION_BLUETOOTH_SETTINGS));
+    }
+
+    /** A bucket item level for the log. */
+    public static String getLevelName(int level) {
+        return "level_" + level;
     }
 
     public static String describeApi(int api) {

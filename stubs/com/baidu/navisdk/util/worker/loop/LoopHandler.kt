@@ -3,5 +3,10 @@ package com.baidu.navisdk.util.worker.loop
 
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 
-open class LoopHandler(val name: String? = null) : Handler(Looper.getMainLooper())
+open class LoopHandler(val name: String? = null) : Handler(Looper.getMainLooper()) {
+    override fun handleMessage(msg: Message) = onMessage(msg)
+
+    open fun onMessage(msg: Message) {}
+}

@@ -5,4 +5,7 @@ package com.baidu.navisdk.pronavi.logic.service.indoorpark
 object IndoorParkHelper {
     @JvmStatic
     fun isInPark(state: String?) = state != null && state.startsWith("IndoorPark")
+
+    @JvmStatic
+    fun isInIndoorPark(state: String?) = isInPark(state)
 }

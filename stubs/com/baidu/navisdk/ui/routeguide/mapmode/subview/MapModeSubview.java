@@ -5,6 +5,11 @@ package com.baidu.navisdk.ui.routeguide.mapmode.subview;
 public class MapModeSubview {
     private static final MapModeSubview INSTANCE = new MapModeSubview();
 
+    /** The width of the left guide panel in landscape; none here. */
+    public int getLeftWidth() {
+        return 0;
+    }
+
     public static MapModeSubview getInstance() {
         return INSTANCE;
     }

@@ -12,7 +12,18 @@ public class MapModeSubview3 {
         default void onHide(Bundle bundle) {
         }
 
-        void onAutoHide();
+        default void onAutoHide() {
+        }
+
+        /** The buttons of the offline-to-online notification. */
+        default void onCancelClick() {
+        }
+
+        default void onForceClick() {
+        }
+
+        default void onConfirmClick() {
+        }
 
         default void onConfirm() {
             onQuitNavi();

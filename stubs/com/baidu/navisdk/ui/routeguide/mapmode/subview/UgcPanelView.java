@@ -19,6 +19,33 @@ public class UgcPanelView {
     private int shown = NONE;
     private boolean paused;
 
+    private static UgcPanelView current;
+
+    /** Sets up the shared panel state for a guidance page. */
+    public static void init() {
+        enabled = true;
+    }
+
+    public static void uninit() {
+        reset();
+    }
+
+    /** Drops the shared panel. */
+    public static void reset() {
+        if (current != null) {
+            current.dispose();
+            current = null;
+        }
+    }
+
+    /** The page's shared panel, made on first use. */
+    public static UgcPanelView obtain(UiContext context) {
+        if (current == null) {
+            current = new UgcPanelView();
+        }
+        return current;
+    }
+
     public static void setEnabled(boolean on) {
         enabled = on;
     }

@@ -323,8 +323,8 @@ class RGOfflineComponent<C : UiContext>(context: C) : RGUiComponent<C>(context) 
         }
     }
 
-    override val componentName: String
-        get() = "RGOfflineComponent"
+    override fun getComponentName(): String
+        = "RGOfflineComponent"
 
     override fun observeData() {
         super.observeData()
