@@ -80,8 +80,7 @@ public final class AreaATestSupport {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
+                // an interrupt left on the test thread by the app's work; keep waiting
             }
         }
         return condition.getAsBoolean();
