@@ -1,10 +1,10 @@
 /*
  * Shows a form for creating or editing a customer (boss) record with its contact people, goods
  * type, registering user and company, responsible users and start and arrival cities, then posts
- * it through UserService.addOrUpdateBoss. onCreate starts several independent requests: getTypes
+ * it through UserService.addOrUpdateBoss. onCreate starts several requests: getTypes
  * fills the goods type list, initView loads the company, the user list and all companies, and
- * findInfo, only when a bossId extra is present, loads the existing record and writes it into the
- * form through setResultDate. The option picker, the multi-choice dialog and the
+ * findInfo, run once the goods types have answered and only when a bossId extra is present, loads
+ * the existing record and writes it into the form through setResultDate. The option picker, the multi-choice dialog and the
  * ProvincesPickerFragment callbacks store chosen indexes, ids and city codes in fields. The save
  * branch of myClick then reads those fields back, validates them and builds the request map.
  */
@@ -412,7 +412,6 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
         getTypes();
         inittooler();
         initView();
-        findInfo();
     }
 
     /**
@@ -440,12 +439,13 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
                     // line up only after the first load.
                     typelist = types;
                 }
-
+                findInfo();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 BaseUtil.writeFile("GoodsRegester", ex);
+                findInfo();
             }
         });
     }
