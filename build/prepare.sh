@@ -17,7 +17,7 @@ rm -rf "$T/src" && mkdir -p "$T/src"
 cp -r src/main/java/. "$T/src/"
 [ -d stubs ] && cp -r stubs/. "$T/src/"
 find "$T/src" -type f ! -name '*.java' ! -name '*.kt' -delete
-grep -v '^\s*\(#\|$\)' "$EXCLUDED" | sed "s|^|$T/src/|" | tr '\n' '\0' | xargs -0 -r rm -f
+{ grep -v '^\s*\(#\|$\)' "$EXCLUDED" || true; } | sed "s|^|$T/src/|" | tr '\n' '\0' | xargs -0 -r rm -f
 
 # The AARs: classes onto the class path, res (rewritten for aapt 1) into the resource set
 rm -rf "$A/x" "$GEN" && mkdir -p "$A/x" "$GEN" "$T/classes-aar" "$T/test-classes/com/android/tools"

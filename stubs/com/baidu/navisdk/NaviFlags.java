@@ -20,6 +20,15 @@ public class NaviFlags {
         return false;
     }
 
+    public static boolean c() {
+        return isRoutePreferEnabled();
+    }
+
+    /** No district ids are filled into route nodes in this build. */
+    public static boolean f() {
+        return false;
+    }
+
     /** No speech recognition or virtual human in this build. */
     public static boolean isAsrAvailable() {
         return false;
@@ -38,8 +47,36 @@ public class NaviFlags {
         return false;
     }
 
+    /** The voice assistant's button; only where the build has speech recognition. */
+    public static boolean isXDEnabled() {
+        return isAsrAvailable();
+    }
+
+    /** No search along the route and no extended (talos) panels in this build. */
+    public static boolean isOnwaySearchEnabled() {
+        return false;
+    }
+
+    public static boolean isExtendedUiEnabled() {
+        return false;
+    }
+
     /** The in-car screen features; off in this phone build. */
     public static boolean isEnabled() {
         return false;
+    }
+
+    /** Talos pages show (in the stand-in container). */
+    public static boolean isTalosDisabled() {
+        return false;
+    }
+
+    /** The via-point limit is the setting (BNSettingManager), not a dynamic one. */
+    public static boolean useDynamicViaLimit() {
+        return false;
+    }
+
+    public static boolean useRouteGuideViaLimit() {
+        return useDynamicViaLimit();
     }
 }

@@ -39,6 +39,10 @@ public class ApiCenter {
         return new Call(name);
     }
 
+    public Call route(String name) {
+        return new Call(name);
+    }
+
     /** The named service, for a logic event sent to it. */
     public Call getService(String name) {
         return target(name);
@@ -72,6 +76,11 @@ public class ApiCenter {
         return target(name);
     }
 
+    /** The named component of the page. */
+    public Call getComponent(String name) {
+        return target(name);
+    }
+
     /** One request to a named handler. */
     public class Call {
         private final ApiRequest request = new ApiRequest();
@@ -95,6 +104,12 @@ public class ApiCenter {
 
         public Call addParam(Object value) {
             return param(value);
+        }
+
+        /** The request's second value, after addParam's. */
+        public Call addExtra(Object value) {
+            request.setB(value);
+            return this;
         }
 
         public Call paramA(Object value) {
@@ -142,6 +157,18 @@ public class ApiCenter {
             return this;
         }
 
+        public Call createRequest(int id) {
+            return api(id);
+        }
+
+        public Call setFirstArg(Object value) {
+            return paramA(value);
+        }
+
+        public Call setSecondArg(Object value) {
+            return paramB(value);
+        }
+
         /** The listener the target answers later on. */
         public Call callback(Object callback) {
             request.put("callback", callback);
@@ -172,6 +199,10 @@ public class ApiCenter {
 
         public ApiResult send() {
             return call();
+        }
+
+        public Call send(int id) {
+            return api(id);
         }
 
         /** Sends the event's id and parameter. */

@@ -103,6 +103,10 @@ public class ApiRequest {
         return id;
     }
 
+    public int g() {
+        return id;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T getParam(String key, T def) {
         return params.containsKey(key) ? (T) params.get(key) : def;
@@ -131,6 +135,11 @@ public class ApiRequest {
         return v instanceof Number ? ((Number) v).intValue() : 0;
     }
 
+    public long getLong(String key, long def) {
+        Object v = params.get(key);
+        return v instanceof Number ? ((Number) v).longValue() : def;
+    }
+
     public int getIntParam(String key) {
         return getInt(key);
     }
@@ -151,6 +160,10 @@ public class ApiRequest {
     public String getString(String key) {
         Object v = params.get(key);
         return v == null ? null : v.toString();
+    }
+
+    public String getStringParam(String key) {
+        return getString(key);
     }
 
     public String getString(String key, String def) {

@@ -14,6 +14,14 @@ public class ApiResult {
         return new ApiResult();
     }
 
+    public static ApiResult a() {
+        return new ApiResult();
+    }
+
+    public ApiResult b(String key, Object value) {
+        return put(key, value);
+    }
+
     public static ApiResult builder() {
         return obtain();
     }
@@ -33,6 +41,18 @@ public class ApiResult {
     public ApiResult setResult(Object result) {
         this.result = result;
         return this;
+    }
+
+    public static ApiResult newBuilder() {
+        return new ApiResult();
+    }
+
+    public ApiResult build(Object result) {
+        return setResult(result);
+    }
+
+    public ApiResult setResult(String key, Object value) {
+        return put(key, value);
     }
 
     public ApiResult withResult(Object result) {
@@ -89,6 +109,10 @@ public class ApiResult {
         return get(key);
     }
 
+    public <T> T getResult(String key, T def) {
+        return getValue(key, def);
+    }
+
     public Object getSecond() {
         return second;
     }
@@ -105,5 +129,9 @@ public class ApiResult {
     public <T> T getValue(String key, T def) {
         Object v = values.containsKey(key) ? values.get(key) : ("resultA".equals(key) ? result : null);
         return v == null ? def : (T) v;
+    }
+
+    public <T> T get(String key, T def) {
+        return getValue(key, def);
     }
 }

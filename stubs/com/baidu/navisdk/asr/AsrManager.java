@@ -60,7 +60,25 @@ public class AsrManager {
         callbacks.clear();
     }
 
+    /** No recogniser runs here. */
+    public boolean isRunning() {
+        return false;
+    }
+
+    /** Whether the recogniser was woken up to listen; none runs here. */
+    public boolean isWakeUp() {
+        return false;
+    }
+
     public boolean isEnabled() {
         return enabled;
+    }
+
+    public boolean isAsrEnabled() {
+        return isEnabled();
+    }
+
+    /** Wakes the recogniser up to listen; none runs here. */
+    public void startWakeUp() {
     }
 }

@@ -6,6 +6,11 @@ class ConfigManager private constructor() {
     val isDigitalHumanEnabled: Boolean
         get() = false
 
+    /** The SDK runs embedded in a host app here, and runs full guidance, not the lite one. */
+    fun isExternalSdk() = true
+
+    fun isLiteMode() = false
+
     companion object {
         private val instance = ConfigManager()
 

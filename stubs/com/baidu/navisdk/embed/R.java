@@ -5,6 +5,18 @@ package com.baidu.navisdk.embed;
 
 public final class R {
     public static final class id {
+        public static final int bn_rg_bottombar_new_ll = com.car.portal.R.id.bn_rg_bottombar_new_ll;
+        public static final int bn_rg_bottombar_new_right_ly = com.car.portal.R.id.bn_rg_bottombar_new_right_ly;
+        public static final int bnav_rg_bottombar_new_right_btn = com.car.portal.R.id.bnav_rg_bottombar_new_right_btn;
+        public static final int bnav_rg_bottombar_new_right_icon = com.car.portal.R.id.bnav_rg_bottombar_new_right_icon;
+        public static final int add_report = com.car.portal.R.id.add_report;
+        public static final int bn_rg_bottombar_new_ly = com.car.portal.R.id.bn_rg_bottombar_new_ly;
+        public static final int bn_rg_bottombar_new_left_ly = com.car.portal.R.id.bn_rg_bottombar_new_left_ly;
+        public static final int bnav_rg_bottombar_new_left_btn = com.car.portal.R.id.bnav_rg_bottombar_new_left_btn;
+        public static final int bnav_3tab_container = com.car.portal.R.id.bnav_3tab_container;
+        public static final int bnav_close_hd_map_btn = com.car.portal.R.id.bnav_close_hd_map_btn;
+        public static final int bnav_rg_hd_map_stub = com.car.portal.R.id.bnav_rg_hd_map_stub;
+        public static final int bnav_rg_hd_map_container = com.car.portal.R.id.bnav_rg_hd_map_container;
         public static final int bn_rg_simple_bottom_ly = com.car.portal.R.id.bn_rg_simple_bottom_ly;
         public static final int bnav_rg_simple_eta_ly = com.car.portal.R.id.bnav_rg_simple_eta_ly;
         public static final int bnav_rg_main_eta_details_layout = com.car.portal.R.id.bnav_rg_main_eta_details_layout;
@@ -155,6 +167,9 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int nsdk_layout_rg_mapmode_main_new_v2 = com.car.portal.R.layout.nsdk_layout_rg_mapmode_main_new_v2;
+        public static final int nsdk_layout_rg_mapmode_main_land_new_v2 = com.car.portal.R.layout.nsdk_layout_rg_mapmode_main_land_new_v2;
+        public static final int nsdk_layout_icar_mapmode_main_land = com.car.portal.R.layout.nsdk_layout_icar_mapmode_main_land;
         public static final int nsdk_layout_rg_simple_bottom = com.car.portal.R.layout.nsdk_layout_rg_simple_bottom;
         public static final int nsdk_layout_rg_image_text_full_btn = com.car.portal.R.layout.nsdk_layout_rg_image_text_full_btn;
         public static final int nsdk_layout_ugc_detail_panel = com.car.portal.R.layout.nsdk_layout_ugc_detail_panel;
@@ -206,6 +221,17 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int bnav_bottom_new_right_pack = com.car.portal.R.drawable.bnav_bottom_new_right_pack;
+        public static final int bnav_bottom_new_right_exit = com.car.portal.R.drawable.bnav_bottom_new_right_exit;
+        public static final int nsdk_rg_icar_3tab_bg = com.car.portal.R.drawable.nsdk_rg_icar_3tab_bg;
+        public static final int nsdk_navi_3tab_bg = com.car.portal.R.drawable.nsdk_navi_3tab_bg;
+        public static final int nsdk_rg_hd_navi_icon = com.car.portal.R.drawable.nsdk_rg_hd_navi_icon;
+        public static final int nsdk_common_notification_beidou_bg = com.car.portal.R.drawable.nsdk_common_notification_beidou_bg;
+        public static final int bnav_ic_beidou_enter_guide = com.car.portal.R.drawable.bnav_ic_beidou_enter_guide;
+        public static final int bnav_ic_hd_tip = com.car.portal.R.drawable.bnav_ic_hd_tip;
+        public static final int nsdk_rg_hd_view_shadow = com.car.portal.R.drawable.nsdk_rg_hd_view_shadow;
+        public static final int nsdk_rg_map_view_land_shadow = com.car.portal.R.drawable.nsdk_rg_map_view_land_shadow;
+        public static final int bnav_icar_map_view_land_bg = com.car.portal.R.drawable.bnav_icar_map_view_land_bg;
         public static final int bnav_rg_route_name_bg = com.car.portal.R.drawable.bnav_rg_route_name_bg;
         public static final int nsdk_notification_indoor_park_bluetooth_icon = com.car.portal.R.drawable.nsdk_notification_indoor_park_bluetooth_icon;
         public static final int nsdk_drawable_common_ic_fullview_exit = com.car.portal.R.drawable.nsdk_drawable_common_ic_fullview_exit;
@@ -257,6 +283,18 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int nsdk_rg_icar_eta_quite_txt_size = com.car.portal.R.dimen.nsdk_rg_icar_eta_quite_txt_size;
+        public static final int nsdk_rg_multi_route_tab_top_shadow = com.car.portal.R.dimen.nsdk_rg_multi_route_tab_top_shadow;
+        public static final int nsdk_rg_eta_radius = com.car.portal.R.dimen.nsdk_rg_eta_radius;
+        public static final int nsdk_rg_icar_tab_extra_margin_bottom_arc_road = com.car.portal.R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road;
+        public static final int nsdk_rg_bottom_bar_new_eta_height = com.car.portal.R.dimen.nsdk_rg_bottom_bar_new_eta_height;
+        public static final int nsdk_rg_bottom_bar_new_eta_height_land = com.car.portal.R.dimen.nsdk_rg_bottom_bar_new_eta_height_land;
+        public static final int nsdk_rg_icar_multi_route_tab_margin_bottom = com.car.portal.R.dimen.nsdk_rg_icar_multi_route_tab_margin_bottom;
+        public static final int navi_dimens_6dp = com.car.portal.R.dimen.navi_dimens_6dp;
+        public static final int navi_dimens_7dp = com.car.portal.R.dimen.navi_dimens_7dp;
+        public static final int navi_dimens_29dp = com.car.portal.R.dimen.navi_dimens_29dp;
+        public static final int navi_dimens_90dp = com.car.portal.R.dimen.navi_dimens_90dp;
+        public static final int navi_dimens_100dp = com.car.portal.R.dimen.navi_dimens_100dp;
         public static final int navi_dimens_48dp = com.car.portal.R.dimen.navi_dimens_48dp;
         public static final int nsdk_rg_icar_tl_cruise_search_margin_left = com.car.portal.R.dimen.nsdk_rg_icar_tl_cruise_search_margin_left;
         public static final int nsdk_rg_icar_bg_shadow_3 = com.car.portal.R.dimen.nsdk_rg_icar_bg_shadow_3;
@@ -352,6 +390,20 @@ public final class R {
     }
 
     public static final class string {
+        public static final int nsdk_string_exit = com.car.portal.R.string.nsdk_string_exit;
+        public static final int nsdk_string_close_detail = com.car.portal.R.string.nsdk_string_close_detail;
+        public static final int nsdk_string_exit_if = com.car.portal.R.string.nsdk_string_exit_if;
+        public static final int nsdk_string_negative = com.car.portal.R.string.nsdk_string_negative;
+        public static final int nsdk_string_browser_bottom_traveled = com.car.portal.R.string.nsdk_string_browser_bottom_traveled;
+        public static final int asr_rg_switch_route_success = com.car.portal.R.string.asr_rg_switch_route_success;
+        public static final int nsdk_string_rg_rp_build_success = com.car.portal.R.string.nsdk_string_rg_rp_build_success;
+        public static final int nsdk_string_rg_faster_route_btn_ok = com.car.portal.R.string.nsdk_string_rg_faster_route_btn_ok;
+        public static final int nsdk_string_rg_faster_route_btn_cancle = com.car.portal.R.string.nsdk_string_rg_faster_route_btn_cancle;
+        public static final int nsdk_string_rg_offline_route_plan_succeed_tips = com.car.portal.R.string.nsdk_string_rg_offline_route_plan_succeed_tips;
+        public static final int nsdk_rg_setting_bubble_tips = com.car.portal.R.string.nsdk_rg_setting_bubble_tips;
+        public static final int nsdk_rg_default_tts_tips = com.car.portal.R.string.nsdk_rg_default_tts_tips;
+        public static final int bnav_rg_preload_hd_navi = com.car.portal.R.string.bnav_rg_preload_hd_navi;
+        public static final int bnav_rg_preload_hd_navi_bei_dou = com.car.portal.R.string.bnav_rg_preload_hd_navi_bei_dou;
         public static final int nsdk_string_rg_offline_to_online_success = com.car.portal.R.string.nsdk_string_rg_offline_to_online_success;
         public static final int nsdk_string_rg_offline_to_online_failure = com.car.portal.R.string.nsdk_string_rg_offline_to_online_failure;
         public static final int nsdk_string_rg_offline_to_online_succeed_tips = com.car.portal.R.string.nsdk_string_rg_offline_to_online_succeed_tips;
@@ -374,6 +426,10 @@ public final class R {
         public static final int nsdk_highway_node2 = com.car.portal.R.string.nsdk_highway_node2;
         public static final int tl_cruise_voice_text_quiet = com.car.portal.R.string.tl_cruise_voice_text_quiet;
         public static final int tl_cruise_voice_text_play = com.car.portal.R.string.tl_cruise_voice_text_play;
+        public static final int nsdk_notification_confirm = com.car.portal.R.string.nsdk_notification_confirm;
+        public static final int nsdk_notification_cancle = com.car.portal.R.string.nsdk_notification_cancle;
+        public static final int nsdk_close_enlarge_view_content = com.car.portal.R.string.nsdk_close_enlarge_view_content;
+        public static final int nsdk_open_enlarge_view_path_tips = com.car.portal.R.string.nsdk_open_enlarge_view_path_tips;
     }
 
     public static final class styleable {

@@ -12,6 +12,14 @@ public class AppContextHolder {
         return INSTANCE;
     }
 
+    public static AppContextHolder b() {
+        return INSTANCE;
+    }
+
+    public Context a() {
+        return getApplicationContext();
+    }
+
     public void setApplicationContext(Context context) {
         this.context = context.getApplicationContext();
     }
@@ -22,6 +30,10 @@ public class AppContextHolder {
     }
 
     public Context getContext() {
+        return getApplicationContext();
+    }
+
+    public Context getAppContext() {
         return getApplicationContext();
     }
 

@@ -24,6 +24,17 @@ public class FrameworkUtils {
         return null;
     }
 
+    private static boolean outerScreen;
+
+    /** Marks that guidance moves to a foldable device's outer screen. */
+    public static void prepareOuterScreen() {
+        outerScreen = true;
+    }
+
+    public static boolean isOuterScreen() {
+        return outerScreen;
+    }
+
     /** The host's login token; this host has no Baidu account login. */
     public static String getBduss() {
         return null;
@@ -126,6 +137,27 @@ public class FrameworkUtils {
     }
 
     /** The factory debug dialog of the SDK; this app has none. */
+    /** Opens the system's location settings. */
+    public static void a() {
+        Intent intent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppContextHolder.getInstance().getApplicationContext().startActivity(intent);
+    }
+
+    /** Asks for the location permission for route planning: opens the app's settings, where it is granted. */
+    public static void a(int preference, int subVehicleType, String source) {
+        android.content.Context context = AppContextHolder.getInstance().getApplicationContext();
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** The district the user is in: the host's city. */
+    public static int h() {
+        return getCityId();
+    }
+
     public static void showDebugDialog() {
     }
 

@@ -22,6 +22,10 @@ public class LogicManager<C> {
         return get(name);
     }
 
+    public Func<C> findLogicFunc(String name) {
+        return get(name);
+    }
+
     public synchronized Map<String, Func<C>> getAll() {
         return new LinkedHashMap<>(registry);
     }

@@ -30,6 +30,25 @@ public abstract class UiModuleGroup<C> extends UiStateModule<C> {
         return getClass().getSimpleName();
     }
 
+    /** Adds a child module under its module name (or tag). */
+    public void attachComponent(UiStateModule<?> module) {
+        moduleMap.put(module instanceof UiModuleGroup ? ((UiModuleGroup<?>) module).getModuleName() : module.getTag(), module);
+    }
+
+    /** The child module of that name at any depth; null if there is none. */
+    public UiStateModule<?> findModule(String name) {
+        for (UiStateModule<?> m : moduleMap.values()) {
+            if (m instanceof UiModuleGroup) {
+                UiModuleGroup<?> g = (UiModuleGroup<?>) m;
+                UiStateModule<?> found = name.equals(g.getModuleName()) ? g : g.findModule(name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Where the child modules' views go inside this group's content view. */
     public ViewGroup getContainerView(int type, View contentView) {
         return contentView instanceof ViewGroup ? (ViewGroup) contentView : null;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,6 +18,9 @@ import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.impl.B4NavPage;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.api.common.data.RoutePlanNode;
+import com.baidu.navisdk.api.routeplan.data.RoutePlanRouteData;
+import com.baidu.navisdk.b4nav.service.load.LoadModel;
 import com.baidu.navisdk.b4nav.model.InstructionModel;
 
 import org.junit.Test;
@@ -63,6 +67,16 @@ public class B4NavRoutePlanTest {
         page.getApiCenter().target("InstructionService").action(2).param(1).send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(1), instructions.getRouteIndex().getValue());
+
+        // opened on a route, the page's load service has its route-plan service plan it from the user's position
+        System.setProperty("baidu.location", "23.13,113.26");
+        RoutePlanRouteData route = new RoutePlanRouteData(new RoutePlanNode("深圳", 22.54, 114.06), 0, 0, null, false);
+        page.load(route, new Bundle());
+        shadowOf(Looper.getMainLooper()).idle();
+        System.clearProperty("baidu.location");
+        assertEquals(1, page.getModel(LoadModel.class).getRouteSearchType());
+        assertEquals(1, route.getExtras().getInt("calc_route_vehicle_type"));
+        assertEquals("深圳", engine.getRoute().get(1).getName());
 
         // one node plans no route: the new page's navigation does not start
         engine.routePlanToNavi(Collections.singletonList(node(23.13, 113.26, "广州")), 0, null, handler);

@@ -192,7 +192,7 @@ public class LogicFrameLifecycleTest {
         assertEquals(Math.round(engine.getRemainDistance()), eta.getInt("totaldist"));
         assertEquals(engine.getRemainTime(), eta.getInt("totaltime"));
         assertEquals(engine.getLocation().speed * 3.6, context.getModel(
-                com.baidu.navisdk.pronavi.data.model.SpeedInfo.class).getSpeed().getValue(), 0.01);
+                com.baidu.navisdk.pronavi.data.model.SpeedInfo.class).getSpeedData().getValue(), 0.01);
 
         // once destroyed, the services no longer listen to the engine
         frame.destroy();

@@ -19,6 +19,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.RouteGuideManager;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
+import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.guidepanel.RGGuidePanel2DView;
@@ -29,6 +30,7 @@ import com.beltatix.baidumap.sdk.navi.RouteActivity;
 import com.blankj.utilcode.util.Utils;
 import com.car.portal.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class RouteGuideFrameTest {
     public void setUp() {
         Utils.init(RuntimeEnvironment.getApplication());
         NaviLauncher.init(true);
+    }
+
+    @After
+    public void tearDown() {
+        VehicleManager.getInstance().setVehicleType(1);
     }
 
     private static void idle(long seconds) {
@@ -81,41 +88,63 @@ public class RouteGuideFrameTest {
         return null;
     }
 
-    @Test
-    public void naviFromRouteActivityBuildsTheCarFrameAndGuidanceReachesItsPanel() {
+    /** NaviLauncher.navi from the route preview, then the NaviActivity it starts. */
+    private ActivityController<NaviActivity> openNavi() {
         Intent preview = new Intent(RuntimeEnvironment.getApplication(), RouteActivity.class)
                 .putParcelableArrayListExtra("HMC_POINT_LIST", new ArrayList<>(Arrays.asList(start, end)));
         Activity route = Robolectric.buildActivity(RouteActivity.class, preview).setup().get();
         NaviLauncher.navi(start, end, route);
         idle(0);
-        Intent next = shadowOf(route).getNextStartedActivity();
-        ActivityController<NaviActivity> navi = Robolectric.buildActivity(NaviActivity.class, next).setup();
+        return Robolectric.buildActivity(NaviActivity.class, shadowOf(route).getNextStartedActivity()).setup();
+    }
 
-        RGUiFrame<?> frame = frame();
-        assertEquals("RGSmallScreenCarUiFrame", frame.getClass().getSimpleName());
-        View page = navi.get().findViewById(android.R.id.content);
-        for (String name : new String[]{"RGGuidePanelSSComponent", "RGSSLeftBucketComponent", "RGSSRightBucketComponent"}) {
+    /** The distance and road the phone frame's top guide panel shows. */
+    private static String[] topPanelTexts(Activity page) {
+        ViewGroup panel = (ViewGroup) ((ViewGroup) page.findViewById(R.id.bnav_rg_top_panel)).getChildAt(1);
+        return new String[]{((TextView) panel.getChildAt(0)).getText().toString(), ((TextView) panel.getChildAt(1)).getText().toString()};
+    }
+
+    /** The frame's components are loaded and resumed, and a guidance tick moves its guide panel. */
+    private void assertFrameRunsGuidance(ActivityController<NaviActivity> navi, RGUiFrame<?> frame, String... names) {
+        for (String name : names) {
             RGUiComponent<?> c = component(frame, name);
             assertTrue(name, c.isAttached());
             assertEquals(name, androidx.lifecycle.Lifecycle.State.RESUMED, c.getLifecycle().getCurrentState());
         }
-        RGGuidePanel2DView panel = find(page, RGGuidePanel2DView.class);
-        assertNotNull(panel);
-        assertEquals("卸货点", panel.getRoadText().toString());
-        String before = panel.getDistanceText().toString();
+        String[] before = topPanelTexts(navi.get());
+        assertEquals("卸货点", before[1]);
         idle(2);
         // 60 km/h moves about 33 m in two ticks
-        assertTrue(before + " -> " + panel.getDistanceText(), Integer.parseInt(before.replace("米", ""))
-                - Integer.parseInt(panel.getDistanceText().toString().replace("米", "")) >= 30);
+        String after = topPanelTexts(navi.get())[0];
+        assertTrue(before[0] + " -> " + after, Integer.parseInt(before[0].replace("米", ""))
+                - Integer.parseInt(after.replace("米", "")) >= 30);
 
-        RGUiComponent<?> guidePanel = component(frame, "RGGuidePanelSSComponent");
+        RGUiComponent<?> guidePanel = component(frame, names[0]);
         navi.pause().stop().destroy();
         assertEquals(androidx.lifecycle.Lifecycle.State.DESTROYED, guidePanel.getLifecycle().getCurrentState());
         assertNull(frame());
     }
 
     @Test
-    public void dashboardConfigBuildsTheDashboardFrameWithItsEta() {
+    public void naviFromRouteActivityBuildsTheCarFrameAndGuidanceReachesItsPanel() {
+        ActivityController<NaviActivity> navi = openNavi();
+        RGUiFrame<?> frame = frame();
+        assertEquals("RGDefaultBaseUiFrame", frame.getClass().getSimpleName());
+        assertFrameRunsGuidance(navi, frame, "RGGuidePanelGroupComponent", "RGMapModeComponent", "RGIndoorParkComponent");
+    }
+
+    @Test
+    public void truckNaviBuildsTheTruckFrameWithItsBucketsAndBottomBar() {
+        VehicleManager.getInstance().setVehicleType(2);
+        ActivityController<NaviActivity> navi = openNavi();
+        RGUiFrame<?> frame = frame();
+        assertEquals("RGTruckUiFrame", frame.getClass().getSimpleName());
+        assertNotNull(frame.findModule("RGTruckLeftBuckComponent"));
+        assertFrameRunsGuidance(navi, frame, "RGGuidePanelGroupComponent", "RGBucketGroupComponent", "RGNewBottomComponent");
+    }
+
+    @Test
+    public void screenTypeConfigBuildsTheDashboardAndSmallScreenFrames() {
         NaviLauncher.navi(start, end, Robolectric.buildActivity(Activity.class).setup().get());
         idle(0);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -134,6 +163,16 @@ public class RouteGuideFrameTest {
         assertEquals("1113米", dist.getText().toString());
         idle(1);
         assertEquals("1097米", dist.getText().toString());
+        manager.onDestroy(false);
+
+        params.putString("screen_type", "small_screen");
+        host.setContentView(manager.onCreate(host, new BNGuideConfig.Builder().params(params).build()));
+        manager.onStart();
+        manager.onResume();
+        assertEquals("RGSmallScreenCarUiFrame", frame().getClass().getSimpleName());
+        assertTrue(component(frame(), "RGGuidePanelSSComponent").isAttached());
+        RGGuidePanel2DView panel = find(host.findViewById(android.R.id.content), RGGuidePanel2DView.class);
+        assertEquals("卸货点", panel.getRoadText().toString());
         manager.onDestroy(false);
     }
 }

@@ -21,15 +21,24 @@ import com.baidu.navisdk.adapter.IBNaviViewListener;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.adapter.struct.BNaviLocation;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.pronavi.base.RGDefaultBaseUiFrame;
 import com.baidu.navisdk.pronavi.dashboard.uiframe.DashBoardContext;
 import com.baidu.navisdk.pronavi.dashboard.uiframe.RGDashBoardUiFrame;
 import com.baidu.navisdk.pronavi.data.DestEtaInfo;
 import com.baidu.navisdk.pronavi.data.vm.ConvoyViewModel;
 import com.baidu.navisdk.pronavi.data.vm.SpeedViewModel;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuideVM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideVm;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.ClassicGuideData;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.GuidePanelShowModel;
+import com.baidu.navisdk.pronavi.motor.MotorContext;
+import com.baidu.navisdk.pronavi.motor.ui.RGMotorUiFrame;
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyContext;
+import com.baidu.navisdk.pronavi.newenergy.ui.RGNewEnergyUiFrame;
 import com.baidu.navisdk.pronavi.smallscreen.flipdevice.RGSmallScreenCarUiFrame;
 import com.baidu.navisdk.pronavi.smallscreen.uiframe.SmallScreenUiContext;
+import com.baidu.navisdk.pronavi.truck.RGTruckContext;
+import com.baidu.navisdk.pronavi.truck.ui.RGTruckUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.UiContext;
 import com.baidu.navisdk.logicframe.LogicFrame;
@@ -104,6 +113,7 @@ public class RouteGuideManager implements IBNRouteGuideManager {
                     (com.baidu.navisdk.pronavi.logic.base.LogicContext) guideLogicFrame.getContext());
             guideFrame = createGuideFrame(activity, config.getParams(), root);
             if (guideFrame != null) {
+                guideFrame.getUiContext().setLogicFrame(guideLogicFrame);
                 com.baidu.navisdk.ui.routeguide.RouteGuideManager.getInstance().setUiContext(guideFrame.getUiContext());
                 guideFrame.create();
                 updateGuideFrame();
@@ -113,15 +123,28 @@ public class RouteGuideManager implements IBNRouteGuideManager {
     }
 
     /**
-     * The UI frame for the guide config: "screen_type" "dashboard" gives the dashboard frame, else
-     * the car frame. The phone car frame (RGDefaultBaseUiFrame) and the truck, motor and new-energy
-     * frames are not in the compile set yet, so the small-screen car frame is the car frame here.
+     * The UI frame for the guide config: "screen_type" "dashboard" gives the dashboard frame,
+     * "small_screen" the small-screen car frame; else the phone frame of the vehicle type (2 truck,
+     * 3 motorbike, 4 new energy, else car), as for the logic frame.
      */
     private static RGUiFrame<?> createGuideFrame(Activity activity, Bundle params, View root) {
-        if ("dashboard".equals(params.getString("screen_type"))) {
+        String screen = params.getString("screen_type");
+        if ("dashboard".equals(screen)) {
             return new RGDashBoardUiFrame(new DashBoardContext(activity), root);
         }
-        return new RGSmallScreenCarUiFrame(new SmallScreenUiContext(activity), root, params);
+        if ("small_screen".equals(screen)) {
+            return new RGSmallScreenCarUiFrame(new SmallScreenUiContext(activity), root, params);
+        }
+        switch (com.baidu.navisdk.module.vehiclemanager.VehicleManager.getInstance().getVehicleType()) {
+            case 2:
+                return new RGTruckUiFrame(new RGTruckContext(activity), root);
+            case 3:
+                return new RGMotorUiFrame(new MotorContext(activity), root);
+            case 4:
+                return new RGNewEnergyUiFrame(new NewEnergyContext(activity), root);
+            default:
+                return new RGDefaultBaseUiFrame<>(new UiContext(activity), root);
+        }
     }
 
     /** Hands the position's guidance to the frame's view models: next node, ETA, speed. */
@@ -131,8 +154,9 @@ public class RouteGuideManager implements IBNRouteGuideManager {
         }
         UiContext context = guideFrame.getUiContext();
         BNRoutePlanNode next = engine.getRoute().get(engine.getNextIndex());
-        context.getViewModel(RouteGuideVm.class).getGuideData().setValue(
-                new ClassicGuideData(1, Math.round(engine.getDistanceToNext()) + "米", next.getName()));
+        String distance = Math.round(engine.getDistanceToNext()) + "米";
+        context.getViewModel(RouteGuideVm.class).getGuideData().setValue(new ClassicGuideData(1, distance, next.getName()));
+        context.getViewModel(RGGuideVM.class).getGuidePanelModel().setValue(new GuidePanelShowModel(0, true, distance, next.getName()));
         int remain = engine.getRemainTime();
         String arrive = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.CHINA)
                 .format(new java.util.Date(System.currentTimeMillis() + remain * 1000L));

@@ -14,6 +14,7 @@ import com.baidu.navisdk.api.routeguide.satellite.interfaces.SatelliteListener
 import com.baidu.navisdk.api.routeguide.eta.interfaces.EtaClosestViaCallback
 import com.baidu.navisdk.api.routeguide.eta.interfaces.EtaListener
 import com.baidu.navisdk.api.routeguide.multiroute.MultiRouteState
+import com.baidu.navisdk.api.routeguide.multiroute.data.MultiRouteItem
 import com.baidu.navisdk.api.routeguide.multiroute.interfaces.MultiRouteListener
 import com.baidu.navisdk.api.routeguide.refreshroad.RefreshRoadListener
 import com.baidu.navisdk.api.routeguide.roadcondition.interfaces.RoadConditionCallback
@@ -97,9 +98,9 @@ class RouteGuideController private constructor() : RouteGuideApi, CurRoadNameApi
     fun removeRoadConditionListener(listener: RoadConditionCallback) = removeListener(listener)
 
     /** The routes on offer: the stand-in engine's one route while it has one. */
-    fun getMultiRouteItems(): List<Any> {
+    fun getMultiRouteItems(): List<MultiRouteItem> {
         val engine = NaviEngine.get()
-        return if (engine.hasRoute()) listOf<Any>(engine.route) else emptyList()
+        return if (engine.hasRoute()) listOf(MultiRouteItem("route-" + System.identityHashCode(engine.route))) else emptyList()
     }
 
     override fun getMultiRouteState(): MultiRouteState {
@@ -147,7 +148,14 @@ class RouteGuideController private constructor() : RouteGuideApi, CurRoadNameApi
         val speed = (engine.location?.speed ?: 0f) * 3.6
         listenersOf(SpeedApiListener::class.java).forEach { it.onSpeedChange(speed) }
         listenersOf(CurRoadNameListener::class.java).forEach { it.onRoadNameChanged(next.name ?: "") }
+        if (engine.nextIndex != drivingRoad) {
+            drivingRoad = engine.nextIndex
+            listenersOf(RoadChangeListener::class.java).forEach { it.onDrivingRoadChanged(drivingRoad) }
+        }
     }
+
+    /** The leg of the route the car drives on, as last reported. */
+    private var drivingRoad = -1
 
     fun <T> listenersOf(type: Class<T>): List<T> = listeners.filterIsInstance(type)
 

@@ -9,6 +9,7 @@ import com.baidu.navisdk.adapter.struct.BNRoutePlanNode
 import com.baidu.navisdk.api.location.LocationApiHolder
 import com.baidu.navisdk.api.routeplan.data.RoutePlanEvent
 import com.baidu.navisdk.api.routeplan.data.RoutePlanRouteData
+import com.baidu.navisdk.api.routeplan.interfaces.RouteResultSource
 import com.baidu.navisdk.service.routeplan.GuidanceListener
 import com.baidu.navisdk.service.routeplan.RouteCallback
 import com.baidu.navisdk.service.routeplan.RoutePlanApiListener
@@ -83,13 +84,24 @@ class RoutePlanApi {
         return planned
     }
 
+    /** A route result the route result page took (the cars' one or the engine's): it becomes the
+     *  current route and the route callbacks hear it. */
+    fun onRouteResult(route: RoutePlanRouteData, source: RouteResultSource) {
+        currentRoute = route
+        for (l in routeCallbacks) l.onRouteChanged(route)
+    }
+
     class Holder {
         private val api = RoutePlanApi()
 
         fun get() = api
+
+        fun getApi() = api
     }
 
     companion object {
         val instance = Holder()
+
+        val holder get() = instance
     }
 }

@@ -35,4 +35,18 @@ class NavSettingApi private constructor() {
         @JvmStatic
         fun getInstance() = api
     }
+
+    /** The guidance settings of each scene, kept in the app's preferences. */
+    class NavSettingManager private constructor() {
+        /** The offline-route notice setting of the scene (2: a toast). */
+        fun getSetting(sceneId: Int) = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getInt("nav_setting_$sceneId", 0)
+
+        companion object {
+            private val manager = NavSettingManager()
+
+            @JvmStatic
+            fun getInstance() = manager
+        }
+    }
 }

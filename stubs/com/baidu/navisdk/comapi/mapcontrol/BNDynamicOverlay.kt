@@ -52,6 +52,20 @@ class BNDynamicOverlay {
         focused.getOrPut(key) { HashSet() }.addAll(sids)
     }
 
+    /** Focuses the key's items of the event ids; type 0 focuses none of them. */
+    fun focus(key: Int, type: Int, ids: LongArray?, extra: android.os.Bundle?) {
+        if (type == 0) focused.remove(key) else focused.getOrPut(key) { HashSet() }.addAll((ids ?: LongArray(0)).map { it.toString() })
+    }
+
+    /** Shows (1) or hides (0) the key's items. */
+    fun show(key: Int, type: Int, ids: LongArray?, extra: android.os.Bundle?) {
+        if (type == 0) shown.remove(key) else shown.add(key)
+    }
+
+    fun cancelFocusIds(key: Int, id: Long) {
+        focused[key]?.remove(id.toString())
+    }
+
     fun focusIds(key: Int, id: Int) {
         val sids = dataSets[key].orEmpty().filter { it?.id == id }.mapNotNull { it?.sid }
         focused.getOrPut(key) { HashSet() }.addAll(sids)

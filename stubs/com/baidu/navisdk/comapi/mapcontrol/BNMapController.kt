@@ -47,6 +47,22 @@ class BNMapController private constructor() {
         layerUpdates[layer] = (layerUpdates[layer] ?: 0) + 1
     }
 
+    fun clearLayer(layer: Int) {
+        layerUpdates.remove(layer)
+    }
+
+    /** The route drawn highlighted while another is previewed (-1: the guided one). */
+    var highLightRoute = -1
+        private set
+
+    fun setHighLightRoute(index: Int) {
+        highLightRoute = index
+    }
+
+    fun recoveryHighLightRoute() {
+        highLightRoute = -1
+    }
+
     companion object {
         private val instance = BNMapController()
         private val overlay = BNDynamicOverlay()

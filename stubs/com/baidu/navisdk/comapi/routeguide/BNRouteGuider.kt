@@ -39,6 +39,17 @@ class BNRouteGuider private constructor() {
         locateMode = mode
     }
 
+    /** The enlarged map's statistics: whether it shows and its type. */
+    var expandMapShown = false
+        private set
+    var expandMapType = 0
+        private set
+
+    fun setExpandMapStatics(shown: Boolean, type: Int) {
+        expandMapShown = shown
+        expandMapType = type
+    }
+
     fun setBrowseStatus(browse: Boolean) {
         browseStatus = browse
     }
@@ -80,6 +91,16 @@ class BNRouteGuider private constructor() {
         @JvmName("addDistance") get() = com.baidu.navisdk.adapter.impl.NaviEngine.get().let {
             if (it.hasRoute()) Math.round(it.totalDistance - it.remainDistance).toInt() else 0
         }
+
+    /** What was driven so far: "distance" (m) and "time" (s) at the engine's speed; false without a route. */
+    fun getRouteDrivingInfo(out: android.os.Bundle): Boolean {
+        val engine = com.baidu.navisdk.adapter.impl.NaviEngine.get()
+        if (!engine.hasRoute()) return false
+        val driven = engine.totalDistance - engine.remainDistance
+        out.putLong("distance", Math.round(driven))
+        out.putLong("time", Math.round(driven / com.baidu.navisdk.adapter.impl.NaviEngine.SPEED))
+        return true
+    }
 
     /** Route info of the given kind into the bundle; the stand-in engine has it only while it has a route. */
     fun getRouteInfoInUniform(kind: Int, out: android.os.Bundle): Boolean =

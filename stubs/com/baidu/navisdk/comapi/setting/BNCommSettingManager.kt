@@ -26,6 +26,11 @@ class BNCommSettingManager private constructor() {
 
     fun getRGAlongRecommendSwitch() = rgAlongRecommendSwitch
 
+    /** Whether the compass shows around the car logo (off unless turned on). */
+    val isShowCarDirCompass: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_car_dir_compass", false)
+
     /** Whether places along the route and near the destination are recommended (on unless turned off). */
     val rgAlongRecommendSwitch: Boolean
         get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
@@ -34,6 +39,24 @@ class BNCommSettingManager private constructor() {
     val rgDestRecommendSwitch: Boolean
         get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
             .getBoolean("nav_dest_recommend", true)
+
+    /** Whether the real enlarged junction map shows during guidance. */
+    fun setPrefRealEnlargementNavi(on: Boolean) {
+        PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .putBoolean("nav_real_enlargement", on)
+    }
+
+    /** Whether the voice assistant's notice shows when guidance starts (on unless turned off). */
+    val firstVoiceNotifyGuide: Boolean
+        get() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+            .getBoolean("nav_first_voice_notify_guide", true)
+
+    /** How often the setting bubble has shown. */
+    fun getRGSettingBubbleShowTimes() = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+        .getInt("nav_setting_bubble_show_times", 0)
+
+    fun putRGSettingBubbleShowTimes(times: Int) = PreferenceUtils.getInstance(AppContextHolder.getInstance().getApplicationContext())
+        .putInt("nav_setting_bubble_show_times", times)
 
     companion object {
         private val instance = BNCommSettingManager()

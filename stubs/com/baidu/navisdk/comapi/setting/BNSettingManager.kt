@@ -15,6 +15,10 @@ object BNSettingManager {
     @JvmStatic
     fun isShowJavaLog() = false
 
+    /** How many via points may be added during guidance. */
+    @JvmStatic
+    fun getViaPointCount() = 3
+
     @JvmStatic
     fun isLaneLineDebugEnabled() = false
 
@@ -46,6 +50,10 @@ object BNSettingManager {
     fun putHighwayPlayTtsTime(time: Long) {
         highwayPlayTtsTime = time
     }
+
+    /** Quitting guidance from its page is allowed. */
+    @JvmStatic
+    fun isQuitNaviEnable() = true
 
     /** No setting is stored here, so each has its default. */
     @JvmStatic

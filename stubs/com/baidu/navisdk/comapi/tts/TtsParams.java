@@ -11,6 +11,23 @@ public class TtsParams {
         this.force = force;
     }
 
+    /** Builds a request; the stand-in speaks each text at once, cutting into the one before. */
+    public static class TtsParamsBuilder {
+        private final String text;
+
+        public TtsParamsBuilder(String text) {
+            this.text = text;
+        }
+
+        public TtsParamsBuilder setInterrupt(boolean interrupt) {
+            return this;
+        }
+
+        public TtsParams build() {
+            return new TtsParams(text, false);
+        }
+    }
+
     public static class Builder {
         private final String text;
         private boolean force;

@@ -47,7 +47,25 @@ public abstract class Func<C> implements LifecycleOwner, LifecycleObserver, ApiH
         this.mContext = context;
     }
 
+    public C logicContext() {
+        return getContext();
+    }
+
+    /** The model of that class in the frame's logic context. */
+    public <T> T getModel(Class<T> cls) {
+        return ((com.baidu.navisdk.pageframe.logic.LogicContext) getContext()).getModel(cls);
+    }
+
     public C getLogicHost() {
+        return context;
+    }
+
+    /** The page this func runs on, as its host and as its config. */
+    public C host() {
+        return context;
+    }
+
+    public C getConfig() {
         return context;
     }
 

@@ -10,7 +10,7 @@ public interface ApiHandler {
     }
 
     /** The views this handler shows over the map; none unless it says. */
-    default java.util.List<android.view.View> getBoundViews() {
+    default android.view.View[] getBoundViews() {
         return null;
     }
 }

@@ -61,4 +61,21 @@ public class NaviInterfaceProvider {
     public ProNaviInterface getProNaviInterface() {
         return null;
     }
+
+    /** None: the host takes no guidance page options. */
+    public NaviOptions getNaviOptions() {
+        return null;
+    }
+
+    /** The host's voice packets in the cloud's default TTS. */
+    public interface VoiceInterface {
+        boolean isCloudDefaultTTSSwitched();
+
+        boolean isCloudDefaultTTSSwitchNotificationShow();
+    }
+
+    /** None: the host has no voice packets. */
+    public VoiceInterface getVoiceInterface() {
+        return null;
+    }
 }

@@ -20,11 +20,42 @@ class JNIGuidanceControl private constructor() {
         return true
     }
 
+    /** The route's remaining distance (m) and time (s) as JSON in "road_info"; false without a route. */
+    fun getRouteInfoParam(bundle: Bundle): Boolean {
+        val engine = NaviEngine.get()
+        if (!engine.hasRoute()) return false
+        bundle.putString("road_info", org.json.JSONObject()
+            .put("remain_dist", engine.remainDistance.toInt()).put("remain_time", engine.remainTime).toString())
+        return true
+    }
+
     /** The indoor cross-floor yaw session; no indoor guidance runs in the stand-in engine. */
     fun getIndoorCrossFloorYawInfo(bundle: Bundle): Boolean = false
 
     /** The route guidance follows: the stand-in engine has one, index 0 (-1 without a route). */
     fun getSelectRouteIdx(): Int = if (NaviEngine.get().hasRoute()) 0 else -1
+
+    val selectRouteIdx: Int
+        @JvmName("selectRouteIdx") get() = getSelectRouteIdx()
+
+    /** The opening yellow-bar message of guidance ("tipId" ...) and its child messages; the
+     *  stand-in engine sends none, so both stay empty. */
+    fun getNotificationYBarMsg(outBundle: Bundle, outBundleList: ArrayList<Bundle>): Boolean = false
+
+    /** The route choice shown on the map (-1: none). */
+    var showRouteChoose = -1
+        private set
+
+    fun setShowRouteChoose(type: Int, arg1: Int, arg2: Int) {
+        showRouteChoose = type
+    }
+
+    /** The stand-in engine has one route; selecting it by its MD5 keeps it. */
+    fun selectRouteWithMd5(md5: String?): Boolean =
+        com.baidu.navisdk.api.routeguide.RouteGuideController.instance.getMultiRouteItems().any { it.getRouteMd5() == md5 }
+
+    /** The event id in the form the engine's bundles carry it. */
+    fun uidCodecEncode(id: Long): String = java.lang.Long.toString(id, 36)
 
     companion object {
         private val instance = JNIGuidanceControl()

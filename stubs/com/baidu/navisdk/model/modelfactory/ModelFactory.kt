@@ -12,10 +12,15 @@ class ModelFactory private constructor() {
 
     fun getModelByName(name: String): Any? = getModel(name)
 
+    fun b(name: String): Any? = getModel(name)
+
     companion object {
         private val instance = ModelFactory()
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun a() = instance
     }
 }

@@ -20,4 +20,24 @@ class RoutePlanModel {
     fun isBridgeYaw() = false
 
     fun getBridgeState() = 0
+
+    /** The route plan's KPI times and info; the stand-in measures none. */
+    private var kpiStart = 0L
+    private var kpiEnd = 0L
+    private var kpiInfo = ""
+
+    fun getKpiStart() = kpiStart
+
+    fun getKpiEnd() = kpiEnd
+
+    fun getKpiInfo() = kpiInfo
+
+    fun g() = kpiInfo
+
+    /** The truck permit of the plan (null: none). */
+    private var permitInfo: String? = null
+
+    fun a(permit: String?) {
+        permitInfo = permit
+    }
 }

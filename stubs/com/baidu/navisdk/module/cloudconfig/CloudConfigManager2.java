@@ -71,7 +71,31 @@ public class CloudConfigManager2 {
 
     public final TalosConfig talosConfig = new TalosConfig();
 
+    /** HD (lane-level) guidance: off without a config; delaySwitch delays map type switches. */
+    public static class HdConfig {
+        public boolean hdNaviEnabled;
+        public boolean delaySwitch;
+    }
+
+    public final HdConfig hdConfig = new HdConfig();
+
     public static CloudConfigManager2 getInstance() {
         return INSTANCE;
     }
+
+    /** Guidance start: 0 lets the voice assistant's notice show. */
+    public static class GuideConfig {
+        public int voiceSwitch;
+    }
+
+    public final GuideConfig guideConfig = new GuideConfig();
+
+    /** The car tip bubbles: their text and how often they may show in all and per guidance. */
+    public static class CarBubbleConfig {
+        public String tipsText = "长按可查看更多";
+        public int maxTotalTimes = 3;
+        public int maxSessionTimes = 1;
+    }
+
+    public final CarBubbleConfig carBubbleConfig = new CarBubbleConfig();
 }

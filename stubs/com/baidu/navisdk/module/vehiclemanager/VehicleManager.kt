@@ -7,6 +7,11 @@ class VehicleManager private constructor() {
 
     fun getVehicleType() = vehicleType
 
+    /** Switches the vehicle guidance runs for. */
+    fun setVehicleType(type: Int) {
+        vehicleType = type
+    }
+
     /** The vehicle state guidance runs in: its type. */
     val state: Int
         get() = vehicleType

@@ -29,4 +29,7 @@ public abstract class PageContainer {
     public AdapterHelper getAdapterHelper() {
         return null;
     }
+
+    /** The page's model of that class. */
+    public abstract <T> T getModel(Class<T> cls);
 }

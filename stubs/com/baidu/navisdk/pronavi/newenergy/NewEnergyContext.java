@@ -10,4 +10,20 @@ public class NewEnergyContext extends UiContext {
     public NewEnergyContext(Activity activity) {
         super(activity);
     }
+
+    private boolean skipNaviModules;
+
+    /** The talos (extended UI) charge-station list, where the build has it. */
+    public boolean useTalosChargeStationList() {
+        return com.baidu.navisdk.NaviFlags.isExtendedUiEnabled();
+    }
+
+    /** Whether the page leaves out the guidance-only modules. */
+    public boolean skipNaviModules() {
+        return skipNaviModules;
+    }
+
+    public void setSkipNaviModules(boolean skip) {
+        skipNaviModules = skip;
+    }
 }

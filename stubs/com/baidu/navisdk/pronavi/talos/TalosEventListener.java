@@ -30,6 +30,10 @@ public class TalosEventListener {
         builder.context = null;
     }
 
+    public void onRelease() {
+        release();
+    }
+
     public void destroy() {
         release();
     }

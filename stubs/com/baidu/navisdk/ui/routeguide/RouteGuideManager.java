@@ -30,6 +30,13 @@ public class RouteGuideManager {
         ProNaviCallback getProNaviCallback();
 
         NavController getNavController();
+
+        RouteNodeController getRouteNodeController();
+    }
+
+    /** The route's node (way point) views, for the map's visible bounds. */
+    public interface RouteNodeController {
+        com.baidu.navisdk.module.viewbound.ViewBoundManager.Handler getBoundHandler();
     }
 
     private static final RouteGuideManager INSTANCE = new RouteGuideManager();
@@ -195,6 +202,49 @@ public class RouteGuideManager {
         return enlargeRoadMapState;
     }
 
+    public EnlargeRoadMapState getEnlargeRoadMapController() {
+        return enlargeRoadMapState;
+    }
+
+    /** The guide page's control panel: whether it hides by itself, and when it is to hide. */
+    public static class PanelController {
+        private boolean autoHide = true;
+        private long hideDelay;
+
+        public void setAutoHide(boolean autoHide) {
+            this.autoHide = autoHide;
+        }
+
+        public void delayHide(long delayMs) {
+            hideDelay = delayMs;
+        }
+    }
+
+    private final PanelController panelController = new PanelController();
+
+    public PanelController getPanelController() {
+        return panelController;
+    }
+
+    /** The guide page's views: whether a notification covers them. */
+    public static class ViewController {
+        private boolean notificationShowing;
+
+        public void setNotificationShowing(boolean showing) {
+            notificationShowing = showing;
+        }
+
+        public void onNotificationDismissed() {
+            notificationShowing = false;
+        }
+    }
+
+    private final ViewController viewController = new ViewController();
+
+    public ViewController getViewController() {
+        return viewController;
+    }
+
     public String getCurrentState() {
         return getMapStatus();
     }
@@ -229,6 +279,11 @@ public class RouteGuideManager {
         this.uiContext = uiContext;
     }
 
+    /** The stand-in guide page has no simple guide (map mode 3). */
+    public boolean isSimpleGuide() {
+        return false;
+    }
+
     /** No map engine draws the enlarged junction map here: its view model says it is hidden. */
     public void hideEnlargeRoadMap() {
         if (uiContext != null) {
@@ -236,7 +291,39 @@ public class RouteGuideManager {
         }
     }
 
+    /** Hides the guide page's enlarged road map. */
+    public void hide() {
+        hideEnlargeRoadMap();
+    }
+
+    /** The guide page's view. */
+    public android.view.View getRouteGuideView() {
+        return com.baidu.navisdk.ui.routeguide.mapmode.MapModeController.getInstance().getRootView();
+    }
+
     private com.baidu.navisdk.pronavi.logic.base.LogicContext logicContext;
+
+    /** The running guidance's logic frame, as its funcs by name; null while no guidance page runs. */
+    @SuppressWarnings("unchecked")
+    public com.baidu.navisdk.logicframe.LogicManager<com.baidu.navisdk.pronavi.logic.base.LogicContext> getLogicFrame() {
+        com.baidu.navisdk.logicframe.LogicFrame<?> frame = context == null ? null
+                : ((com.baidu.navisdk.adapter.impl.RouteGuideManager) com.baidu.navisdk.adapter.BaiduNaviManagerFactory.getRouteGuideManager()).getGuideLogicFrame();
+        return frame == null ? null : (com.baidu.navisdk.logicframe.LogicManager) frame.getFuncRegistry();
+    }
+
+    /** What the guidance page shows. */
+    public class UiState {
+        public boolean isBottomBarShown() {
+            return uiContext != null && Boolean.TRUE.equals(uiContext.getViewModel(
+                    com.baidu.navisdk.pronavi.data.vm.BottomBarViewModel.class).getBottomBarVisibleModel().getValue());
+        }
+    }
+
+    private final UiState uiState = new UiState();
+
+    public UiState getUiState() {
+        return uiState;
+    }
 
     /** The route-guide page's logic context while its logic frame runs. */
     public com.baidu.navisdk.pronavi.logic.base.LogicContext getLogicContext() {
@@ -274,7 +361,30 @@ public class RouteGuideManager {
         return naviCenter;
     }
 
+    public NaviCenter getMNaviCenter() {
+        return naviCenter;
+    }
+
     public void setNaviCenter(NaviCenter naviCenter) {
         this.naviCenter = naviCenter;
+    }
+
+    /** The guidance page's container: its UI page. */
+    public com.baidu.navisdk.pageframe.ui.PageContainer getPageContainer() {
+        return uiContext;
+    }
+
+    /** The voice tip of the page: a notification saying the cloud's default voice is in use. */
+    public static class VoiceTip {
+        public void show() {
+            com.baidu.navisdk.ui.routeguide.control.CommonNotifyBuilder.getInstance().newCommonNotification(113)
+                    .setMainTitleText(com.baidu.navisdk.ui.util.ViewUtils2.getString(com.baidu.navisdk.embed.R.string.nsdk_rg_default_tts_tips)).show();
+        }
+    }
+
+    private final VoiceTip voiceTip = new VoiceTip();
+
+    public VoiceTip getVoiceTip() {
+        return voiceTip;
     }
 }

@@ -57,6 +57,10 @@ public class ViewUtils2 {
         return AppContextHolder.getInstance().getApplicationContext().getString(resId);
     }
 
+    public static String formatString(int resId, Object... args) {
+        return AppContextHolder.getInstance().getApplicationContext().getString(resId, args);
+    }
+
     public static Drawable getDrawable(int resId) {
         return ContextCompat.getDrawable(AppContextHolder.getInstance().getApplicationContext(), resId);
     }

@@ -13,4 +13,8 @@ public class LogUtil {
     public static void e(String tag, String msg) {
         if (LOGGABLE) Log.e(tag, msg);
     }
+
+    public static void printException(String tag, Throwable t) {
+        if (LOGGABLE) Log.e(tag, "", t);
+    }
 }

@@ -4,7 +4,11 @@ package com.baidu.navisdk.util.common;
 
 import android.util.Log;
 
-public class NavLogger {
+public abstract class NavLogger {
+    public abstract boolean isEnabled();
+
+    public abstract void e(Object... args);
+
     public static boolean coreLogEnabled = false;
     public static boolean openSdkLogEnabled = false;
 
@@ -31,7 +35,7 @@ public class NavLogger {
     public static final Module UGC = new Module("UGC");
     public static final Module B4NAV = new Module("B4NAV");
 
-    public static class Module {
+    public static class Module extends NavLogger {
         private final String name;
         public boolean enabled;
 
@@ -148,5 +152,16 @@ public class NavLogger {
         public void recordEvent(Object... args) { print(Log.INFO, args); }
 
         public void verbose(Object... args) { print(Log.VERBOSE, args); }
+
+        /** The same checks and lines under the short names some callers use. */
+        public boolean c() { return enabled; }
+
+        public boolean e() { return enabled; }
+
+        public boolean f() { return enabled; }
+
+        public void a(Object... args) { print(Log.DEBUG, args); }
+
+        public void c(Object... args) { print(Log.DEBUG, args); }
     }
 }

@@ -12,6 +12,8 @@ class PreferenceUtils private constructor(private val prefs: SharedPreferences) 
 
     fun getBoolean(key: String, def: Boolean) = prefs.getBoolean(key, def)
 
+    fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
     companion object {
         @JvmStatic
         fun getInstance(context: Context) =

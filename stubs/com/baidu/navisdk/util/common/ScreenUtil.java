@@ -15,6 +15,11 @@ public class ScreenUtil {
         return systemDimen(context, "status_bar_height");
     }
 
+    /** The status bar height, also when the page is full screen. */
+    public int getStatusBarHeightFullScreen(android.content.Context context) {
+        return getStatusBarHeight(context);
+    }
+
     public int getNaviBarHeight() {
         return systemDimen(AppContextHolder.getInstance().getApplicationContext(), "navigation_bar_height");
     }

@@ -17,6 +17,9 @@ class ProNaviStatItem private constructor() {
     fun plusGpsAvailable() { gpsAvailable++ }
     fun plusGpsUnAvailable() { gpsUnAvailable++ }
 
+    /** Nothing is uploaded here. */
+    fun send() {}
+
     companion object {
         private val instance = ProNaviStatItem()
 

@@ -7,4 +7,13 @@ object YellowTipModel {
 
     @JvmStatic
     fun getSlaveEventTypes(): List<String> = slaveEventTypes
+
+    /** A yellow tip the engine can send, by id; type 2 shows as a list. */
+    class YellowTip(val tipId: Int, val type: Int)
+
+    @JvmStatic
+    fun getInstance() = this
+
+    /** The tip of that id; the stand-in engine sends no yellow tips. */
+    fun getTip(tipId: Int): YellowTip? = null
 }

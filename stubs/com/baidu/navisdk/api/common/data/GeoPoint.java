@@ -5,12 +5,19 @@ public class GeoPoint {
     private int longitudeE6;
     private int latitudeE6;
 
+    /** A coordinate (degrees) that is no coordinate: it makes a point of (0, 0), which isValid rejects. */
+    public static final double INVALID_VALUE_D = 0;
+
     public GeoPoint() {
     }
 
     public GeoPoint(int longitudeE6, int latitudeE6) {
         this.longitudeE6 = longitudeE6;
         this.latitudeE6 = latitudeE6;
+    }
+
+    public GeoPoint(GeoPoint other) {
+        this(other.longitudeE6, other.latitudeE6);
     }
 
     public int getLongitudeE6() {

@@ -3,9 +3,9 @@
 package com.baidu.navisdk.api.common.data;
 
 public class RoutePlanNode {
-    private final String name;
-    private final double latitude;
-    private final double longitude;
+    private String name;
+    private double latitude;
+    private double longitude;
     private int poiType;
     private int parkType;
     private String uid;
@@ -30,6 +30,58 @@ public class RoutePlanNode {
         this(name, point.getLatitudeE6() / 100000.0, point.getLongitudeE6() / 100000.0);
         this.uid = uid;
         this.mUID = uid;
+    }
+
+    private int iconType;
+    private int from;
+    private int nodeType;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** Moves the node to the point (degrees x 100000). */
+    public void setGeoPoint(GeoPoint point) {
+        latitude = point.getLatitudeE6() / 100000.0;
+        longitude = point.getLongitudeE6() / 100000.0;
+    }
+
+    public void setIconType(int iconType) {
+        this.iconType = iconType;
+    }
+
+    /** How the node was got (3: my position). */
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public void setNodeType(int nodeType) {
+        this.nodeType = nodeType;
+    }
+
+    public int getFrom() {
+        return from;
+    }
+
+    private String cityName;
+    private int districtId;
+    private boolean userPokingPoint;
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setDistrictID(int districtId) {
+        this.districtId = districtId;
+    }
+
+    public int getDistrictID() {
+        return districtId;
+    }
+
+    /** Whether the user picked the point on the map. */
+    public void setUserPokingPoint(boolean userPokingPoint) {
+        this.userPokingPoint = userPokingPoint;
     }
 
     public void setUID(String uid) {

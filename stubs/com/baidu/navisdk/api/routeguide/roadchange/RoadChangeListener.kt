@@ -6,4 +6,7 @@ interface RoadChangeListener {
 
     /** The route changed, by reason (1 to 5). */
     fun onRoadChange(reason: Int) {}
+
+    /** The car drove onto another road (its road-way id). */
+    fun onDrivingRoadChanged(onRoadWayID: Int) {}
 }

@@ -2,4 +2,6 @@
 // route plan.
 package com.baidu.navisdk.comapi.routeplan.v2
 
-class RoutePlanResult(val result: Int)
+class RoutePlanResult(val result: Int) {
+    fun getResultType() = result
+}

@@ -51,4 +51,9 @@ public class NewGuideSettings {
 
     public void onSettingsRefresh() {
     }
+
+    /** The view the settings open from: the page itself. */
+    public View getSettingView() {
+        return page;
+    }
 }

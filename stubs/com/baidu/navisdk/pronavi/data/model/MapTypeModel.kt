@@ -11,11 +11,27 @@ class MapTypeModel {
         // One map shows the same type on both sides of the screen.
         fun getLeftType() = mapType
         fun getRightType() = mapType
+        fun targetType() = mapType
+        fun lastType() = lastState ?: MapTypeEnum.INVALID
+        // A switch that adds or takes away the second map waits for its container.
+        fun needDelay() = (mapType == MapTypeEnum.SPLIT) != (lastState == MapTypeEnum.SPLIT)
     }
 
     private val mapTypeLiveData = MutableLiveData<MapTypeState>()
+    private var closedByUser = false
+
+    /** Whether the last switch came from the second map's close button. */
+    fun isClosedByUser() = closedByUser
+
+    fun setClosedByUser(closed: Boolean) {
+        closedByUser = closed
+    }
 
     fun getMapTypeLiveData() = mapTypeLiveData
 
     val stateLive get() = mapTypeLiveData
+
+    fun getStateLiveData() = mapTypeLiveData
+
+    fun isSplitScreenMode() = mapTypeLiveData.value?.getMapType() == MapTypeEnum.SPLIT
 }

@@ -5,18 +5,22 @@ package com.baidu.navisdk.pronavi.data.model
 import androidx.lifecycle.MutableLiveData
 
 class SpeedInfo {
-    val speed = MutableLiveData<Double>()
+    val speedData = MutableLiveData<Double>()
+
+    /** The speed in whole km/h; 0 before the first fix. */
+    fun getSpeed(): Int = speedData.value?.toInt() ?: 0
+
     var tunnelMode = false
         private set
 
-    fun updateSpeed(value: Double) = speed.postValue(value)
+    fun updateSpeed(value: Double) = speedData.postValue(value)
 
-    fun updateSpeed(value: Float) = speed.postValue(value.toDouble())
+    fun updateSpeed(value: Float) = speedData.postValue(value.toDouble())
 
     fun setTunnelMode(enable: Boolean) { tunnelMode = enable }
 
     fun clear() {
-        speed.postValue(null)
+        speedData.postValue(null)
         tunnelMode = false
     }
 }

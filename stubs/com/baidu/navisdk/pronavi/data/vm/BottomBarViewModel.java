@@ -38,6 +38,17 @@ public class BottomBarViewModel {
         return bottomBarVisible;
     }
 
+    public MutableLiveData<Boolean> getBottomBarShowing() {
+        return bottomBarVisible;
+    }
+
+    /** The exit button asks to fold the bottom bar's open detail. */
+    private final MutableLiveData<Boolean> collapseRequested = new MutableLiveData<>();
+
+    public void setCollapseRequested(boolean requested) {
+        collapseRequested.setValue(requested);
+    }
+
     public void setSettingPageShowing(boolean showing) {
         settingPageShowing.setValue(showing);
     }

@@ -25,4 +25,18 @@ public class QuitStateViewModel {
     public MutableLiveData<Boolean> getStatusViewShowModel() {
         return statusViewShow;
     }
+
+    /** Whether the quit dialog shows. */
+    private final MutableLiveData<Boolean> quitDialogShowing = new MutableLiveData<>(false);
+
+    public void setQuitDialogShowing(boolean showing) {
+        quitDialogShowing.setValue(showing);
+    }
+
+    /** The page's quit state (8: the enlarged road map shows). */
+    private final MutableLiveData<Integer> state = new MutableLiveData<>();
+
+    public void setState(int state) {
+        this.state.setValue(state);
+    }
 }

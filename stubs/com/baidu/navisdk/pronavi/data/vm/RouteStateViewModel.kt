@@ -9,4 +9,10 @@ class RouteStateViewModel {
     private val routeResult = MutableLiveData<RouteResult>()
 
     fun getRouteResult() = routeResult
+
+    companion object {
+        /** Whether guidance speaks through the XD voice assistant: only where it is enabled. */
+        @JvmStatic
+        fun isXdMode() = com.baidu.navisdk.NaviFlags.isXDEnabled()
+    }
 }

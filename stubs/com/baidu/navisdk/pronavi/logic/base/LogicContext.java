@@ -18,6 +18,10 @@ public abstract class LogicContext extends com.baidu.navisdk.pageframe.logic.Log
         return getApiCenter().target(target).api(id).param(param).call();
     }
 
+    public com.baidu.navisdk.apicenter.ApiCenter apiCenter() {
+        return getApiCenter();
+    }
+
     public android.app.Activity getActivity() {
         return getHost() instanceof android.app.Activity ? (android.app.Activity) getHost() : null;
     }
@@ -98,6 +102,10 @@ public abstract class LogicContext extends com.baidu.navisdk.pageframe.logic.Log
     /** Sends request [id] with [param] to the func or service registered as [target]. */
     public void sendEvent(String target, int id, Object param) {
         getApiCenter().target(target).api(id).param(param).call();
+    }
+
+    public void callService(String target, int id, Object param) {
+        sendEvent(target, id, param);
     }
 
     /** The stand-in engine runs no simulated (mock) navigation. */

@@ -30,8 +30,8 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     protected BNViewPriorityBucket mPriorityBucket;
     protected ViewGroup mRootViewGroup;
     protected ViewGroup mContainer;
-    /** The module's own root view group, where a module binds one. */
-    protected ViewGroup rootView;
+    /** The module's own root view group (its container unless it binds another one). */
+    private ViewGroup rootView;
     protected int mOrientation;
     /** The view the module's panels go into: its panel group, else the parent's view. */
     protected View mRootView;
@@ -64,6 +64,22 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     public void cancelDismissByTimeOut() {
         cancelHideTimer();
+    }
+
+    public void startAutoHide(long ms) {
+        startHideTimer(ms);
+    }
+
+    public void cancelAutoHide() {
+        cancelHideTimer();
+    }
+
+    public ViewGroup getRootView() {
+        return rootView;
+    }
+
+    public void setRootView(ViewGroup view) {
+        rootView = view;
     }
 
     public void hideByTimeOut() {
@@ -160,6 +176,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public String[] getBusinessLineStart() {
+        return getEventNames();
+    }
+
+    public String[] getEventNames() {
         return new String[]{"onCreate"};
     }
 
@@ -189,6 +209,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public int getViewId() {
+        return getContainerViewId();
+    }
+
+    public int getContainerViewId() {
         return 0;
     }
 
@@ -261,7 +285,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public View createFallbackView(int orientation, View parent) {
-        return null;
+        return createContentView(orientation, parent);
     }
 
     /** Finds the container and makes the content view inside the parent module's view. */
@@ -275,6 +299,12 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         ViewGroup container = onContainerViewCreate(orientation, parent);
         if (container != null) {
             containerView = container;
+        }
+        if (mContainerView == null) {
+            mContainerView = containerView;
+        }
+        if (rootView == null) {
+            rootView = containerView;
         }
         View view = onContentViewCreate(orientation, parent);
         contentView = view;
@@ -364,6 +394,12 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
         return attached;
     }
 
+    /** Adds a child module inside this module (the form module blocks use). */
+    public <M extends UiStateModule<?>> M module(M module) {
+        addSubModule(module);
+        return module;
+    }
+
     /** Adds a child module; it is attached inside this module's view when created. */
     public void addSubModule(UiStateModule<?> module) {
         addSubModule(module instanceof UiModuleGroup ? ((UiModuleGroup<?>) module).getModuleName() : module.getTag(), module);
@@ -377,7 +413,7 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     public void create() {
         for (UiStateModule<?> m : moduleMap.values()) {
             if (m instanceof RGUiComponent) {
-                ((RGUiComponent<?>) m).attach(contentView);
+                ((RGUiComponent<?>) m).attach(contentView != null ? contentView : containerView);
             }
         }
         super.create();
@@ -385,13 +421,76 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     @Override
     public void onCreate() {
+        onCreate((Bundle) null);
         onInitialize();
         onInit();
         initLiveData();
         observeViewModels();
         observeData();
         onDataModelObserved();
+        subscribeData();
+        registerMessages();
         onEnter();
+    }
+
+    /** Observes the page's view models once created. */
+    public void subscribeData() {
+    }
+
+    /** A notification from a subject (type 1: the route planner) with its event and argument. */
+    public void update(com.baidu.navisdk.comapi.base.NotifyTarget target, int type, int event, Object arg) {
+    }
+
+    /** The view the component's panel goes into: its container. */
+    public ViewGroup getPanelView() {
+        return containerView;
+    }
+
+    /** How the panel is laid out: the page's orientation (2, landscape: a narrow panel beside the left panels). */
+    public int getLayoutType() {
+        return getCurrentOrientation();
+    }
+
+    /** The engine messages the component takes through handleMessage; null for none. */
+    public int[] getMessageIds() {
+        return getMessageTypes();
+    }
+
+    public int[] getMessageTypes() {
+        return null;
+    }
+
+    public void handleMessage(android.os.Message msg) {
+        onMessage(msg);
+    }
+
+    public void onMessage(android.os.Message msg) {
+    }
+
+    private com.baidu.navisdk.comapi.base.MessageTask messageTask;
+
+    private void registerMessages() {
+        final int[] ids = getMessageIds();
+        if (ids == null || ids.length == 0 || messageTask != null) {
+            return;
+        }
+        messageTask = new com.baidu.navisdk.comapi.base.MessageTask() {
+            @Override
+            public boolean accepts(android.os.Message msg) {
+                for (int id : ids) {
+                    if (id == msg.what) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+
+            @Override
+            public void handleMessage(android.os.Message msg) {
+                RGUiComponent.this.handleMessage(msg);
+            }
+        };
+        com.baidu.navisdk.vi.TaskScheduler.register(messageTask);
     }
 
     @Override
@@ -406,6 +505,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     @Override
     public void onDestroy() {
+        if (messageTask != null) {
+            com.baidu.navisdk.vi.TaskScheduler.unregister(messageTask);
+            messageTask = null;
+        }
         onExit();
         unbindViewModel();
         onRelease();
@@ -420,6 +523,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public void observeViewModel() {
+        initObservers();
+    }
+
+    public void initObservers() {
     }
 
     /** Called once the module observes its data models. */
@@ -451,6 +558,10 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     }
 
     public void onVisibilityChanged(boolean visible) {
+    }
+
+    /** The guidance page became visible or hidden. */
+    public void onPageVisible(boolean visible) {
     }
 
     public void onHide() {
@@ -551,6 +662,21 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
     public void onBind() {
     }
 
+    /** The module is created, with the page's saved state. */
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    /** The page entered or left a scene (for example "EnlargeRoadmap"). */
+    public void onPageEnter(String previousScene, String currentScene, Bundle bundle) {
+    }
+
+    public void onPageExit(String previousScene, String currentScene, Bundle bundle) {
+    }
+
+    /** The page's guidance starts again: the module drops its counters. */
+    public void onReset() {
+    }
+
     /** The page events the module listens to and the API names it answers. */
     public String[] getSubscribedApis() {
         return getObservedActions();
@@ -634,6 +760,23 @@ public abstract class RGUiComponent<C extends UiContext> extends UiModuleGroup<C
 
     /** The car left the route. */
     public void handlerYawing() {
+    }
+
+    /** A new route was planned after the car left the route. */
+    public void handlerReRouteComplete() {
+    }
+
+    /** The page moved from one page (for example "IndoorPark") to another. */
+    public void onPageChanged(String from, String to, Bundle state) {
+    }
+
+    /** Whether the page runs on an in-car screen. */
+    public boolean isCarScreen() {
+        return mContext.isICar();
+    }
+
+    public void handleYawing() {
+        handlerYawing();
     }
 
     /** The page switched between day and night style. */

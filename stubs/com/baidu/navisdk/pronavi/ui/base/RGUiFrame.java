@@ -23,10 +23,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
+public abstract class RGUiFrame<C extends UiContext> extends com.baidu.navisdk.uiframe.UiFrame<C> implements ApiHandler {
     public final String TAG;
     protected final C context;
     protected final C uiContext;
+    protected final C mContext;
+    private com.baidu.navisdk.ui.widget.RGRootViewFrameLayout rootLayout;
     private final View hostView;
     private final boolean overlay;
     private final List<RGUiComponent<?>> components = new ArrayList<>();
@@ -39,6 +41,7 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
         TAG = name;
         this.context = context;
         this.uiContext = context;
+        this.mContext = context;
         this.hostView = view;
         this.overlay = overlay;
     }
@@ -89,12 +92,119 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
         components.add(group);
     }
 
+    /** The frame's module root: its root view (createRootView) inside the page's view. */
     public UiModuleGroup<C> createModuleRoot(View rootView, String moduleName) {
-        return null;
+        return new RGUiModuleGroup<C>(uiContext) {
+            @Override
+            public ViewGroup createContainerView(int orientation, View parent) {
+                return (ViewGroup) rootView;
+            }
+
+            @Override
+            public View createFallbackView(int orientation, View parent) {
+                return RGUiFrame.this.createRootView(uiContext.getHostContext(), orientation);
+            }
+
+            @Override
+            public String getModuleName() {
+                return moduleName.isEmpty() ? TAG : moduleName;
+            }
+        };
     }
 
     public ViewGroup createRootView(Context context, int frameType) {
+        return loadUiFrameRootView(context, frameType);
+    }
+
+    /** Inflates the frame's root layout for the source (1 portrait, 2 landscape). */
+    public ViewGroup loadUiFrameRootView(Context context, int uiSource) {
         return null;
+    }
+
+    public com.baidu.navisdk.ui.widget.RGRootViewFrameLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    public void setRootLayout(com.baidu.navisdk.ui.widget.RGRootViewFrameLayout rootLayout) {
+        this.rootLayout = rootLayout;
+    }
+
+    public String getLogTag() {
+        return TAG;
+    }
+
+    public String getFrameName() {
+        return TAG;
+    }
+
+    public int getCurrentOrientation() {
+        return uiContext.getOrientation();
+    }
+
+    /** Whether this is the page's main guidance frame. */
+    public boolean isMainFrame() {
+        return false;
+    }
+
+    /** Loads the modules of the group that observe one of the events. */
+    public void loadModuleGroup(String group, String... events) {
+        loadModules(events);
+    }
+
+    /** The loaded modules' views that cover the map. */
+    @Override
+    public View[] getBoundViews() {
+        List<View> views = new ArrayList<>();
+        for (RGUiComponent<?> c : components) {
+            View[] v = c.isAttached() ? c.getViews() : null;
+            if (v != null) {
+                views.addAll(Arrays.asList(v));
+            }
+        }
+        return views.toArray(new View[0]);
+    }
+
+    /** The map settings the frame asks for. */
+    public HashMap<String, Object> getMapParams() {
+        return new HashMap<>();
+    }
+
+    public Configuration adjustConfiguration(Configuration configuration) {
+        return configuration;
+    }
+
+    /** The new root views after a configuration change; the stand-in page keeps its views. */
+    public void replaceRootView(Configuration newConfig, View newRootView, Pair<String, View>... otherNewRootViews) {
+    }
+
+    /** Registers the simple-guidance modules, next to the ones the frame made at construction. */
+    public void initSimpleModules() {
+    }
+
+    public void refreshUi() {
+        onRefresh();
+    }
+
+    public void onRefresh() {
+    }
+
+    public void onReady() {
+    }
+
+    /** Hooks around a switch to or from another UI frame (the stand-in page has one frame). */
+    public void onShowBefore4SwitchUiFrame(RGUiFrame<?> frame) {
+    }
+
+    public void onShowAfter4SwitchUiFrame(RGUiFrame<?> frame) {
+    }
+
+    public void onResume4SwitchUiFrame(RGUiFrame<?> frame) {
+    }
+
+    public void onHideBefore4SwitchUiFrame(RGUiFrame<?> frame) {
+    }
+
+    public void onHideAfter4SwitchUiFrame(RGUiFrame<?> frame) {
     }
 
     public void addModulesForOrientation(int orientation, String... events) {
@@ -160,8 +270,12 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
         }
         lifecycle = 1;
         if (moduleRoot != null) {
+            for (com.baidu.navisdk.uiframe.state.UiStateModule<?> m : getPlainModules()) {
+                moduleRoot.attachComponent(m);
+            }
             moduleRoot.create();
         }
+        initSimpleModules();
         onInitialize();
         onCreate();
     }
@@ -174,6 +288,7 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
         onFrameShow(this);
         onFrameShown(this);
         onFrameReady(this);
+        onReady();
     }
 
     public void resume() {
@@ -233,6 +348,10 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
         }
     }
 
+    public void onConfigurationChanged(Configuration newConfig) {
+        onConfigurationChangedAll(newConfig);
+    }
+
     public void onConfigurationChanged(Configuration newConfig, View newRootView, Pair<String, View>... otherNewRootViews) {
         onConfigurationChangedAll(newConfig);
     }
@@ -256,6 +375,14 @@ public abstract class RGUiFrame<C extends UiContext> implements ApiHandler {
     public void state(DefaultState state, Runnable children) {
         addState(state);
         children.run();
+    }
+
+    public DefaultState findState(String name) {
+        return getState(name);
+    }
+
+    public void enterState(DefaultState state) {
+        changeState(state);
     }
 
     public DefaultState getState(String name) {

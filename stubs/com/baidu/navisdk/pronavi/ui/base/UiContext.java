@@ -51,6 +51,101 @@ public class UiContext extends PageContainer {
         public float getDpiScale() {
             return dpiScale;
         }
+
+        public void setDpiScale(float dpiScale) {
+            this.dpiScale = dpiScale;
+        }
+    }
+
+    /** The guidance map's mode (3: simple guidance) as the page last switched it. */
+    public static class MapModeController {
+        private int mapMode;
+        private boolean enlargeShown;
+
+        public void switchMapMode(int mode, int from, int animation, Object extra) {
+            mapMode = mode;
+        }
+
+        public int getMapMode() {
+            return mapMode;
+        }
+
+        public void showEnlargeMap() {
+            enlargeShown = true;
+        }
+
+        /** Closes the enlarged road map. */
+        public void restoreEnlargeMap() {
+            enlargeShown = false;
+        }
+
+        public boolean isEnlargeShown() {
+            return enlargeShown;
+        }
+    }
+
+    /** The page's view helper: the activity and the root container the guide views go into. */
+    public static class NaviViewHelper {
+        private Activity activity;
+        private android.view.ViewGroup root;
+
+        public void init(Activity activity, android.view.ViewGroup root) {
+            this.activity = activity;
+            this.root = root;
+        }
+
+        public Activity getActivity() {
+            return activity;
+        }
+
+        public android.view.ViewGroup getRoot() {
+            return root;
+        }
+    }
+
+    private final MapModeController mapModeController = new MapModeController();
+    private final NaviViewHelper naviViewHelper = new NaviViewHelper();
+    private com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame;
+
+    public MapModeController mapModeController() {
+        return mapModeController;
+    }
+
+    public boolean isMapMode(int mode) {
+        return mapModeController.getMapMode() == mode;
+    }
+
+    public NaviViewHelper naviViewHelper() {
+        return naviViewHelper;
+    }
+
+    public android.view.ViewGroup rootContainer() {
+        return getRootViewGroup();
+    }
+
+    public MapController mapController() {
+        return mapController;
+    }
+
+    public Activity activity() {
+        return getActivity();
+    }
+
+    public ApiCenter apiCenter() {
+        return apiCenter;
+    }
+
+    /** The route-guide logic frame the page's UI runs with. */
+    public com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame() {
+        return logicFrame;
+    }
+
+    public void setLogicFrame(com.baidu.navisdk.logicframe.LogicFrame<?> logicFrame) {
+        this.logicFrame = logicFrame;
+    }
+
+    public boolean isState(String... states) {
+        return hasState(states);
     }
 
     public interface ViewAngleController {
@@ -77,6 +172,19 @@ public class UiContext extends PageContainer {
     /** The page's API center; the frame registers each loaded component under its name. */
     public ApiCenter getComponentCenter() {
         return getApiCenter();
+    }
+
+    public ApiCenter getComponentHub() {
+        return getApiCenter();
+    }
+
+    /** Where page-wide views (the enlarged road map) go: the root view group, else the page's view. */
+    public android.view.ViewGroup getContainer() {
+        return rootViewGroup != null ? rootViewGroup : (android.view.ViewGroup) getHostView();
+    }
+
+    public String getCurrentState() {
+        return getFsmState();
     }
 
     public com.baidu.navisdk.apicenter.ApiRequest obtainApi() {
@@ -216,6 +324,40 @@ public class UiContext extends PageContainer {
         return getViewStyle() != 0;
     }
 
+    public boolean isInState(String state) {
+        return hasState(state);
+    }
+
+    /** Whether guidance left the route and waits for a new one. */
+    public boolean isYawing() {
+        return hasState("Yawing");
+    }
+
+    public boolean isShowEnlargeMapView() {
+        return getViewModel(com.baidu.navisdk.pronavi.data.vm.EnlargeMapVm.class).isEnlargeMapShowing();
+    }
+
+    public boolean isOrientationLandscape() {
+        return isLandscape();
+    }
+
+    /** Whether the engine has calculated the route guidance follows. */
+    public boolean hasCalcRouteOk() {
+        return com.baidu.navisdk.adapter.impl.NaviEngine.get().hasRoute();
+    }
+
+    /** Whether the host forbids the page's dialogs; this app forbids none. */
+    public boolean isDialogForbidden() {
+        return false;
+    }
+
+    private boolean routeChoosing;
+
+    /** Whether another route is previewed for the user to choose. */
+    public void setRouteChoosing(boolean choosing) {
+        routeChoosing = choosing;
+    }
+
     public boolean isInState(String[] states) {
         return hasAnyState(states);
     }
@@ -344,9 +486,9 @@ public class UiContext extends PageContainer {
         return getHostView();
     }
 
-    /** Who hears of the page's sub views; the stand-in page has no listener. */
-    public Object getSubViewListener() {
-        return null;
+    /** Who hears of the page's sub views: quitting from them quits guidance as back does. */
+    public com.baidu.navisdk.ui.routeguide.subview.OnRGSubViewListener getSubViewListener() {
+        return () -> com.baidu.navisdk.adapter.BaiduNaviManagerFactory.getRouteGuideManager().onBackPressed(false, false);
     }
 
     /** Whether the page's top layer (state) is one of these. */
@@ -366,6 +508,24 @@ public class UiContext extends PageContainer {
 
     public boolean hasState(String state) {
         return hasState(new String[]{state});
+    }
+
+    /** Whether the top state is this one; the stand-in stack is one deep. */
+    public boolean isCurrentStateIn(String state) {
+        return hasState(state);
+    }
+
+    public boolean isStateIn(String state) {
+        return hasState(state);
+    }
+
+    public <T> T getGlobalModel(Class<T> cls) {
+        return getViewModel(cls);
+    }
+
+    /** How far the left panels are pushed in; the stand-in page pushes none. */
+    public int getPanelOffset() {
+        return 0;
     }
 
     /** Whether the page runs on an in-car screen. */
@@ -397,6 +557,11 @@ public class UiContext extends PageContainer {
 
     public boolean isWideScreen() {
         return getActivity().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** The page uses its full layout, not the compact one. */
+    public boolean isCompactMode() {
+        return false;
     }
 
     /** Whether one of the named states or panels shows. */
@@ -471,5 +636,97 @@ public class UiContext extends PageContainer {
 
     public <T> T getSharedViewModel(Class<T> cls) {
         return getViewModel(cls);
+    }
+
+    /** Sends command id to the component registered as target. */
+    public void sendCommand(String target, int id) {
+        getApiCenter().newCall(target).setApiId(id).call();
+    }
+
+    /** The screen the page shows on: 0 the phone's, 1 a car's. */
+    public int getScreenMode() {
+        return isICar() ? 1 : 0;
+    }
+
+    /** Where the page's components send each other requests by name. */
+    public ApiCenter getNavigator() {
+        return apiCenter;
+    }
+
+    /** Whether the host restricts the opening prompts of guidance; this app restricts none. */
+    public boolean isEnterRestricted() {
+        return false;
+    }
+
+    /** Whether the highway-exit panel shows one of the sub panels; the stand-in route has no exits. */
+    public boolean isExiPanel(int... panels) {
+        return isCurrentSubGuidePanel(panels);
+    }
+
+    /** Whether the default guide panel is one of these. */
+    public boolean isDefaultPanel(int... panels) {
+        int shown = com.baidu.navisdk.ui.routeguide.control.RouteGuideControl2.getInstance().getPanelState();
+        for (int p : panels) {
+            if (p == shown) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The business pages over guidance; the stand-in page runs none, so nothing blocks it. */
+    public static class BizState {
+        public boolean isBlocked() {
+            return false;
+        }
+    }
+
+    private final BizState bizState = new BizState();
+
+    public BizState getBizState() {
+        return bizState;
+    }
+
+    public int getSceneId() {
+        return getScene();
+    }
+
+    /** Whether the page uses the enlarged (plus) layout; the stand-in page keeps the standard one. */
+    public boolean isPlusMode() {
+        return false;
+    }
+
+    public boolean isICarMode() {
+        return isICar();
+    }
+
+    /** The page's lasting store of counts and flags, in the app's preferences. */
+    public static class Store {
+        private final android.content.SharedPreferences prefs;
+
+        Store(Context context) {
+            prefs = context.getSharedPreferences("nsdk_ui_store", Context.MODE_PRIVATE);
+        }
+
+        public boolean getBoolean(String key, boolean def) {
+            return prefs.getBoolean(key, def);
+        }
+
+        public int getCount(String key) {
+            return prefs.getInt(key, 0);
+        }
+
+        public void increase(String key) {
+            prefs.edit().putInt(key, getCount(key) + 1).apply();
+        }
+    }
+
+    private Store store;
+
+    public Store getStore() {
+        if (store == null) {
+            store = new Store(getAppContext());
+        }
+        return store;
     }
 }

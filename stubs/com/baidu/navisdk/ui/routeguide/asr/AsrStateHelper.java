@@ -31,4 +31,21 @@ public class AsrStateHelper {
     public boolean isNearbyActive() {
         return false;
     }
+
+    public boolean isAsrEnabled() {
+        return isEnabled();
+    }
+
+    /** Whether voice input may be used in the scene; no voice assistant here. */
+    public boolean isSceneEnabled(int scene) {
+        return isEnabled();
+    }
+
+    public boolean isAsrRunning() {
+        return isWorking();
+    }
+
+    public boolean isRecording() {
+        return isWorking();
+    }
 }

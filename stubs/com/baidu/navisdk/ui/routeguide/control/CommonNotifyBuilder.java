@@ -73,8 +73,36 @@ public class CommonNotifyBuilder {
         hide(112);
     }
 
+    public Notification newNotification(int type) {
+        return newCommonNotification(type);
+    }
+
+    /** Leaves the browse-map state for the map state before it. */
+    public void cancelBrowseMap() {
+        if (com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().isBrowseState()) {
+            com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM.getInstance().run("继续导航");
+        }
+    }
+
+    /** Hears that a notification went away. */
+    public interface OnHideListener {
+        void onHide();
+    }
+
     public Notification newOperableNotification(int type) {
         return new Notification(type, true);
+    }
+
+    public Notification obtainNotification(int type) {
+        return newCommonNotification(type);
+    }
+
+    public com.baidu.navisdk.ui.routeguide.mapmode.subview.CommonNotificationView createCommonNotification(int type) {
+        return new com.baidu.navisdk.ui.routeguide.mapmode.subview.CommonNotificationView(type);
+    }
+
+    public com.baidu.navisdk.ui.routeguide.mapmode.subview.OperableNotificationView createOperableNotification(int type) {
+        return new com.baidu.navisdk.ui.routeguide.mapmode.subview.OperableNotificationView(type);
     }
 
     /** The route went offline or online: the offline-to-online notification (110) ends once online. */
@@ -82,6 +110,16 @@ public class CommonNotifyBuilder {
         if (!com.baidu.navisdk.comapi.routeplan.BNRoutePlaner.getInstance().isOfflineRoute()) {
             hide(110);
         }
+    }
+
+    /** A common notification of the type. */
+    public Notification setType(int type) {
+        return newCommonNotification(type);
+    }
+
+    /** The enlarged map of the page may show unless a notification waits for the user's answer. */
+    public boolean isAllowEnlargeMapShow(String page) {
+        return !hasOperableNotification();
     }
 
     public boolean hasOperableNotification() {
@@ -116,6 +154,13 @@ public class CommonNotifyBuilder {
         }
     }
 
+    /** Hides every shown notification; each listener learns of it. */
+    public void dismissAll() {
+        for (Integer type : new java.util.ArrayList<>(shown.keySet())) {
+            dismiss(type, null);
+        }
+    }
+
     /** One notification: its texts and buttons, shown in the page's notification container. */
     public class Notification {
         private int type;
@@ -131,10 +176,13 @@ public class CommonNotifyBuilder {
         private android.graphics.drawable.Drawable icon;
         private String confirmText;
         private String cancelText;
+        private String thirdText;
         private boolean confirmVisible;
         private boolean cancelVisible;
         private MapModeSubview3.NotificationListener listener;
         private View.OnClickListener cancelListener;
+        private OnHideListener hideListener;
+        private int backgroundRes;
         private View view;
         private final Runnable autoHide = () -> {
             if (shown.get(Notification.this.type) == Notification.this) {
@@ -214,6 +262,32 @@ public class CommonNotifyBuilder {
             return this;
         }
 
+        public Notification setOrder(int order) {
+            return setPriority(order);
+        }
+
+        public Notification setId(int id) {
+            return setType(id);
+        }
+
+        public Notification setContent(String text) {
+            return setSubTitle(text);
+        }
+
+        public Notification setListener(MapModeSubview3.NotificationListener listener) {
+            return setNotificationListener(listener);
+        }
+
+        /** Layout 2 is the dialog with confirm and cancel buttons. */
+        public Notification setLayout(int layout) {
+            if (layout == 2) {
+                operable = true;
+                confirmVisible = true;
+                cancelVisible = true;
+            }
+            return this;
+        }
+
         public Notification setAutoHideTime(int ms) {
             autoHideTime = ms;
             return this;
@@ -226,6 +300,9 @@ public class CommonNotifyBuilder {
 
         public Notification setIcon(android.graphics.drawable.Drawable drawable) {
             icon = drawable;
+            if (view instanceof ViewGroup && ((ViewGroup) view).getChildAt(0) instanceof android.widget.ImageView) {
+                ((android.widget.ImageView) ((ViewGroup) view).getChildAt(0)).setImageDrawable(drawable);
+            }
             return this;
         }
 
@@ -242,9 +319,52 @@ public class CommonNotifyBuilder {
             return setAutoHideTime((int) ms);
         }
 
+        public Notification setShowTime(int ms) {
+            return setAutoHideTime(ms);
+        }
+
+        public Notification setBackgroundRes(int resId) {
+            backgroundRes = resId;
+            return this;
+        }
+
+        public Notification setOnHideListener(OnHideListener listener) {
+            hideListener = listener;
+            return this;
+        }
+
+        /** No image loading here: the options' default drawable is the icon. */
+        public Notification setIconUrl(String url, com.baidu.navisdk.util.navimageloader.ImageLoadOptions options, Object listener) {
+            return setIcon(com.baidu.navisdk.ui.util.ViewUtils2.getDrawable(options.getDefaultRes()));
+        }
+
         public Notification setMainTitleText(String text) {
             mainTitle = text;
             return this;
+        }
+
+        public Notification setTitle(String text) {
+            return setMainTitleText(text);
+        }
+
+        /** Mode 2 is the dialog with confirm and cancel buttons. */
+        public Notification setMode(int mode) {
+            return setLayout(mode);
+        }
+
+        /** Whether a tap beside it closes it; the stand-in page has no such tap. */
+        public Notification setCloseable(boolean closeable) {
+            return this;
+        }
+
+        /** A third button; null shows none. */
+        public Notification setThirdButtonText(String text) {
+            thirdText = text;
+            return this;
+        }
+
+        public Notification showCloseButton() {
+            return setShowCloseIcon(true);
         }
 
         public Notification setConfirmText(String text) {
@@ -296,6 +416,9 @@ public class CommonNotifyBuilder {
             ViewGroup container = getViewGroup(com.baidu.navisdk.embed.R.id.bnav_rg_notification_container);
             if (container != null) {
                 LinearLayout box = new LinearLayout(container.getContext());
+                if (backgroundRes != 0) {
+                    box.setBackgroundResource(backgroundRes);
+                }
                 if (icon != null) {
                     android.widget.ImageView iv = new android.widget.ImageView(container.getContext());
                     iv.setImageDrawable(icon);
@@ -320,6 +443,14 @@ public class CommonNotifyBuilder {
                         hide(type);
                         if (listener != null) {
                             listener.onCancel();
+                        }
+                    });
+                }
+                if (thirdText != null) {
+                    addText(box, thirdText, v -> {
+                        hide(type);
+                        if (listener != null) {
+                            listener.onThirdButtonClick();
                         }
                     });
                 }
@@ -356,6 +487,9 @@ public class CommonNotifyBuilder {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             view = null;
+            if (hideListener != null) {
+                hideListener.onHide();
+            }
         }
     }
 }

@@ -6,4 +6,8 @@ public class RGControlGate {
     public static boolean isBlocked() {
         return false;
     }
+
+    public static boolean isQuitBlocked() {
+        return isBlocked();
+    }
 }

@@ -22,6 +22,10 @@ public class RouteGuideControl {
         return INSTANCE;
     }
 
+    /** The panels changed: the stand-in map draws the whole view, so its rect stays. */
+    public void updateMapRect() {
+    }
+
     public void showView(RGView view) {
         if (view != null) {
             shown.put(view.getViewId(), view);
@@ -56,6 +60,19 @@ public class RouteGuideControl {
             panel = null;
             hideView(p.getViewId());
         }
+    }
+
+    /** Stops the page's pop-up views: hides them all. */
+    public void stop() {
+        panel = null;
+        for (Integer id : new java.util.ArrayList<>(shown.keySet())) {
+            hideView(id);
+        }
+    }
+
+    /** The user chose the route of that index to follow. */
+    public void selectRoute(int index) {
+        com.baidu.navisdk.comapi.routeplan.BNRoutePlaner.getInstance().setSelectedRoute(index);
     }
 
     public void hideView(int id) {

@@ -10,6 +10,11 @@ public class RouteGuideControl2 {
         return INSTANCE;
     }
 
+    /** The views of the guidance controls that cover the map; no engine control views here. */
+    public com.baidu.navisdk.module.viewbound.ViewBoundManager.Handler getViewBoundHandler() {
+        return () -> new android.view.View[0];
+    }
+
     public void updateViaNodeView() {
         viaNodeUpdates++;
     }
@@ -95,6 +100,18 @@ public class RouteGuideControl2 {
         CommonNotifyBuilder.getInstance().dismiss(event, bundle);
     }
 
+    public boolean isNotificationShowing(int type) {
+        return isShowing(type);
+    }
+
+    public void hideNotification(int type) {
+        hide(type);
+    }
+
+    public void removeNotification(int type) {
+        hide(type);
+    }
+
     public void hideCommonNotification(int type) {
         CommonNotifyBuilder.getInstance().hide(type);
     }
@@ -126,8 +143,89 @@ public class RouteGuideControl2 {
                 });
     }
 
+    /** The stand-in's notification type of the local avoidance panel. */
+    private static final int PART_AVOIDANCE = 151;
+
+    public boolean isPartAvoidanceNotificationShowing() {
+        return isShowing(PART_AVOIDANCE);
+    }
+
+    /** The local avoidance panel: its close button runs the click listener; showing and hiding are told. */
+    public void showPartAvoidanceNotification(String title, String road, String content, android.view.View.OnClickListener click,
+                                              final com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview2.SubviewShowListener listener) {
+        CommonNotifyBuilder.getInstance().newCommonNotification(PART_AVOIDANCE).setMainTitleText(title).setSubTitle(road + " " + content)
+                .setShowCloseIcon(true).setCloseClickListener(click)
+                .setNotificationListener(new com.baidu.navisdk.ui.routeguide.mapmode.subview.MapModeSubview3.NotificationListener() {
+                    public void onShow() {
+                        listener.onShow(true);
+                    }
+
+                    public void onHide(android.os.Bundle bundle) {
+                        listener.onHide(true);
+                    }
+
+                    public void onAutoHide() {
+                        listener.onHide(true);
+                    }
+                }).show();
+    }
+
+    public void hidePartAvoidanceNotification() {
+        CommonNotifyBuilder.getInstance().dismiss(PART_AVOIDANCE, null);
+    }
+
     /** One operable notification at a time. */
     public boolean allowOperableNotificationShow(int type) {
         return !CommonNotifyBuilder.getInstance().hasOperableNotification();
+    }
+
+    /** The guide panel shown over the page (-1: none; 1: the main panel). */
+    private int panelState = -1;
+    private int guideState;
+    private boolean gotoRoute;
+
+    public int getPanelState() {
+        return panelState;
+    }
+
+    public boolean isPanelShowing(int panel) {
+        return panelState == panel;
+    }
+
+    public void resetPanel() {
+        panelState = -1;
+    }
+
+    /** Shows the main guide panel again. */
+    public void refreshPanel() {
+        panelState = 1;
+    }
+
+    /** The guidance state (1: guiding) and whether it was opened from the route page. */
+    public void setGuideState(int state, boolean gotoRoute) {
+        guideState = state;
+        this.gotoRoute = gotoRoute;
+    }
+
+    /** A yellow-bar tip of the engine ("title"), shown as a notification of its tip id. */
+    public void showYellowTip(android.os.Bundle tip) {
+        CommonNotifyBuilder.getInstance().newCommonNotification(tip.getInt("tipId")).setMainTitleText(tip.getString("title")).show();
+    }
+
+    public void showGuideTip(android.os.Bundle tip) {
+        showYellowTip(tip);
+    }
+
+    /** A list tip: the main tip; its child tips are its lines. */
+    public void showGuideTipList(android.os.Bundle tip, java.util.List<android.os.Bundle> children) {
+        StringBuilder text = new StringBuilder(String.valueOf(tip.getString("title")));
+        for (android.os.Bundle child : children) {
+            text.append('\n').append(child.getString("title"));
+        }
+        CommonNotifyBuilder.getInstance().newCommonNotification(tip.getInt("tipId")).setMainTitleText(text.toString()).show();
+    }
+
+    /** The voice assistant's opening notice: the stand-in has no voice assistant to offer. */
+    public void showVoiceNotify() {
     }
 }

@@ -12,6 +12,7 @@ public class RouteGuideFSM {
     private String currentState = "Car3D";
     private String backMapState = "Car3D";
     private boolean fullViewByUser;
+    private String latestMap2DOr3DState = "Car3D";
 
     public static RouteGuideFSM getInstance() {
         return INSTANCE;
@@ -47,9 +48,41 @@ public class RouteGuideFSM {
         backMapState = state;
     }
 
-    /** Runs a page event: "继续导航" goes back to the cached map state, a state name enters it. */
-    public void run(String event) {
-        currentState = "继续导航".equals(event) ? backMapState : event;
+    /**
+     * Runs a page event: "继续导航" and the enlarged map's hide message go back to the cached map
+     * state, its show message enters "EnlargeRoadmap", a state name enters it; true if the state
+     * changed.
+     */
+    public boolean run(String event) {
+        String from = currentState;
+        currentState = "继续导航".equals(event) || "收到放大图隐藏消息".equals(event) ? backMapState
+                : "收到放大图显示消息".equals(event) ? "EnlargeRoadmap" : event;
+        if ("Car3D".equals(currentState) || "North2D".equals(currentState)) {
+            latestMap2DOr3DState = currentState;
+        }
+        return !currentState.equals(from);
+    }
+
+    /** A state of the page; executing it enters it. */
+    public class State {
+        private final String name;
+
+        State(String name) {
+            this.name = name;
+        }
+
+        public void excute() {
+            currentState = name;
+        }
+    }
+
+    public State getState(String name) {
+        return new State(name);
+    }
+
+    /** The last 2D or 3D map state entered. */
+    public String getLastestMap2DOr3DStateFromLocal() {
+        return latestMap2DOr3DState;
     }
 
     public void run(String event, android.os.Bundle args) {

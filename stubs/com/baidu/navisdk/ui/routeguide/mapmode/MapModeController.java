@@ -15,8 +15,20 @@ public class MapModeController {
         return INSTANCE;
     }
 
+    private boolean fullScreen;
+
+    /** Whether the page's map covers the whole screen (the enlarged common window). */
+    public void setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+    }
+
     public View getRootView() {
         Context context = RouteGuideManager.getInstance().getContext();
         return context instanceof Activity ? ((Activity) context).findViewById(android.R.id.content) : null;
+    }
+
+    /** How far the map's bottom is raised over the page's bottom: the stand-in map fills the page. */
+    public int getBottomOffset() {
+        return 0;
     }
 }

@@ -18,6 +18,17 @@ public class RGModelManager {
         this.navigating = navigating;
     }
 
+    /** Whether the models follow guidance; off while an outer screen shows it. */
+    private boolean active = true;
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
     /** Whether the guidance shows the whole route. */
     private boolean fullViewState;
 

@@ -9,9 +9,47 @@ public class RouteGuideUtils {
         return com.baidu.navisdk.framework.AppContextHolder.getInstance().getApplicationContext().getResources().getDisplayMetrics().widthPixels / 2;
     }
 
+    /** The multi-route tab strip's height: 48dp, 56dp in plus mode, 40dp on a car screen. */
+    public static int getMultiRouteTabHeight(boolean plusMode, boolean iCarMode) {
+        return Math.round((iCarMode ? 40 : plusMode ? 56 : 48) * metrics().density);
+    }
+
     /** The guide panel's left margin. */
     public static int getLeftMargin(boolean full, boolean icar) {
         return 0;
+    }
+
+    /** The guide panel's left margin on a screen mode (0 the phone's screen). */
+    public static int getLeftMargin(boolean full, int screenMode) {
+        return getLeftMargin(full, screenMode != 0);
+    }
+
+    public static int getMaxViaPointCount() {
+        return getMaxViaCount();
+    }
+
+    /** The width of the panel beside the small map in landscape: a third of the screen. */
+    public static int getSmallMapPanelWidth() {
+        return getScreenWidth() / 3;
+    }
+
+    /** The left panel's offset plus the page's panel offset. */
+    public static int getLeftPanelOffset(boolean full, int panelOffset) {
+        return getLeftMargin(full, false) + panelOffset;
+    }
+
+    public static int getMaxViaCount() {
+        return com.baidu.navisdk.comapi.setting.BNSettingManager.getViaPointCount();
+    }
+
+    /** The bottom bar's height: 56 dp. */
+    public static int getBottomBarHeight() {
+        return Math.round(56 * metrics().density);
+    }
+
+    /** The width of a list in landscape: that of a panel. */
+    public static int getLandscapeListWidth() {
+        return getLandscapeWidth();
     }
 
     public static boolean isAceVisible() {

@@ -33,6 +33,19 @@ public class UserOpStatistics {
     public void recordEvent(String op) {
     }
 
+    public void addEvent(String op) {
+    }
+
+    public void addOpWithParams(String op, String arg1, String arg2, String arg3) {
+    }
+
+    public static UserOpStatistics u() {
+        return INSTANCE;
+    }
+
+    public void a(String op, String arg1, String arg2, String arg3) {
+    }
+
     public void log(String op) {
     }
 

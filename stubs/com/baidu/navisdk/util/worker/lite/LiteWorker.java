@@ -68,7 +68,23 @@ public class LiteWorker {
         handler.postDelayed(task, delayMs);
     }
 
+    public static void postDelayed(Runnable task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
     public static void execute(WorkerTask task) {
+        handler.post(task);
+    }
+
+    public static void execute(WorkerTask task, int type) {
+        handler.post(task);
+    }
+
+    public static void executeDelayed(WorkerTask task, int type, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    public static void d(WorkerTask task) {
         handler.post(task);
     }
 

@@ -93,7 +93,7 @@ import java.util.HashMap
  * init block calls them during construction, so an override runs before any property initializer
  * of the subclass has run.
  */
-open class RGDefaultBaseUiFrame<C : UiContext>(context: C, view: View) :
+open class RGDefaultBaseUiFrame<C : UiContext>(context: C, view: View?) :
     RGUiFrame<C>("RGUI", context, view, true) {
     /**
      * updateViewBounds takes the frame as an explicit argument. This lets the layout listener call

@@ -16,6 +16,8 @@ class AlongRecommendData(val names: List<String>, val distances: List<Int>, priv
         fun distance() = distance
         fun point() = point
         fun bubbleText() = bubbleText
+        /** The place's category; the stand-in's places carry none. */
+        fun getType() = ""
     }
 
     fun carDistance() = carDistance

@@ -8,6 +8,7 @@ class IndoorParkModel {
     class ParkingState(private val arrived: Boolean, private val inIndoorPark: Boolean) {
         fun isArrived() = arrived
         fun isInIndoorPark() = inIndoorPark
+        fun isInPark() = inIndoorPark
 
         fun isActive() = inIndoorPark
     }
@@ -17,6 +18,8 @@ class IndoorParkModel {
     fun getParkingStateLiveData() = parkingStateLiveData
 
     fun getIndoorParkState() = parkingStateLiveData.value ?: ParkingState(false, false)
+
+    fun getState() = getIndoorParkState()
 
     /** The destination car park's spaces; none are known to the stand-in. */
     val parkingData: Any? = null

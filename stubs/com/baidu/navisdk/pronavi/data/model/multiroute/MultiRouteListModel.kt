@@ -3,9 +3,14 @@
 package com.baidu.navisdk.pronavi.data.model.multiroute
 
 import androidx.lifecycle.MutableLiveData
+import com.baidu.navisdk.api.routeguide.multiroute.data.MultiRouteItem
 
 class MultiRouteListModel {
-    val routeItems = MutableLiveData<List<Any>>()
+    val routeItems = MutableLiveData<ArrayList<MultiRouteItem>>()
 
-    fun setRouteItems(items: List<Any>) = routeItems.postValue(items)
+    fun setRouteItems(items: List<MultiRouteItem>) = routeItems.postValue(ArrayList(items))
+
+    fun getRouteList() = routeItems
+
+    fun getRouteListData() = routeItems
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.navisdk.api.routeguide.guidance.data.FollowGuideData;
 
-public class RGFollowGuideVM {
-    private final MutableLiveData<Boolean> followShow = new MutableLiveData<>(false);
+public class RGFollowGuideVM extends RGFollowGuideVMBase {
+    private final MutableLiveData<Boolean> followShow = getFollowShowLive();
 
     private final MutableLiveData<FollowGuideData> followGuide = new MutableLiveData<>();
 
@@ -34,5 +34,24 @@ public class RGFollowGuideVM {
     /** The follow-up manoeuvre the follow guide shows. */
     public MutableLiveData<FollowGuideData> followGuideModelLiveData() {
         return followGuide;
+    }
+
+    /** The route the guide follows: its name. */
+    public static class RouteData {
+        private final String routeName;
+
+        public RouteData(String routeName) {
+            this.routeName = routeName;
+        }
+
+        public String getRouteName() {
+            return routeName;
+        }
+    }
+
+    private final MutableLiveData<RouteData> routeData = new MutableLiveData<>();
+
+    public MutableLiveData<RouteData> getRouteData() {
+        return routeData;
     }
 }

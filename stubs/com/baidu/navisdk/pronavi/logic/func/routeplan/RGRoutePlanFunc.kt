@@ -6,6 +6,8 @@ import android.os.Bundle
 import com.baidu.navisdk.adapter.impl.NaviEngine
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode
 import com.baidu.navisdk.api.common.data.RoutePlanNode
+import com.baidu.navisdk.poisearch.model.ViaPointManager
+import com.baidu.navisdk.api.common.data.GeoPoint
 import com.baidu.navisdk.api.routeplan.data.RoutePlanRouteData
 import com.baidu.navisdk.pageframe.logic.BNLogicFunc
 import com.baidu.navisdk.pronavi.logic.base.LogicContext
@@ -26,6 +28,20 @@ class RGRoutePlanFunc<C : LogicContext>(context: C) : BNLogicFunc<C>(context) {
             nodes.add(toNode(node))
         }
         engine.routePlanToNavi(nodes, prefer, data.getExtraBundle() ?: Bundle(), null)
+    }
+
+    /** Adds a via point before the destination and plans again from the position. */
+    fun addViaPoint(point: GeoPoint, name: String?, uid: String?, from: Int, extArgs: Bundle?) {
+        ViaPointManager.getInstance().replan(
+            BNRoutePlanNode.Builder().latitude(point.latitudeE6 / 1e5).longitude(point.longitudeE6 / 1e5).name(name).build()
+        )
+    }
+
+    fun addViaAndRoutePlan(point: GeoPoint, name: String?, uid: String?, from: Int, extArgs: Bundle?) =
+        addViaPoint(point, name, uid, from, extArgs)
+
+    fun addViaNode(node: RoutePlanNode, type: Int, extArgs: Bundle?) {
+        ViaPointManager.getInstance().replan(toNode(node))
     }
 
     private fun toNode(node: RoutePlanNode) =

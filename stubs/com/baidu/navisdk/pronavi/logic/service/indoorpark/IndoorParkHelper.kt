@@ -8,4 +8,8 @@ object IndoorParkHelper {
 
     @JvmStatic
     fun isInIndoorPark(state: String?) = isInPark(state)
+
+    /** Whether the route ends in an indoor car park: the stand-in engine's route nodes (BNRoutePlanNode) carry no car park. */
+    @JvmStatic
+    fun isIndoorPark(route: Any?) = false
 }

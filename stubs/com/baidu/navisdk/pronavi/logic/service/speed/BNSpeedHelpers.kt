@@ -18,7 +18,7 @@ class BNSpeedApiListener(private val service: RGBaseLogicService<*>, private val
 }
 
 class BNSpeedStateProvider(private val service: RGBaseLogicService<*>) : SpeedStateProvider {
-    override fun getCurrentSpeed(): Double = service.getContext().getModel(SpeedInfo::class.java).speed.value ?: 0.0
+    override fun getCurrentSpeed(): Double = service.getContext().getModel(SpeedInfo::class.java).speedData.value ?: 0.0
 }
 
 class BNLogicBase(private val service: RGBaseLogicService<*>) : LogicBase() {

@@ -21,4 +21,12 @@ public class MapModeSubview {
     public int getLeftPanelWidth() {
         return 0;
     }
+
+    public int getRightMargin() {
+        return 0;
+    }
+
+    public int getPanelWidth() {
+        return 0;
+    }
 }

@@ -10,9 +10,19 @@ public class MapModeSubview3 {
         }
 
         default void onHide(Bundle bundle) {
+            onHide();
+        }
+
+        default void onHide() {
+        }
+
+        default void onThirdButtonClick() {
         }
 
         default void onAutoHide() {
+        }
+
+        default void onDismiss() {
         }
 
         /** The buttons of the offline-to-online notification. */

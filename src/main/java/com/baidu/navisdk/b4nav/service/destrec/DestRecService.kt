@@ -36,10 +36,10 @@ class DestRecService<C : ServiceContext>() : CoreService<C>() {
     override fun handleApi(api: ApiRequest): ApiResult? {
         when(api.type){
             1 -> {
-                handleBytesResult(api.get("paramA"))
+                handleBytesResult(api.getParam("paramA"))
             }
             2 -> {
-                handleDestRecInfo(api.get("paramA"))
+                handleDestRecInfo(api.getParam("paramA"))
             }
             else -> {
                 return super.handleApi(api)

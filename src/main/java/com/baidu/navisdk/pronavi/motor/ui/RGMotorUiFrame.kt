@@ -102,8 +102,8 @@ class RGMotorUiFrame(context: MotorContext, view: View) :
      * The base version runs first, then the simple ETA component is added with the simple continue
      * component nested under it; the lite-mode return in initModules does not affect this method.
      */
-    override fun initSimpleEtaModule() {
-        super.initSimpleEtaModule()
+    override fun initSimpleModules() {
+        super.initSimpleModules()
         module(RGNewSimpleEtaComponent(mContext as UiContext)) {
             addChildModule(
                 this,

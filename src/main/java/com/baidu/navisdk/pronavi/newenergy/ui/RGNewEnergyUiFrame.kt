@@ -70,8 +70,8 @@ class RGNewEnergyUiFrame(
      * RGGuidePanelGroupComponent, already exist before this method searches for them and attaches
      * to them.
      */
-    override fun createModules() {
-        super.createModules()
+    override fun initModules() {
+        super.initModules()
 
         // 左右气泡
         module(
@@ -217,8 +217,8 @@ class RGNewEnergyUiFrame(
      * multi-map, then the ICar tunnel panel, which is attached only if the named guide-panel group
      * exists.
      */
-    override fun createICarModules() {
-        super.createICarModules()
+    override fun initOnlyICarModule() {
+        super.initOnlyICarModule()
 
         addComponent(RGICarMultiMapComponent(context))
 
@@ -230,8 +230,8 @@ class RGNewEnergyUiFrame(
 
     }
 
-    override fun createSimpleModules() {
-        super.createSimpleModules()
+    override fun initSimpleModules() {
+        super.initSimpleModules()
 
         // The simple layout nests the simple continue component inside a group built around the
         // simple ETA component, then adds the car multi-map component at the top level.

@@ -276,11 +276,11 @@ class RGEnlargeRoadMapComponent<C : UiContext> constructor(context: C) : RGUiCom
         }
     }
 
-    private fun getAccidentViewModel(): AccidentViewModel? {
+    @JvmName("accidentVm") private fun getAccidentViewModel(): AccidentViewModel? {
         return accidentViewModel
     }
 
-    private fun getDataViewModel(): EnlargeMapVm? {
+    @JvmName("dataVm") private fun getDataViewModel(): EnlargeMapVm? {
         return dataViewModel
     }
 

@@ -22,7 +22,7 @@ import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AppContextHolder
-import com.baidu.navisdk.framework.NaviInterfaceProvider
+import com.baidu.navisdk.framework.interfaces.NaviInterfaceProvider
 import com.baidu.navisdk.NaviFlags
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager

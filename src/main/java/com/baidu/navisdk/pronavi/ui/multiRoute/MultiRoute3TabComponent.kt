@@ -85,7 +85,7 @@ class MultiRoute3TabComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
         return 0
     }
 
-    override fun createLayoutParams(index: Int): ViewGroup.LayoutParams {
+    fun createLayoutParams(index: Int): ViewGroup.LayoutParams {
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         return ViewGroup.MarginLayoutParams(width, height)

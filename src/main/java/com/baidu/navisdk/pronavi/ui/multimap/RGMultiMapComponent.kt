@@ -571,7 +571,7 @@ abstract class RGMultiMapComponent<C : UiContext>(context: C) : RGUiComponent<C>
     /**
      * Null until the first split-related switch inflates the container.
      */
-    fun getSecondMapContainer(): ViewGroup? {
+    val secondMapContainer: ViewGroup? get() {
         return secondContainer
     }
 }

@@ -307,7 +307,7 @@ class RGSettingPageComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
     }
 
     override fun name(): String {
-        return TAG
+        return RGSettingPageComponent.TAG
     }
 
     companion object {

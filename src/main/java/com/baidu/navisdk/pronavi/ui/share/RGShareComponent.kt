@@ -105,7 +105,7 @@ class RGShareComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiContext
     }
 
     override fun name(): String {
-        return TAG
+        return RGShareComponent.TAG
     }
 
     /**

@@ -62,7 +62,7 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
                 // bzid, and paramC an optional Bundle that becomes null if it has another type.
                 val eventId = api.getLong("paramA", 0L)
                 val mBzid = api.getInt("paramB")
-                val bundle = api.getParam("paramC")
+                val bundle = api.getParam<Any>("paramC")
                 showNotification(eventId, mBzid, bundle as? Bundle)
                 return null
             }
@@ -76,7 +76,7 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
             // 聚焦地图元素
             10003 -> {
                 // A value that is not a MapItem becomes null.
-                val value = api.getParam("paramA")
+                val value = api.getParam<Any>("paramA")
                 focusMapItem(value as? MapItem)
                 return null
             }

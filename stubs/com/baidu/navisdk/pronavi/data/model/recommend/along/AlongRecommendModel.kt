@@ -19,6 +19,11 @@ class AlongRecommendModel {
 
     fun isShowing() = data.value != null
 
+    /** The recommendation's data for its Talos page. */
+    fun getServiceOriginData() = talosResult
+
+    fun getPoiByUid(uid: String) = data.value?.poiList()?.firstOrNull { it.poiId() == uid }
+
     fun alongRecommendData() = data
 
     /** The car's distance driven as it moves. */

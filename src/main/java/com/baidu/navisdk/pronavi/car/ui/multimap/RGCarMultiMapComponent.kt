@@ -1,7 +1,7 @@
 /*
  * Car variant of the multi-map component. At construction it installs its own pair of shadow
  * drawables. In landscape it pins the second map container to the bottom-start corner, taking its
- * size, margins and background from mSecondMapSize.
+ * size, margins and background from secondMapSize.
  */
 package com.baidu.navisdk.pronavi.car.ui.multimap
 
@@ -19,18 +19,18 @@ class RGCarMultiMapComponent<C: UiContext>(uiContext: C): RGMultiMapComponent<C>
     init {
         // Runs after the superclass constructor, so it replaces any shadow config the base
         // assigned.
-        mShadowConfig = MultiMapShadowConfig(mUiContext.context, R.drawable.nsdk_rg_hd_view_shadow, R.drawable.nsdk_rg_map_view_land_shadow)
+        secondMapSize = MultiMapShadowConfig(mUiContext.context, R.drawable.nsdk_rg_hd_view_shadow, R.drawable.nsdk_rg_map_view_land_shadow)
     }
 
     /**
      * 横屏下设置分屏Map容器的布局和背景
      */
     override fun applyLandscapeLayout() {
-        ((mSecondMapContainer?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
-            params.width = mSecondMapSize.getWidth(false)
+        ((secondMapContainer?.layoutParams as? FrameLayout.LayoutParams)?.let { params ->
+            params.width = secondMapSize.getWidth(false)
             // If the container is null or its params are not FrameLayout.LayoutParams, the whole
             // block is skipped and nothing changes.
-            params.height = mSecondMapSize.getHeight(false)
+            params.height = secondMapSize.getHeight(false)
             if (NavLogger.PRO_NAV.isEnabled()) {
                 NavLogger.PRO_NAV.e(TAG, "setLandSecondMapLayout: " +
                         "width = ${params.width}, height = ${params.height}")
@@ -38,13 +38,13 @@ class RGCarMultiMapComponent<C: UiContext>(uiContext: C): RGMultiMapComponent<C>
             // With bottom-start gravity, only the bottom and left margins place the container, so
             // the top margin is set to zero.
             params.gravity = Gravity.START or Gravity.BOTTOM
-            params.bottomMargin = mSecondMapSize.getBottomMargin()
+            params.bottomMargin = secondMapSize.getBottomMargin()
             params.topMargin = 0
-            params.leftMargin = mSecondMapSize.getLeftMargin()
-            mSecondMapContainer?.setBackgroundResource(mSecondMapSize.getBackgroundRes(false))
+            params.leftMargin = secondMapSize.getLeftMargin()
+            secondMapContainer?.setBackgroundResource(secondMapSize.getBackgroundRes(false))
             // Changing the params object in place does not relayout the view by itself, so this
             // call applies the new size and margins.
-            mSecondMapContainer?.requestLayout()
+            secondMapContainer?.requestLayout()
         })
     }
 

@@ -113,7 +113,7 @@ class RGICarMultiMapComponent<C : UiContext>(uiContext: C) : RGMultiMapComponent
      * read from secondMapSize comes from this adapter.
      */
     init {
-        setSecondMapSize(
+        secondMapSize = (
             MultiMapAdapter(
                 uiContext, getUiContext().getContext(),
                 R.drawable.nsdk_rg_hd_view_shadow, R.drawable.bnav_icar_map_view_land_bg
@@ -121,7 +121,7 @@ class RGICarMultiMapComponent<C : UiContext>(uiContext: C) : RGMultiMapComponent
         )
     }
 
-    override fun isSecondMapEnabled(): Boolean {
+    fun isSecondMapEnabled(): Boolean {
         return true
     }
 

@@ -99,12 +99,12 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
                 startAutoHideTimer()
             }
             2 -> {
-                if (isViewVisible) {
+                if (isViewVisible()) {
                     hideList()
                 }
             }
             3 -> {
-                return ApiResult.create().setResult(isViewVisible)
+                return ApiResult.create().setResult(isViewVisible())
             }
             4 -> {
                 try {
@@ -336,7 +336,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
                 if (NavLogger.PRO_NAV.isDebugEnabled()) {
                     NavLogger.PRO_NAV.debug(tag, "MSG_NAVI_Type_DrivingRouteChange: ")
                 }
-                if (isViewVisible) {
+                if (isViewVisible()) {
                     RouteGuideFSM.getInstance().run("退出动态图层状态")
                 }
             }

@@ -150,10 +150,10 @@ class RGNewXDBtnComponent<C : UiContext>(context: C) : RGUiComponent<C>(context)
         }
     }
 
-    override val name: String
-        get() = "RGNewXDBtnComponent"
-    override val layoutId: Int
-        get() = R.id.bn_rg_bottombar_new_ly
+    override fun getName(): String
+        = "RGNewXDBtnComponent"
+    override fun getLayoutId(): Int
+        = R.id.bn_rg_bottombar_new_ly
 
     /**
      * Public Boolean hook that forwards to the button; the private Int overload below instead sets

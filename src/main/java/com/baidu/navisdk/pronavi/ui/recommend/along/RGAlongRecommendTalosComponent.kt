@@ -68,7 +68,7 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
      * Created lazily by the first successful showList and reused by later calls until hidePanel or
      * release destroys it and sets it back to null.
      */
-    private var container: BMTalosRootContainer? = null
+    private var talosContainer: BMTalosRootContainer? = null
     /**
      * Holds a copy of the bundle last passed to showList; it is non-null only while a shown panel
      * has not been hidden, and onConfigurationChanged uses it to show the panel again.
@@ -211,7 +211,7 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         panelView?.visibility = View.GONE
         panelShown = false
         panelView?.removeAllViews()
-        container?.let {
+        talosContainer?.let {
             // 通知隐藏，暂停并销毁容器
             it.getEventListener()?.let { listener ->
                 (listener as TalosEventListener).onHide()
@@ -219,7 +219,7 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
             it.onPause(null)
             it.destroy()
         }
-        container = null
+        talosContainer = null
         // Whatever the panel state was, each hide ends by sending API 3002 with param 6 to
         // RGBubbleComponent.
         uiContext.getApiCenter().setTarget("RGBubbleComponent")
@@ -272,21 +272,21 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         // uid and serviceOriginData are baked into the container only when it is created; a later
         // showList with a different uid reuses the old container and changes only the statistics
         // uid.
-        if (container == null) {
-            container = createTalosView(uid, serviceOriginData)
+        if (talosContainer == null) {
+            talosContainer = createTalosView(uid, serviceOriginData)
         }
         // A view can have only one parent, so the container is detached before being added to
         // panelView; this also removes any other children of that parent.
-        container?.parent?.let {
+        talosContainer?.parent?.let {
             (it as ViewGroup).removeAllViews()
         }
-        panelView?.addView(container, toLayoutParams(layoutType))
+        panelView?.addView(talosContainer, toLayoutParams(layoutType))
         panelView?.visibility = View.VISIBLE
         panelShown = true
         // onResume and onShow run after the view is attached and marked visible, mirroring the
         // order used by hidePanel in reverse.
-        container?.onResume(uiContext.getActivity(), null)
-        container?.getEventListener()?.let {
+        talosContainer?.onResume(uiContext.getActivity(), null)
+        talosContainer?.getEventListener()?.let {
             (it as TalosEventListener).onShow()
         }
         // 子面板展示统计
@@ -381,7 +381,7 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
             logger.debug(TAG, "sendEvent: $id, $type, $params")
         }
         // container may be null here, for example after hidePanel, and is passed on as null.
-        TalosEventUtil.sendEvent(container as Container?, type, params)
+        TalosEventUtil.sendEvent(talosContainer as Container?, type, params)
     }
 
     private fun addClickUserOp(uid: String?, src: Int) {
@@ -484,9 +484,9 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         if (logger.isDebug()) {
             logger.debug(TAG, "addViaPoint: $uid, {$lng, $lat}, $name")
         }
-        // Multiplies by 10e5, which is 1,000,000 and not 100,000, then truncates; for example lng
-        // 116.404 becomes 116404000.
-        val mGeoPoint = GeoPoint((lng * 10e5).toInt(), (lat * 10e5).toInt())
+        // Scales degrees to GeoPoint's units of 1e-5 and truncates; for example lng 116.404
+        // becomes 11640400.
+        val mGeoPoint = GeoPoint((lng * 1e5).toInt(), (lat * 1e5).toInt())
         // The request is rejected as malformed only when uid, name and point are all missing; any
         // one of them is enough to continue.
         if (uid.isNullOrEmpty() && (name.isNullOrEmpty()) && !mGeoPoint.isValid) {
@@ -573,7 +573,7 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         RouteGuideManager.getInstance().getLogicFrame()
             ?.let { frame ->
                 frame.getFunc("RGRoutePlanFunc")?.let { func ->
-                    (func as RGRoutePlanFunc).addViaAndRoutePlan(mGeoPoint, name, uid, 0, extraBundle)
+                    (func as RGRoutePlanFunc<*>).addViaAndRoutePlan(mGeoPoint, name, uid, 0, extraBundle)
                 }
             }
         RouteGuideFSM.getInstance().run("\u9000\u51fa\u52a8\u6001\u56fe\u5c42\u72b6\u6001")
@@ -611,27 +611,27 @@ class RGAlongRecommendTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         pendingBundle = null
         // Here `it` is the event listener, so the listener is destroyed first and the container
         // after it; the panel view is not touched, unlike in hidePanel.
-        container?.getEventListener()?.let {
+        talosContainer?.getEventListener()?.let {
             (it as TalosEventListener).onHide()
             it.destroy()
         }
         panelShown = false
-        container?.destroy()
-        container = null
+        talosContainer?.destroy()
+        talosContainer = null
     }
 
     override fun onPause() {
         super.onPause()
         // Pausing sends onHide, but onResume below only resumes the container and does not send
         // onShow.
-        container?.getEventListener()?.let {
+        talosContainer?.getEventListener()?.let {
             (it as TalosEventListener).onHide()
         }
-        container?.onPause(null)
+        talosContainer?.onPause(null)
     }
 
     override fun onResume() {
         super.onResume()
-        container?.onResume(naviContext().getActivity(), null)
+        talosContainer?.onResume(naviContext().getActivity(), null)
     }
 }
