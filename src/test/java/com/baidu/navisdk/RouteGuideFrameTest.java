@@ -144,6 +144,20 @@ public class RouteGuideFrameTest {
     }
 
     @Test
+    public void newEnergyNaviBuildsItsFrameWithThe3DSpeedAndLaneViews() {
+        VehicleManager.getInstance().setVehicleType(4);
+        ActivityController<NaviActivity> navi = openNavi();
+        RGUiFrame<?> frame = frame();
+        assertEquals("RGNewEnergyUiFrame", frame.getClass().getSimpleName());
+        View lane = ((RGUiComponent<?>) frame.findModule("LaneView3D")).getContentView();
+        assertEquals(R.id.bn_rg_main_guide_car_container, ((View) lane.getParent()).getId());
+        View speed = ((RGUiComponent<?>) frame.findModule("SpeedView3D")).getContentView();
+        idle(1);
+        assertEquals("60", ((TextView) speed.findViewById(R.id.bnav_rg_cp_cur_car_speed)).getText().toString());
+        assertFrameRunsGuidance(navi, frame, "RGGuidePanelGroupComponent", "RGNewEnergyBucketModuleGroup", "RGNewBottomComponent");
+    }
+
+    @Test
     public void screenTypeConfigBuildsTheDashboardAndSmallScreenFrames() {
         NaviLauncher.navi(start, end, Robolectric.buildActivity(Activity.class).setup().get());
         idle(0);
