@@ -23,6 +23,7 @@ find "$T/src" -type f ! -name '*.java' ! -name '*.kt' -delete
 rm -rf "$A/x" "$GEN" && mkdir -p "$A/x" "$GEN" "$T/classes-aar" "$T/test-classes/com/android/tools"
 RES=(-S src/main/res)
 PKGS=()
+SUPPORT=()
 for f in "$A"/*.aar; do
   d=$A/x/$(basename "$f" .aar)
   unzip -qo "$f" -d "$d"
@@ -30,8 +31,10 @@ for f in "$A"/*.aar; do
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes-aar"; done
   if [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
     # The old support library (under material-dialogs): its attrs clash with androidx appcompat's,
-    # so its res stays out and its R classes come from the merged androidx resources.
+    # so its res stays out and its R classes come from the merged androidx resources, plus the
+    # resources of its own that those lack (build/support_res.py).
     case $(basename "$f") in com.android.support.*)
+      SUPPORT+=("$d")
       PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); continue;;
     esac
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -53,8 +56,16 @@ if [ -n "${3:-}" ]; then
   python3 -c 'import sys; p=sys.argv[1]; b=open(p,"rb").read(); open(p,"wb").write(b.replace(b"\x00\x0bstopMarquee", b"\x00\x0bstopMarque_"))' "$T/classes/android/widget/TextView.class"
 fi
 EXTRA=$(IFS=:; echo "com.beltatix.baidumap:${PKGS[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  "${RES[@]}" --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_"
+aapt_package() {
+  aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+    "${RES[@]}" --extra-packages "$EXTRA" -J "$GEN" -F "$T/resources.ap_" "$@"
+}
+if [ ${#SUPPORT[@]} -gt 0 ]; then
+  rm -rf "$A/support-res" && aapt_package --output-text-symbols "$A"
+  for d in "${SUPPORT[@]}"; do python3 build/support_res.py "$d" "$A/support-res" "$A/R.txt"; done
+  [ -d "$A/support-res" ] && RES+=(-S "$A/support-res")
+fi
+aapt_package
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -320,7 +320,11 @@ public class MoneyApi {
             return BackendServer.ok(r);
         });
         AppUrls.on(s, "url_statistics_calls", req -> BackendServer.list(s.array("statCalls")));
-        AppUrls.on(s, "url_statistics_net_phone", req -> BackendServer.list(s.array("statNetPhone")));
+        // the calls of the platform's net phone, kept by the server per user and day
+        AppUrls.on(s, "url_statistics_net_phone", req -> {
+            JsonObject u = user(s, req);
+            return u == null ? BackendServer.fail("请先登录") : BackendServer.list(mine(s, "statNetPhone", u));
+        });
         AppUrls.on(s, "url_statistics_orders", req -> orderStats(s, req, true));
         AppUrls.on(s, "url_promotion_list", req -> {
             JsonArray rows = new JsonArray();
@@ -612,9 +616,9 @@ public class MoneyApi {
         JsonObject u = user(s, req);
         if (u == null) return BackendServer.fail("请先登录");
         java.util.TreeMap<String, long[]> groups = new java.util.TreeMap<>();
-        for (JsonElement e : s.array("orders")) {
+        for (JsonElement e : OrderApi.orders(s, u)) {
             JsonObject o = e.getAsJsonObject();
-            if (!o.get("bossUid").equals(u.get("uid")) || !o.has("createtime")) continue;
+            if (!o.has("createtime")) continue;
             String date = o.get("createtime").getAsString();
             long[] g = groups.computeIfAbsent(date.substring(0, byYear ? 4 : 7), k -> new long[13]);
             g[Integer.parseInt(date.substring(5, 7))]++;

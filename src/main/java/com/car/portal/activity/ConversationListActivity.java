@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -45,7 +46,9 @@ public class ConversationListActivity extends RetriveBaseactivity {
         super.onCreate(savedInstanceState);
         binding = ActivityConversationListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setTitle("消息");
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("消息");
+        setSupportActionBar(toolbar);
         adapter = new ConversationAdapter(contacts);
         binding.rvConversationList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvConversationList.setAdapter(adapter);

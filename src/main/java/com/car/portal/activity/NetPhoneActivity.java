@@ -22,6 +22,7 @@ import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
 import com.car.portal.util.ToastUtil;
+import com.car.portal.view.BaseTitleView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -33,9 +34,10 @@ public class NetPhoneActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("网络电话");
-        ListView list = new ListView(this);
-        setContentView(list);
+        setContentView(R.layout.activity_statistics_list);
+        ((BaseTitleView) findViewById(R.id.base_title_view)).setTitle("网络电话");
+        ListView list = findViewById(R.id.list_statistics);
+        list.setEmptyView(findViewById(R.id.txt_no_one_warn));
         ArrayAdapter<NetPhoneRecord> adapter = new ArrayAdapter<NetPhoneRecord>(this, 0, records) {
             @NonNull
             @Override

@@ -23,6 +23,7 @@ import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
 import com.car.portal.util.ToastUtil;
+import com.car.portal.view.BaseTitleView;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -34,9 +35,10 @@ public class OrdersActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("订单统计");
-        ListView list = new ListView(this);
-        setContentView(list);
+        setContentView(R.layout.activity_statistics_list);
+        ((BaseTitleView) findViewById(R.id.base_title_view)).setTitle("订单统计");
+        ListView list = findViewById(R.id.list_statistics);
+        list.setEmptyView(findViewById(R.id.txt_no_one_warn));
         ArrayAdapter<OrdersEntity<List<Integer>>> adapter = new ArrayAdapter<OrdersEntity<List<Integer>>>(this, 0, years) {
             @NonNull
             @Override
@@ -49,7 +51,7 @@ public class OrdersActivity extends RetriveBaseactivity {
                         item.orderEleventh, item.orderTwelfth};
                 List<Integer> counts = y.getCountList();
                 for (int i = 0; i < months.length; i++) {
-                    months[i].setText(counts != null && i < counts.size() ? String.valueOf(counts.get(i)) : "0");
+                    months[i].setText((i + 1) + "月\n" + (counts != null && i < counts.size() ? counts.get(i) : 0));
                 }
                 return item.getRoot();
             }

@@ -376,7 +376,7 @@ public class MoneyJobsTest {
         tap(stats, R.id.line_orders);
         OrdersActivity orders = next(stats, OrdersActivity.class);
         ShipperSession.until(() -> texts(orders.getWindow().getDecorView()).contains("2026"));
-        assertTrue(texts(orders.getWindow().getDecorView()).startsWith("2026|0|0|1|0|"));
+        assertTrue(texts(orders.getWindow().getDecorView()).contains("|2026|1月\n0|2月\n0|3月\n1|4月\n0|"));
     }
 
     @Test
