@@ -95,6 +95,7 @@ public class ChatJobsTest {
         ChatApi.imSent("10002", "10001", "p1", "{\"headerUrl\":\"\",\"timestamp\":1,\"cname\":\"李调度\",\"text\":\"到了吗\"}".getBytes(), "TEXT", 1L);
 
         ActivityController<ConversationListActivity> list = Robolectric.buildActivity(ConversationListActivity.class).setup();
+        assertEquals("消息", ((androidx.appcompat.widget.Toolbar) list.get().findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView rv = list.get().findViewById(R.id.rv_conversation_list);
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
         View item = row(rv, 0);

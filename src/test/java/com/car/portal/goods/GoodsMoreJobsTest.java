@@ -2,6 +2,7 @@ package com.car.portal.goods;
 
 import static com.car.portal.account.AreaATestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -209,6 +210,22 @@ public class GoodsMoreJobsTest {
                 new Intent().putExtra("p_goodsNo", "HMC.900")).setup().get();
         assertTrue(await(() -> "900".contentEquals(((TextView) b.findViewById(R.id.goods_no)).getText())));
         b.finish();
+    }
+
+    @Test
+    public void detailRouteShowsTheWholeMapWithoutTheNavigationCard() {
+        AreaATestSupport.bootLoggedIn();
+        listing();
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 900);
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
+        TextView distance = a.findViewById(R.id.txt_distance);
+        assertTrue(await(() -> distance.length() > 0));
+        distance.performClick();
+        com.beltatix.baidumap.MultipleMapActivity map = next(a, com.beltatix.baidumap.MultipleMapActivity.class);
+        assertFalse(map.findViewById(R.id.btn_navigation).isShown());
+        View mapView = map.findViewById(R.id.bmapView);
+        assertTrue(mapView.getHeight() > 0);
+        assertEquals(((View) mapView.getParent()).getHeight(), mapView.getHeight());
     }
 
     /** The activity the given one started, built with the intent it passed. */

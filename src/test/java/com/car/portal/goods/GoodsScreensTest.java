@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.car.portal.activity.DeliverTabActivity;
+import com.car.portal.activity.InvoiceAmountActivity;
 import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.account.AreaATestSupport;
@@ -135,6 +136,16 @@ public class GoodsScreensTest {
         assertEquals("9.6", g.get("carLongValue").getAsString());
         assertEquals("上海市", g.getAsJsonObject("routes").getAsJsonArray("end").get(0).getAsJsonObject().get("cityName").getAsString());
         assertEquals("13800000001", g.getAsJsonObject("userVo").get("tel").getAsString());
+    }
+
+    @Test
+    public void invoiceRowOfTheFormOpensTheFreightCalculator() {
+        login();
+        openForm();
+        // the optional rows are wired by the first tap on the destination
+        for (int i = 0; i < 10; i++) d.step(FORM[i]);
+        d.step("tap:开票运费试算 〉");
+        assertTrue(d.top() instanceof InvoiceAmountActivity);
     }
 
     @Test

@@ -140,6 +140,11 @@ public class MapJobsTest {
         RouteActivity route = Robolectric.buildActivity(RouteActivity.class, started).setup().get();
         ShipperSession.until(() -> count(overlays(route.findViewById(R.id.mapView)), Marker.class) >= 3);
         assertEquals(3, count(overlays(route.findViewById(R.id.mapView)), Marker.class));
+        // the driver's name and distance, with the button that dials them
+        assertEquals("司机：李师傅", ((android.widget.TextView) route.findViewById(R.id.txt_driver_name)).getText().toString());
+        assertTrue(route.findViewById(R.id.txt_driver_load).isShown());
+        route.findViewById(R.id.btn_call_driver).performClick();
+        assertEquals("tel:13900000011", shadowOf(route).getNextStartedActivity().getDataString());
     }
 
     @Test
