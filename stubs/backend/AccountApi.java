@@ -108,6 +108,15 @@ public class AccountApi {
         AppUrls.on(s, "url_driverAuth", req -> {
             JsonObject u = me(s, req);
             if (u == null) return BackendServer.fail(-1, "请先登录");
+            // the photos are files uploaded before (url_uploadToFileServer), sent by their ids
+            JsonObject images = new JsonObject();
+            for (String k : new String[]{"identImage", "personalImage", "drivingImage", "driverLicense"}) {
+                boolean stored = false;
+                for (JsonElement e : s.array("files")) stored |= e.getAsJsonObject().get("fileId").getAsString().equals(req.param(k, ""));
+                if (!stored) return BackendServer.fail("请上传证件照片");
+                images.addProperty(k, req.param(k));
+            }
+            u.add("driverImg", images);
             u.addProperty("authApplied", true);
             JsonObject answer = BackendServer.ok(null);
             answer.addProperty("message", "认证资料已提交，请等待审核");
@@ -145,6 +154,8 @@ public class AccountApi {
             d.add("name", u.get("cname"));
             d.add("phones", u.get("phone"));
             d.add("personalImage", u.get("personImage"));
+            d.add("qq", u.get("qq"));
+            d.add("address", u.get("address"));
             return BackendServer.ok(d);
         });
         AppUrls.on(s, "url_queryUserStatus", req -> {

@@ -11,10 +11,13 @@ import com.car.portal.R;
 import com.car.portal.activity.base.RetriveBaseactivity;
 import com.car.portal.databinding.DriverInformBinding;
 import com.car.portal.entity.BaseEntity;
+import com.car.portal.entity.PortalDriver;
 import com.car.portal.entity.User;
+import com.car.portal.http.HttpCallBack;
 import com.car.portal.http.MyCallBack;
 import com.car.portal.http.MyHttpUtil;
 import com.car.portal.http.MyXUtil;
+import com.car.portal.service.DriverService;
 import com.car.portal.service.UserService;
 import com.car.portal.util.ToastUtil;
 
@@ -22,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 个人资料：查看实名信息，修改手机号、管理更多号码，保存 QQ 和地址；返回时以结果码 5 通知认证中心
+ * 个人资料：查看实名信息，修改手机号、管理更多号码，显示并保存服务器所存的 QQ 和地址；返回时以结果码 5 通知认证中心
  */
 public class DriverInformActivity extends RetriveBaseactivity {
 
@@ -45,6 +48,16 @@ public class DriverInformActivity extends RetriveBaseactivity {
         binding.driverInfoIdcard.setText(user.getIdcard());
         binding.driverInfoPhone.setText(user.getPhone());
         binding.driverInfoUsername.setText(user.getUsername());
+        DriverService.getDriverService().getUserInfo(new HttpCallBack(this) {
+            @Override
+            public void onSuccess(Object... data) {
+                PortalDriver driver = (PortalDriver) data[0];
+                if (driver != null) {
+                    binding.driverInfoQq.setText(driver.getQq());
+                    binding.textDriverAddress.setText(driver.getAddress());
+                }
+            }
+        });
         binding.imgFoundReturn.setOnClickListener(v -> back());
         binding.btnBorder.setOnClickListener(v -> startActivityForResult(new Intent(this, RevisePhoneActivity.class), REVISE_PHONE));
         binding.txtTelMore.setOnClickListener(v -> startActivity(new Intent(this, MoreTelActivity.class)));

@@ -1489,6 +1489,8 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                     if (fileUrlVoBaseEntity.getResult().intValue() == 1) {
                         //跳转到签名页面
                         Intent intent = new Intent(OrderDetailsActivity.this, SignatureActivity.class);
+                        intent.putExtra("orderId", goodsOrderEntity.getId());
+                        intent.putExtra("name", user.getCname());
                         launcherSigning.launch(intent);
                     } else {
                         if (loadingDialog == null) {

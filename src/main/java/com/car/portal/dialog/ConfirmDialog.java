@@ -1,7 +1,7 @@
 /*
  * The app's confirm dialog: a title, a content text and one or two buttons. updateAndShow fills
- * them and shows it; a null or empty cancel text hides the cancel button. toast/clear show and
- * cancel one shared toast for forms that validate inside such a dialog.
+ * them and shows it; a null or empty cancel text hides the cancel button; either button closes it.
+ * toast/clear show and cancel one shared toast for forms that validate inside such a dialog.
  */
 package com.car.portal.dialog;
 
@@ -66,11 +66,23 @@ public class ConfirmDialog extends Dialog {
         title.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
         contact.setText(content);
         btnConfirm.setText(confirmText);
-        btnConfirm.setOnClickListener(confirm);
+        btnConfirm.setOnClickListener(closing(confirm));
         btnCancel.setText(cancelText);
-        btnCancel.setOnClickListener(cancel);
+        btnCancel.setOnClickListener(closing(cancel));
         btnCancel.setVisibility(TextUtils.isEmpty(cancelText) ? View.GONE : View.VISIBLE);
         show();
+    }
+
+    /**
+     * A button closes the dialog before its listener runs, so a listener may show it again.
+     */
+    private View.OnClickListener closing(View.OnClickListener listener) {
+        return v -> {
+            dismiss();
+            if (listener != null) {
+                listener.onClick(v);
+            }
+        };
     }
 
     public void updateAndShow(String titleText, String content, String confirmText, View.OnClickListener confirm) {

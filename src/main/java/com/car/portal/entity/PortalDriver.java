@@ -16,4 +16,6 @@ public class PortalDriver implements Serializable {
     private String bodyTypeStr;
     private String nowLocation;
     private String personalImage;
+    private String qq;
+    private String address;
 }

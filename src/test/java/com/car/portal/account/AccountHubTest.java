@@ -61,7 +61,7 @@ public class AccountHubTest {
     }
 
     /** The view showing exactly this text under root, or null. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -192,6 +192,11 @@ public class AccountHubTest {
         assertTrue(await(() -> serverUser().has("qq")));
         assertEquals("778899", serverUser().get("qq").getAsString());
         assertEquals("北京市东城区1号", serverUser().get("address").getAsString());
+        // opened again, the screen shows what the server holds
+        DriverInformActivity again = Robolectric.buildActivity(DriverInformActivity.class).setup().get();
+        EditText qq = again.findViewById(R.id.driver_info_qq);
+        assertTrue(await(() -> "778899".contentEquals(qq.getText())));
+        assertEquals("北京市东城区1号", ((EditText) again.findViewById(R.id.text_driver_address)).getText().toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,6 +47,7 @@ import com.car.portal.fragment.DriverPersonFragment;
 import com.car.portal.policy.InfoAgreeAty;
 import com.car.portal.policy.PrivacyPolicyManager;
 import com.car.portal.wxapi.WXEntryActivity;
+import com.gamerole.orcameralib.CameraActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -62,6 +64,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.AccountApi;
 import backend.BackendServer;
@@ -90,9 +93,24 @@ public class AccountSessionTest {
         hub.findViewById(R.id.driver_check).performClick();
         Intent open = shadowOf(hub).getNextStartedActivity();
         DriverAuthActivity a = Robolectric.buildActivity(DriverAuthActivity.class, open).setup().get();
+        // without the photos the screen asks for, nothing is sent
+        a.findViewById(R.id.driver_ident_comfirm).performClick();
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        int[][] photos = {{R.id.text_ident_img_hint, R.id.driver_ident_img}, {R.id.text_person_img_hint, R.id.driver_person_img},
+                {R.id.text_driving_img_hint, R.id.driver_driving_img}, {R.id.text_drive_img_hint, R.id.driver_drive_img}};
+        for (int[] photo : photos) {
+            a.findViewById(photo[0]).performClick();
+            Intent shoot = shadowOf(a).getNextStartedActivityForResult().intent;
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shoot).setup().get();
+            camera.findViewById(android.R.id.button1).performClick();
+            shadowOf(a).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            ImageView shown = a.findViewById(photo[1]);
+            assertTrue(await(() -> shown.getDrawable() != null));
+        }
         a.findViewById(R.id.driver_ident_comfirm).performClick();
         assertTrue(await(() -> serverUser().has("authApplied")));
         assertTrue(await(() -> withText(a.getWindow().getDecorView(), "已提交认证") != null));
+        assertEquals(4, serverUser().getAsJsonObject("driverImg").size());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.car.portal.fleet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +108,9 @@ public class FleetTest {
         RecyclerView list = screen.findViewById(R.id.recy_driver_list);
         row(list, 1).performClick();
         tap("移除成员");
+        Dialog confirm = ShadowDialog.getLatestDialog();
         tap("确认");
+        assertFalse(confirm.isShowing());
         ShipperSession.until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, m.getAsJsonArray("users").size());
         assertEquals(1, list.getAdapter().getItemCount());

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.car.portal.R;
+import com.car.portal.account.AccountHubTest;
+import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.DriverReChangeActivity;
 import com.car.portal.activity.FreightSettlementActivity;
 import com.car.portal.activity.InteriorTransferActivity;
@@ -342,6 +344,20 @@ public class MoneyJobsTest {
         JsonArray cards = BackendServer.get().array("bankCards");
         assertEquals(1, cards.size());
         assertEquals("中国工商银行", cards.get(0).getAsJsonObject().get("bankName").getAsString());
+    }
+
+    @Test
+    public void anotherBankIsPickedForTheCard() {
+        WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
+        TextView bank = write.findViewById(R.id.text_bank_name);
+        ShipperSession.until(() -> "中国工商银行".contentEquals(bank.getText()));
+        tap(write, R.id.text_bank_name);
+        View banks = dialog().getWindow().getDecorView();
+        AccountHubTest.withText(banks, "中国建设银行").performClick();
+        AreaATestSupport.unfast();
+        AccountHubTest.withText(banks, "选择").performClick();
+        ShipperSession.until(() -> "中国建设银行".contentEquals(bank.getText()));
+        assertEquals("中国建设银行", bank.getText().toString());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.car.portal.R;
 import com.car.portal.activity.ElectronicInsuranceActivity;
@@ -56,6 +57,7 @@ public class ContractSignTest {
         Intent sign = shadowOf(screen).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
+        assertEquals("签名内容：张货主", ((TextView) pad.findViewById(R.id.txt_signer)).getText().toString());
         stroke(pad.findViewById(R.id.signature_pad));
         tap(pad.findViewById(R.id.save_button));
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());

@@ -2,6 +2,7 @@ package com.car.portal.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,10 @@ public class CustomerTest {
         assertEquals(0, BackendServer.get().array("bosses").size());
         ((EditText) add.findViewById(R.id.edit_company_name)).setText("恒达建材");
         ((EditText) add.findViewById(R.id.edit_boss)).setText("王老板");
+        add.findViewById(R.id.btn_addlink).performClick();
+        View row = ((ViewGroup) add.findViewById(R.id.line_addlink)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.edit_linkname)).setText("小李");
+        ((EditText) row.findViewById(R.id.edit_linkphone)).setText("13700000003");
         add.findViewById(R.id.text_good_type).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         add.findViewById(R.id.text_save).performClick();
@@ -55,6 +60,7 @@ public class CustomerTest {
         JsonObject boss = BackendServer.get().array("bosses").get(0).getAsJsonObject();
         assertEquals(501, boss.get("companyId").getAsInt());
         assertEquals(shipper.get("uid").getAsString(), boss.get("functionary").getAsString());
+        assertTrue(boss.get("boss_contactlist").getAsString().contains("13700000003"));
 
         ((SearchView) query.findViewById(R.id.search_query_byname)).setQuery("恒达", true);
         ListView list = (ListView) ((ViewGroup) query.findViewById(R.id.frame_query)).getChildAt(0);
