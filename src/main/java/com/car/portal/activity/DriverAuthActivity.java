@@ -33,6 +33,9 @@ import com.gamerole.orcameralib.CameraActivity;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.permissions.XXPermissions;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -125,7 +128,11 @@ public class DriverAuthActivity extends RetriveBaseactivity {
                 } else {
                     driverImg.setDriverLicense(fileId);
                 }
-                images[requestCode].setImageBitmap(ImageLoadUtils.decodeFileSampled(path));
+                try (InputStream in = new FileInputStream(path)) {
+                    images[requestCode].setImageBitmap(ImageLoadUtils.decodeStreamSampled(in));
+                } catch (IOException e) {
+                    throw new RuntimeException(e);
+                }
             }
         });
     }
