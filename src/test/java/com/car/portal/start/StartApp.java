@@ -1,9 +1,22 @@
 package com.car.portal.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command: boots the app from its launcher against the backend stand-in and prints the
@@ -12,10 +25,12 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class StartApp {
 
     @Test
     public void run() {
+        device();
         StartDriver d = StartDriver.boot();
         show(d, "start");
         String steps = System.getProperty("steps", "").trim();
@@ -32,5 +47,101 @@ public class StartApp {
         System.out.println("==== " + step);
         System.out.print(d.screen());
         System.out.println("png: " + d.png(step));
+    }
+
+    /**
+     * The phone the start runs on: WeChat is installed, and one clock runs the app's delayed work,
+     * the Rx timers (guide, location) included, so that wait: moves all of it on alike.
+     */
+    private static void device() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("0102")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Handler main = new Handler(Looper.getMainLooper());
+        rx.functions.Func1<rx.Scheduler, rx.Scheduler> rx1 = real -> new rx.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker w = real.createWorker();
+                return new Worker() {
+                    @Override
+                    public rx.Subscription schedule(rx.functions.Action0 action) {
+                        return w.schedule(action);
+                    }
+
+                    @Override
+                    public rx.Subscription schedule(rx.functions.Action0 action, long delay, TimeUnit unit) {
+                        if (delay <= 0) return w.schedule(action);
+                        Runnable due = () -> w.schedule(action);
+                        main.postDelayed(due, unit.toMillis(delay));
+                        return rx.subscriptions.Subscriptions.create(() -> main.removeCallbacks(due));
+                    }
+
+                    @Override
+                    public long now() {
+                        return SystemClock.uptimeMillis();
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        w.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return w.isUnsubscribed();
+                    }
+                };
+            }
+
+            @Override
+            public long now() {
+                return SystemClock.uptimeMillis();
+            }
+        };
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(rx1);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(rx1);
+        rx.plugins.RxJavaHooks.setOnNewThreadScheduler(rx1);
+        io.reactivex.functions.Function<io.reactivex.Scheduler, io.reactivex.Scheduler> rx2 = real -> new io.reactivex.Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker w = real.createWorker();
+                return new Worker() {
+                    @Override
+                    public io.reactivex.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay <= 0) return w.schedule(run);
+                        Runnable due = () -> w.schedule(run);
+                        main.postDelayed(due, unit.toMillis(delay));
+                        return io.reactivex.disposables.Disposables.fromRunnable(() -> main.removeCallbacks(due));
+                    }
+
+                    @Override
+                    public long now(TimeUnit unit) {
+                        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        w.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return w.isDisposed();
+                    }
+                };
+            }
+
+            @Override
+            public long now(TimeUnit unit) {
+                return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+            }
+        };
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(rx2);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(rx2);
+        io.reactivex.plugins.RxJavaPlugins.setNewThreadSchedulerHandler(rx2);
+        io.reactivex.plugins.RxJavaPlugins.setSingleSchedulerHandler(rx2);
     }
 }

@@ -5,16 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -30,23 +41,49 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Map.Entry;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import backend.AccountApi;
 import backend.BackendServer;
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.JPushMessageService;
 
 /**
  * Drives the app as a person would: starts the backend stand-in, points the app's host setting at
- * it, launches the manifest's launcher activity, follows the activities the app starts, and acts
- * on steps (tap:, type:, back, wait:). Used by StartApp, the start tests and area tests.
+ * it, launches the manifest's launcher activity, follows the activities the app starts (pausing and
+ * stopping the ones below, resuming them when they come back on top, as Android does), and acts on
+ * steps (README "Start"). After each step it waits until the app has acted on it: the main looper
+ * is idle, no background thread is running and no request reaches the backend for a while.
+ * Used by StartApp, the start tests and area tests.
  */
 public class StartDriver {
 
+    private static final int RESUMED = 0, PAUSED = 1, STOPPED = 2;
+    /** Top frames of threads that wait for input without work in hand (selectors, the JVM's own). */
+    private static final List<String> IDLE_WAITS = Arrays.asList("sun.nio.ch.EPoll.wait", "sun.nio.fs.LinuxWatchService.poll",
+            "java.lang.ref.Reference.waitForReferencePendingList", "sun.nio.ch.Net.accept");
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> states = new HashMap<>();
     private int toastsSeen;
+    private int notificationsSeen;
     private int shot;
+    /** An outside gallery asked for an image (ACTION_PICK / GET_CONTENT), and the activity that asked. */
+    private Intent pickRequest;
+    private ActivityController<? extends Activity> picker;
+    private int serial;
 
     /** Starts the backend, points the host at it and launches the launcher activity. */
     public static StartDriver boot() {
@@ -69,7 +106,7 @@ public class StartDriver {
             launch.setComponent(app.getPackageManager().resolveActivity(launch, 0).activityInfo.getComponentName());
         }
         d.launch(launch);
-        d.settle(3000);
+        d.settle(15000);
         return d;
     }
 
@@ -119,129 +156,370 @@ public class StartDriver {
         return null;
     }
 
+    /** The shown dialogs of the top activity (and those of no activity): a device shows the others behind it. */
     public List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) out.add(d);
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && ofTop(d.getContext())) out.add(d);
         return out;
+    }
+
+    /** The context belongs to the top activity, or to none. */
+    private boolean ofTop(Context c) {
+        while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != null) c = ((ContextWrapper) c).getBaseContext();
+        return !(c instanceof Activity) || (c == top() && pickRequest == null);
+    }
+
+    /** The latest popup window, when it is shown over the top activity. */
+    private android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() && p.getContentView() != null && ofTop(p.getContentView().getContext()) ? p : null;
     }
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> below = controller(top());
+            if (below != null) cover(below, false);
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
+            states.put(c.get(), RESUMED);
             c.setup();
+            // the one below stays visible (paused only) under a translucent or floating activity
+            TypedArray see = c.get().getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+            if (below != null && !see.getBoolean(0, false) && !see.getBoolean(1, false)) cover(below, true);
+            see.recycle();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /**
-     * Runs the main looper and follows started activities until nothing new happens for a while
-     * (at most maxMs): background work (network, Rx io threads) posts back to the main thread.
-     */
-    void settle(long maxMs) {
-        settle(maxMs, false);
+    private ActivityController<? extends Activity> controller(Activity a) {
+        for (ActivityController<? extends Activity> c : stack) if (c.get() == a) return c;
+        return null;
     }
 
-    /** As settle, and with passTime the app's clock moves on with the real one (delayed work runs) for all of maxMs. */
-    private void settle(long maxMs, boolean passTime) {
+    /** Another window comes on top: pause, and with stop the activity is no longer visible. */
+    private void cover(ActivityController<? extends Activity> c, boolean stop) {
+        if (states.get(c.get()) == RESUMED) {
+            c.pause().windowFocusChanged(false);
+            states.put(c.get(), PAUSED);
+        }
+        if (stop && states.get(c.get()) == PAUSED) {
+            c.stop();
+            states.put(c.get(), STOPPED);
+        }
+    }
+
+    /** The activity is on top again: restarted when it was stopped, handed the result it waits for, resumed. */
+    private void uncover(ActivityController<? extends Activity> c, Intent request, int resultCode, Intent result) {
+        if (states.get(c.get()) == STOPPED) c.restart();
+        if (request != null) {
+            try {
+                shadowOf(c.get()).receiveResult(request, resultCode, result);
+            } catch (RuntimeException startedWithoutResult) {
+                // started with startActivity: nothing goes back
+            }
+        }
+        if (states.get(c.get()) != RESUMED) c.resume().windowFocusChanged(true);
+        states.put(c.get(), RESUMED);
+    }
+
+    /**
+     * Runs the main looper and follows started activities until the app has been quiet for 800 ms
+     * (at most maxMs): no due work on the main looper, no background thread running (network,
+     * Rx io threads, the app's own threads), no new request at the backend.
+     */
+    void settle(long maxMs) {
         long end = System.currentTimeMillis() + maxMs;
         long quietSince = System.currentTimeMillis();
         int requests = BackendServer.get().requests().size();
         while (System.currentTimeMillis() < end) {
-            if (passTime) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            else shadowOf(Looper.getMainLooper()).idle();
-            boolean busy = false;
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                    launch(next);
-                } else {
-                    System.out.println("(outside intent not followed: " + next + ")");
-                }
-                busy = true;
-            }
-            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
-                if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                    int i = stack.indexOf(c);
-                    if (i > 0) {
-                        // a result goes back to the screen below when that one started it for one
-                        try {
-                            shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                        } catch (RuntimeException startedWithoutResult) {
-                            // started with startActivity: nothing goes back
-                        }
-                    }
-                    stack.remove(c);
-                    busy = true;
-                }
-            }
+            boolean busy = follow();
             int now = BackendServer.get().requests().size();
-            if (now != requests) {
+            if (now != requests || busy || working()) {
                 requests = now;
-                busy = true;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 800) {
+                break;
             }
-            if (busy) quietSince = System.currentTimeMillis();
-            else if (!passTime && System.currentTimeMillis() - quietSince > 800) break;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
+            pause(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing() && p.getHeight() != 2000) {
+        android.widget.PopupWindow p = popup();
+        if (p != null && p.getHeight() != 2000) {
             // drop-downs open clipped here (Robolectric's display frame): room for all their rows
             p.update(p.getWidth(), 2000);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    /** One step: tap:<id name or text>, type:<id name>=<text>, enter:<id name>, back, wait:<ms>, grant:<permission>. */
+    /**
+     * The app's clock moves on by ms, 20 ms at a time, so its delayed work runs at the same app time
+     * on every run: before each tick the work the last one started has run. The real clock keeps up
+     * (the app's double-tap guards read it).
+     */
+    private void pass(long ms) {
+        for (long left = ms; left > 0; left -= 20) {
+            long tick = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(20, left)));
+            int requests = -1;
+            for (int quiet = 0, n = 0; quiet < 3 && n < 1000; n++) {
+                int now = BackendServer.get().requests().size();
+                quiet = follow() | working() | now != requests ? 0 : quiet + 1;
+                requests = now;
+                pause(5);
+            }
+            pause(tick + 20 - System.currentTimeMillis());
+        }
+        settle(15000);
+    }
+
+    private static void pause(long ms) {
+        if (ms <= 0) return;
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A thread other than this one is running (not parked, sleeping or waiting in a selector). */
+    private static boolean working() {
+        for (Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            StackTraceElement[] st = e.getValue();
+            if (e.getKey() == Thread.currentThread() || st.length == 0 || e.getKey().getState() != Thread.State.RUNNABLE
+                    || e.getKey().getName().startsWith("surefire")) continue;
+            if (!IDLE_WAITS.contains(st[0].getClassName() + "." + st[0].getMethodName())) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Runs the main looper's due work, starts the activities the app started, and finishes the
+     * ones that finished (the one below comes back on top); true when something of that happened.
+     */
+    private boolean follow() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean busy = false;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                launch(next);
+            } else if (Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT).contains(next.getAction())
+                    && String.valueOf(next.getType()).startsWith("image/") && top() != null) {
+                // the gallery comes on top until a pick: step (or back) answers
+                picker = controller(top());
+                pickRequest = next;
+                cover(picker, true);
+                System.out.println("(gallery open: answer with pick:<image file>)");
+            } else {
+                System.out.println("(outside intent not followed: " + next + ")");
+            }
+            busy = true;
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                cover(c, false);
+                int i = stack.indexOf(c);
+                stack.remove(c);
+                ActivityController<? extends Activity> back = controller(top());
+                // a result goes back to the screen below when that one started it for one
+                if (back != null && back != picker) {
+                    uncover(back, i > 0 && stack.get(i - 1) == back ? c.get().getIntent() : null,
+                            shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
+                cover(c, true);
+                c.destroy();
+                states.remove(c.get());
+                busy = true;
+            }
+        }
+        return busy;
+    }
+
+    /**
+     * One step: tap:, hold:, type:, enter:, set:, menu, back, wait:<ms>, grant:, pick:, wechat:,
+     * push: (README "Start"). ${sms:PHONE} in a step is the code the backend sent to PHONE by SMS,
+     * ${captcha} the offset of the slide captcha's hole that its picture shows.
+     */
     public void step(String step) {
-        if (step.startsWith("tap:")) {
-            View v = find(step.substring(4));
+        step = placeholders(step);
+        Application app = RuntimeEnvironment.getApplication();
+        String arg = step.substring(step.indexOf(':') + 1);
+        if (step.startsWith("tap:") || step.startsWith("hold:")) {
+            View v = find(arg);
             if (v == null) throw new IllegalArgumentException("nothing to tap: " + step);
-            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
-            if (!v.isClickable() && v.getParent() instanceof android.widget.AdapterView) {
-                // a list row (popup menus too): the list's item click
+            boolean hold = step.startsWith("hold:");
+            while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+            if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof android.widget.AdapterView) {
+                // a list row (popup menus too): the list's item click or long click
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                if (!hold) list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
+            } else if (hold) {
+                v.performLongClick();
             } else {
                 while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
                 v.performClick();
             }
-        } else if (step.startsWith("type:")) {
-            String[] kv = step.substring(5).split("=", 2);
-            View v = find(kv[0]);
-            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + kv[0]);
+        } else if (step.startsWith("type:") || step.startsWith("enter:")) {
+            String[] kv = arg.split("=", 2);
+            View v = kv[0].isEmpty() ? firstTextField() : find(kv[0]);
+            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + step);
             v.requestFocus();
-            ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+            if (step.startsWith("type:")) ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+            // the keyboard's action key (search, done)
+            else ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+        } else if (step.startsWith("set:")) {
+            // stars of a rating bar, a slider's position (the person drags it and lets go)
+            String[] kv = arg.split("=", 2);
+            View v = find(kv[0]);
+            if (v instanceof RatingBar) {
+                ((RatingBar) v).setRating(Float.parseFloat(kv[1]));
+            } else if (v instanceof SeekBar) {
+                SeekBar.OnSeekBarChangeListener l = shadowOf((SeekBar) v).getOnSeekBarChangeListener();
+                if (l != null) l.onStartTrackingTouch((SeekBar) v);
+                ((SeekBar) v).setProgress(Math.round(Float.parseFloat(kv[1])));
+                if (l != null) l.onStopTrackingTouch((SeekBar) v);
+            } else if (v instanceof ProgressBar) {
+                ((ProgressBar) v).setProgress(Math.round(Float.parseFloat(kv[1])));
+            } else {
+                throw new IllegalArgumentException("no rating bar or slider: " + step);
+            }
+        } else if (step.equals("menu")) {
+            // the toolbar's overflow button: its menu opens as a popup whose rows tap: selects
+            if (top() == null) throw new IllegalArgumentException("no activity: " + step);
+            top().openOptionsMenu();
         } else if (step.equals("back")) {
             List<Dialog> ds = dialogs();
             if (!ds.isEmpty()) ds.get(ds.size() - 1).onBackPressed();
+            else if (pickRequest != null) answerPick(Activity.RESULT_CANCELED, null);
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
-            settle(Long.parseLong(step.substring(5)), true);
+            pass(Long.parseLong(arg));
             return;
-        } else if (step.startsWith("enter:")) {
-            // the keyboard's action key (search, done) in a text field
-            View v = find(step.substring(6));
-            if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + step);
-            ((EditText) v).onEditorAction(((EditText) v).getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
         } else if (step.startsWith("grant:")) {
             // the person allows a permission in Android's settings (android.permission.CAMERA ...)
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(step.substring(6));
+            shadowOf(app).grantPermissions(arg);
+        } else if (step.startsWith("pick:")) {
+            pick(arg.split(","));
+        } else if (step.startsWith("wechat:")) {
+            weChatAnswers(arg);
+        } else if (step.startsWith("push:")) {
+            push(arg.split("\\|", 3));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
-        settle(5000);
+        settle(15000);
+        // a person takes a second before the next step: the app's own delayed work of this one runs
+        pass(1000);
+    }
+
+    private static String placeholders(String step) {
+        Matcher m = Pattern.compile("\\$\\{sms:(\\d+)\\}").matcher(step);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            com.google.gson.JsonObject codes = BackendServer.get().object("smsCodes");
+            if (!codes.has(m.group(1))) throw new IllegalArgumentException("no SMS code sent to " + m.group(1));
+            m.appendReplacement(out, codes.get(m.group(1)).getAsString());
+        }
+        m.appendTail(out);
+        if (out.indexOf("${captcha}") >= 0) {
+            List<Entry<String, com.google.gson.JsonElement>> shown = new ArrayList<>(BackendServer.get().object("picCodes").entrySet());
+            if (shown.isEmpty()) throw new IllegalArgumentException("no slide captcha shown");
+            return out.toString().replace("${captcha}", shown.get(shown.size() - 1).getValue().getAsString());
+        }
+        return out.toString();
+    }
+
+    /** The gallery hands back content Uris of the named image files, as its result to the activity that asked. */
+    private void pick(String[] paths) {
+        if (pickRequest == null) throw new IllegalArgumentException("no gallery open");
+        Intent answer = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        for (String path : paths) {
+            File f = new File(path.trim());
+            if (!f.isFile()) throw new IllegalArgumentException("no image file: " + path);
+            Uri uri = Uri.parse("content://media/external/images/media/" + (++serial));
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(f);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+            if (answer.getData() == null) answer.setData(uri).setClipData(ClipData.newRawUri(f.getName(), uri));
+            else answer.getClipData().addItem(new ClipData.Item(uri));
+        }
+        answerPick(Activity.RESULT_OK, answer);
+    }
+
+    private void answerPick(int resultCode, Intent answer) {
+        ActivityController<? extends Activity> c = picker;
+        Intent request = pickRequest;
+        picker = null;
+        pickRequest = null;
+        if (c != null && !c.get().isDestroyed()) uncover(c, request, resultCode, answer);
+    }
+
+    /**
+     * WeChat, asked by the app to sign in (tap:text_wxlogin), answers for the WeChat user openId:
+     * its server issues a code for that user, and WeChat hands the answer to the app's
+     * WXEntryActivity as Android delivers it.
+     */
+    private void weChatAnswers(String openId) {
+        String code = "start-code-" + (++serial);
+        AccountApi.wechatAuthorized(code, openId);
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp";
+        int sdk = 638058496;
+        Application app = RuntimeEnvironment.getApplication();
+        launch(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(b)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH));
+    }
+
+    /**
+     * A notification arrives by the app's push channel (JPush on this device): JPush shows it in
+     * the notification shade, then hands it to the app's JPush service. p: title, text, extras (JSON).
+     */
+    private void push(String[] p) {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.createNotificationChannel(new NotificationChannel("push", "push", NotificationManager.IMPORTANCE_HIGH));
+        NotificationMessage m = new NotificationMessage();
+        m.msgId = "start-" + (++serial);
+        m.notificationTitle = p[0];
+        m.notificationContent = p.length > 1 ? p[1] : "";
+        m.notificationExtras = p.length > 2 ? p[2] : "{}";
+        nm.notify(serial, new Notification.Builder(app, "push").setSmallIcon(app.getApplicationInfo().icon)
+                .setContentTitle(m.notificationTitle).setContentText(m.notificationContent).build());
+        JPushMessageService.deliverNotification(app, m, false);
+    }
+
+    /** The first shown text field of the topmost window (a dialog's box without id or hint). */
+    private View firstTextField() {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>();
+            all.add(roots.get(i));
+            for (int j = 0; j < all.size(); j++) {
+                View v = all.get(j);
+                if (!onScreen(v)) continue;
+                if (v instanceof EditText) return v;
+                if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return null;
     }
 
     /** A shown view by id name or visible text, looked up in the open dialogs first. */
@@ -258,6 +536,7 @@ public class StartDriver {
         if (!onScreen(v)) return null;
         if (target.equals(idName(v))) return v;
         if (v instanceof TextView && !(v instanceof EditText) && target.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof EditText && ((EditText) v).getHint() != null && target.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -273,8 +552,8 @@ public class StartDriver {
         Activity a = top();
         if (a != null) roots.add(a.getWindow().getDecorView());
         for (Dialog d : dialogs()) roots.add(d.getWindow().getDecorView());
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing()) roots.add(p.getContentView());
+        android.widget.PopupWindow p = popup();
+        if (p != null) roots.add(p.getContentView());
         return roots;
     }
 
@@ -307,12 +586,18 @@ public class StartDriver {
             sb.append("dialog: ").append(d.getClass().getName()).append('\n');
             texts(d.getWindow().getDecorView(), sb, "  ");
         }
-        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (p != null && p.isShowing()) {
+        android.widget.PopupWindow p = popup();
+        if (p != null) {
             sb.append("popup:\n");
             texts(p.getContentView(), sb, "  ");
         }
         for (String t : newToasts()) sb.append("toast: ").append(t).append('\n');
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (; notificationsSeen < shown.size(); notificationsSeen++) {
+            Bundle n = shown.get(notificationsSeen).extras;
+            sb.append("notification: ").append(n.getCharSequence(Notification.EXTRA_TITLE)).append(": ").append(n.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        }
+        if (pickRequest != null) sb.append("gallery: (pick:<image file>)\n");
         return sb.toString();
     }
 
