@@ -303,8 +303,9 @@ public class StartDriver {
         shadowOf(Looper.getMainLooper()).idle();
         boolean busy = false;
         Application app = RuntimeEnvironment.getApplication();
-        Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+        List<Intent> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, i); // the latest comes first
+        for (Intent next : started) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 launch(next);
             } else if (Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT).contains(next.getAction())
@@ -640,10 +641,11 @@ public class StartDriver {
             TextView t = (TextView) v;
             CharSequence text = t.getText();
             if (text.length() == 0 && t.getHint() != null) text = "(" + t.getHint() + ")";
+            if (text.length() == 0 && v instanceof EditText) text = "(text field)";
             if (text.length() > 0 || (id != null && v.isClickable())) {
                 sb.append(indent).append(id == null ? "-" : id).append(": ").append(text.toString().replace('\n', ' ')).append('\n');
             }
-        } else if (id != null && v.isClickable()) {
+        } else if (id != null && (v.isClickable() || v instanceof android.widget.AbsSeekBar)) {
             sb.append(indent).append(id).append(" [").append(v.getClass().getSimpleName()).append("]\n");
         }
         if (v instanceof ViewGroup) {
