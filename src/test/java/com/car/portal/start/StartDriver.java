@@ -226,7 +226,7 @@ public class StartDriver {
     }
 
     /**
-     * Runs the main looper and follows started activities until the app has been quiet for 800 ms
+     * Runs the main looper and follows started activities until the app has been quiet for 300 ms
      * (at most maxMs): no due work on the main looper, no background thread running (network,
      * Rx io threads, the app's own threads), no new request at the backend.
      */
@@ -240,11 +240,12 @@ public class StartDriver {
             if (now != requests || busy || working()) {
                 requests = now;
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 800) {
+            } else if (System.currentTimeMillis() - quietSince > 300) {
                 break;
             }
             pause(20);
         }
+        if (System.currentTimeMillis() >= end) System.out.println("(the app is still busy after " + maxMs + " ms: " + busyThread() + ")");
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.PopupWindow p = popup();
         if (p != null && p.getHeight() != 2000) {
@@ -255,22 +256,22 @@ public class StartDriver {
     }
 
     /**
-     * The app's clock moves on by ms, 20 ms at a time, so its delayed work runs at the same app time
-     * on every run: before each tick the work the last one started has run. The real clock keeps up
-     * (the app's double-tap guards read it).
+     * The app's clock moves on by ms, 50 ms at a time, so its delayed work runs at the same app time
+     * on every run: before each tick the work the last one started has run. With realToo the real
+     * clock keeps up (the app's double-tap guards read it).
      */
-    private void pass(long ms) {
-        for (long left = ms; left > 0; left -= 20) {
+    private void pass(long ms, boolean realToo) {
+        for (long left = ms; left > 0; left -= 50) {
             long tick = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(20, left)));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(50, left)));
             int requests = -1;
-            for (int quiet = 0, n = 0; quiet < 3 && n < 1000; n++) {
+            for (int quiet = 0, n = 0; quiet < 2 && n < 2000; n++) {
                 int now = BackendServer.get().requests().size();
                 quiet = follow() | working() | now != requests ? 0 : quiet + 1;
                 requests = now;
-                pause(5);
+                pause(2);
             }
-            pause(tick + 20 - System.currentTimeMillis());
+            if (realToo) pause(tick + Math.min(50, left) - System.currentTimeMillis());
         }
         settle(15000);
     }
@@ -286,13 +287,20 @@ public class StartDriver {
 
     /** A thread other than this one is running (not parked, sleeping or waiting in a selector). */
     private static boolean working() {
-        for (Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            StackTraceElement[] st = e.getValue();
-            if (e.getKey() == Thread.currentThread() || st.length == 0 || e.getKey().getState() != Thread.State.RUNNABLE
-                    || e.getKey().getName().startsWith("surefire")) continue;
-            if (!IDLE_WAITS.contains(st[0].getClassName() + "." + st[0].getMethodName())) return true;
+        return busyThread() != null;
+    }
+
+    private static String busyThread() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) root = root.getParent();
+        Thread[] all = new Thread[root.activeCount() + 16];
+        for (int i = 0, n = root.enumerate(all); i < n; i++) {
+            Thread t = all[i];
+            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE || t.getName().startsWith("surefire")) continue;
+            StackTraceElement[] st = t.getStackTrace();
+            if (st.length > 0 && !IDLE_WAITS.contains(st[0].getClassName() + "." + st[0].getMethodName())) return t.getName() + " " + Arrays.asList(st).subList(0, Math.min(4, st.length));
         }
-        return false;
+        return null;
     }
 
     /**
@@ -400,7 +408,7 @@ public class StartDriver {
             else if (pickRequest != null) answerPick(Activity.RESULT_CANCELED, null);
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
-            pass(Long.parseLong(arg));
+            pass(Long.parseLong(arg), true);
             return;
         } else if (step.startsWith("grant:")) {
             // the person allows a permission in Android's settings (android.permission.CAMERA ...)
@@ -416,7 +424,7 @@ public class StartDriver {
         }
         settle(15000);
         // a person takes a second before the next step: the app's own delayed work of this one runs
-        pass(1000);
+        pass(1000, false);
     }
 
     private static String placeholders(String step) {
