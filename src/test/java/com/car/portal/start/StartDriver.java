@@ -23,7 +23,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -393,8 +392,6 @@ public class StartDriver {
                 if (l != null) l.onStartTrackingTouch((SeekBar) v);
                 ((SeekBar) v).setProgress(Math.round(Float.parseFloat(kv[1])));
                 if (l != null) l.onStopTrackingTouch((SeekBar) v);
-            } else if (v instanceof ProgressBar) {
-                ((ProgressBar) v).setProgress(Math.round(Float.parseFloat(kv[1])));
             } else {
                 throw new IllegalArgumentException("no rating bar or slider: " + step);
             }
