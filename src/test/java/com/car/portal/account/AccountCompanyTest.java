@@ -97,7 +97,8 @@ public class AccountCompanyTest {
         CompanyInfoNewActvivty a = Robolectric.buildActivity(CompanyInfoNewActvivty.class, certificationType(R.id.ll_unit_audit)).setup().get();
         assertTrue(await(() -> "张货主物流".contentEquals(((TextView) a.findViewById(R.id.company_info_name)).getText())));
         takePhoto(a, R.id.company_info_logo);
-        assertTrue(await(() -> serverCompany().has("licenseIdentifyCount")));
+        // the screen has the recognition's answer once it tells the result
+        assertTrue(await(() -> serverCompany().has("licenseIdentifyCount") && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ((EditText) a.findViewById(R.id.company_info_orgid)).setText("91110101MA00000001");
         a.findViewById(R.id.company_info_update).performClick();
         assertTrue(await(a::isFinishing));
