@@ -206,7 +206,7 @@ public class AccountApi {
         AppUrls.on(s, "url_scanQtCode", req -> {
             String arg = req.param("url_arg", "");
             JsonObject inviter = arg.matches("\\d+") ? GoodsApi.user(s, Integer.parseInt(arg)) : null;
-            if (inviter == null) return BackendServer.fail("无效的二维码");
+            if (inviter == null) return BackendServer.fail(0, "无效的二维码"); // 2 would be an inviter
             JsonObject answer = BackendServer.ok(publicUser(inviter));
             answer.addProperty("result", 2);
             return answer;

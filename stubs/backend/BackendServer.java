@@ -187,8 +187,9 @@ public class BackendServer {
         return o;
     }
 
+    /** A refusal that the app shows: HttpCallBack.onFail toasts the message of result 2. */
     public static JsonObject fail(String message) {
-        return fail(0, message);
+        return fail(2, message);
     }
 
     public static JsonObject fail(int result, String message) {

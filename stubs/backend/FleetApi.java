@@ -82,8 +82,8 @@ public class FleetApi {
         });
         AppUrls.on(s, "url_sendLocation", req -> {
             JsonObject u = s.userByToken(req);
-            if (u == null) return BackendServer.fail("请先登录");
-            if (req.param("latitude") == null || req.param("longitude") == null) return BackendServer.fail("缺少位置");
+            if (u == null) return BackendServer.fail(0, "请先登录");
+            if (req.param("latitude") == null || req.param("longitude") == null) return BackendServer.fail(0, "缺少位置");
             u.addProperty("latitude", req.param("latitude"));
             u.addProperty("longitude", req.param("longitude"));
             u.addProperty("locationTime", MoneyApi.now());

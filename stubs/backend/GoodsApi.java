@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -50,7 +51,7 @@ public class GoodsApi {
             for (JsonElement e : s.array("goods")) {
                 JsonObject g = e.getAsJsonObject();
                 String no = g.has("p_goodsNo") ? g.get("p_goodsNo").getAsString() : g.get("goods_id").getAsString();
-                if (no.equals(req.param("p_goodsNo"))) return BackendServer.ok(g);
+                if (no.equals(req.param("p_goodsNo"))) return BackendServer.ok(shown(g));
             }
             return BackendServer.fail("货源不存在");
         });
@@ -61,7 +62,8 @@ public class GoodsApi {
         AppUrls.on(s, "url_getEnd", req -> setEnd(s, req, 1));
         AppUrls.on(s, "url_goodsError", req -> {
             JsonObject g = goods(s, "goods", goodsId(req));
-            if (g == null) return BackendServer.fail("货源不存在");
+            // the caller takes a result above 0 for done: a refusal is 0
+            if (g == null) return BackendServer.fail(0, "货源不存在");
             // a voided listing leaves the lists; voiding it again answers -15
             if (g.has("voided")) return BackendServer.fail(-15, "货源已作废");
             g.addProperty("voided", 1);
@@ -116,7 +118,7 @@ public class GoodsApi {
                 if (!same(g, "bodyTypeCode", req.param("bodyTypeCode"))) continue;
                 // loadingDate: days from today, -1 any day
                 int day = req.intParam("loadingDate", -1);
-                if (day >= 0 && g.has("loading_date") && !g.get("loading_date").getAsString().startsWith(LocalDate.now().plusDays(day).toString())) continue;
+                if (day >= 0 && g.has("loading_date") && !g.get("loading_date").getAsString().startsWith(today().plusDays(day).toString())) continue;
                 rows.add(g);
             }
             int size = req.intParam("pageSize", 10);
@@ -143,6 +145,18 @@ public class GoodsApi {
             JsonArray out = new JsonArray();
             for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(rows.get(i));
             return BackendServer.ok(out);
+        });
+        // the company's usual start city (state.companies: city, cityCode), where 找车 starts; none: all
+        AppUrls.on(s, "url_findComCitys", req -> {
+            JsonObject u = user(s, uid(req)), city = new JsonObject();
+            for (JsonElement e : s.array("companies")) {
+                JsonObject c = e.getAsJsonObject();
+                if (u != null && c.get("id").equals(u.get("companyId")) && c.has("cityCode")) {
+                    city.add("city", c.get("city"));
+                    city.add("cityCode", c.get("cityCode"));
+                }
+            }
+            return BackendServer.ok(city);
         });
         // drivers (the driver app's accounts, state.drivers: uid, cname, tel, personImage) by their
         // phone number or a part of their name; a listing is assigned to one of them
@@ -375,13 +389,11 @@ public class GoodsApi {
         });
         AppUrls.on(s, "url_getGoodsNormalList", req -> {
             int uid = uid(req);
-            String city = req.param("cityIntro");
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.array("goodsNormal")) {
                 JsonObject n = e.getAsJsonObject();
-                if (n.get("uid").getAsInt() != uid) continue;
-                if (city != null && !city.isEmpty() && !n.toString().contains(city)) continue;
-                rows.add(n);
+                // cityIntro names the start, cityAreaIntro the destination
+                if (n.get("uid").getAsInt() == uid && names(n, "start", req.param("cityIntro")) && names(n, "end", req.param("cityAreaIntro"))) rows.add(n);
             }
             return BackendServer.ok(rows);
         });
@@ -527,20 +539,68 @@ public class GoodsApi {
         g.addProperty("calledCount", 0);
         g.addProperty("applyCount", 0);
         s.array("goods").add(g);
+        seenByDrivers(s, g);
         JsonObject answer = BackendServer.ok(g.get("goods_id").getAsInt());
         answer.addProperty("message", "发布成功");
         return answer;
     }
 
+    /**
+     * The driver side of a new listing: each driver (state.drivers: uid, cname, tel, lat, lng and
+     * the car: carId, length, bodyTypeStr) finds it in the market, views it, calls and applies.
+     */
+    private static void seenByDrivers(BackendServer s, JsonObject g) {
+        for (JsonElement e : s.array("drivers")) {
+            JsonObject dr = e.getAsJsonObject();
+            for (int type = 1; type >= 0; type--) {
+                JsonObject c = new JsonObject();
+                c.add("goodsId", g.get("goods_id"));
+                c.addProperty("type", type);
+                c.add("uid", dr.get("uid"));
+                c.add("name", dr.get("cname"));
+                c.add("tel", dr.get("tel"));
+                c.addProperty("createTime", now());
+                c.add("latitude", dr.get("lat"));
+                c.add("longitude", dr.get("lng"));
+                s.array("goodsContacts").add(c);
+            }
+            JsonObject car = new JsonObject();
+            car.add("name", dr.get("cname"));
+            car.add("phones", dr.get("tel"));
+            for (String k : new String[]{"carId", "length", "bodyTypeStr"}) car.add(k, dr.get(k));
+            JsonObject a = new JsonObject();
+            a.addProperty("id", s.nextId("goodsApplies"));
+            a.add("goodsId", g.get("goods_id"));
+            a.add("tel", dr.get("tel"));
+            a.addProperty("applyTime", now());
+            a.addProperty("state", 0);
+            a.add("driver", car);
+            s.array("goodsApplies").add(a);
+        }
+        for (String k : new String[]{"viewCount", "calledCount", "applyCount"}) g.addProperty(k, s.array("drivers").size());
+    }
+
     private static Object byId(BackendServer s, BackendServer.Request req) {
         JsonObject g = goods(s, "goods", goodsId(req));
-        return g == null ? BackendServer.fail("货源不存在") : BackendServer.ok(g);
+        return g == null ? BackendServer.fail("货源不存在") : BackendServer.ok(shown(g));
+    }
+
+    /**
+     * A listing as the detail screens read it: the total freight in fen and convey 2 for a whole
+     * truck; the listing keeps them as the form sent them (yuan, 1 whole truck), as the edit form reads them.
+     */
+    private static JsonObject shown(JsonObject g) {
+        JsonObject d = g.deepCopy();
+        if (g.has("freightMoney")) d.addProperty("freightMoney", Math.round(g.get("freightMoney").getAsDouble() * 100));
+        if (g.has("conveyTitle")) d.addProperty("convey", "整车".equals(g.get("conveyTitle").getAsString()) ? 2 : 1);
+        return d;
     }
 
     private static Object setEnd(BackendServer s, BackendServer.Request req, int end) {
         JsonObject g = goods(s, "goods", goodsId(req));
-        if (g == null) return BackendServer.fail("货源不存在");
-        if (g.get("uid").getAsInt() != uid(req)) return BackendServer.fail("只能结束自己的货源");
+        // the caller takes a result above 0 for done: a refusal is 0
+        if (g == null) return BackendServer.fail(0, "货源不存在");
+        if (g.get("uid").getAsInt() != uid(req)) return BackendServer.fail(0, "只能结束自己的货源");
         g.addProperty("end", end);
         return BackendServer.ok(null);
     }
@@ -562,13 +622,24 @@ public class GoodsApi {
                 g.add("loading_period_title", p.getAsJsonObject().get("title"));
             }
         }
+        // the car type (convey) and price unit are sent by value; listings carry their names
+        title(s, g, "convey", 2, "conveyTitle");
+        title(s, g, "priceUnit", 8, "priceUnitTitle");
+    }
+
+    /** Sets field titleField to the name of dictionary type's entry whose value is the listing's field. */
+    private static void title(BackendServer s, JsonObject g, String field, int type, String titleField) {
+        for (JsonElement e : s.array("carDic")) {
+            JsonObject d = e.getAsJsonObject();
+            if (g.has(field) && d.get("type").getAsInt() == type && d.get("value").getAsString().equals(g.get(field).getAsString())) g.add(titleField, d.get("name"));
+        }
     }
 
     private static void fill(JsonObject g, BackendServer.Request req) {
         for (Map.Entry<String, String> e : req.params.entrySet()) {
             String k = e.getKey();
             String v = e.getValue();
-            if (v == null || k.equals("sign") || k.equals("noncestr") || k.equals("timestamp") || k.equals("username") || k.equals("userId_P")) continue;
+            if (v == null || k.equals("sign") || k.equals("noncestr") || k.equals("timestamp") || k.equals("username") || k.equals("userId_P") || k.equals("token")) continue;
             if (v.startsWith("{") || v.startsWith("[")) {
                 try {
                     g.add(k, JsonParser.parseString(v));
@@ -581,18 +652,43 @@ public class GoodsApi {
         }
     }
 
-    /** The user's listings, live or ended (isEnd), not voided, and from or to the area code (codeType) if one is asked. */
+    /**
+     * The user's listings (or a colleague's, pGoodsUid), live or ended (isEnd), not voided, from or
+     * to the area code (codeType) if one is asked, loading on the day date (days from today) and
+     * from and to the places named startCity and endCity.
+     */
     private static JsonArray mine(BackendServer s, BackendServer.Request req) {
-        int uid = uid(req);
+        int uid = uid(req), staff = req.intParam("pGoodsUid", 0);
+        JsonObject me = user(s, uid), colleague = user(s, staff);
+        if (staff > 0 && (me == null || colleague == null || !me.get("companyId").equals(colleague.get("companyId")))) return new JsonArray();
+        int owner = staff > 0 ? staff : uid;
         boolean ended = "1".equals(req.param("isEnd"));
         int code = req.intParam("code", 0);
+        String day = req.param("date", "").isEmpty() ? "" : today().plusDays(req.intParam("date", 0)).toString();
         JsonArray rows = new JsonArray();
         for (JsonElement e : s.array("goods")) {
             JsonObject g = e.getAsJsonObject();
-            if (g.get("uid").getAsInt() != uid || g.has("voided") || (g.get("end").getAsInt() == 1) != ended) continue;
+            if (g.get("uid").getAsInt() != owner || g.has("voided") || (g.get("end").getAsInt() == 1) != ended) continue;
+            if (!g.has("loading_date") ? !day.isEmpty() : !g.get("loading_date").getAsString().startsWith(day)) continue;
+            if (!names(g, "start", req.param("startCity")) || !names(g, "end", req.param("endCity"))) continue;
             if (code == 0 || g.has("routes") && fits(g, side(req), code)) rows.add(g);
         }
         return rows;
+    }
+
+    /** Whether a point of the route's side names the text in its province, city, county or address (no text: yes). */
+    private static boolean names(JsonObject g, String side, String text) {
+        if (text == null || text.trim().isEmpty()) return true;
+        if (!g.has("routes")) return false;
+        for (JsonElement p : g.getAsJsonObject("routes").getAsJsonArray(side)) {
+            StringBuilder place = new StringBuilder();
+            for (String k : new String[]{"provinceName", "cityName", "countyName", "address"}) {
+                JsonElement v = p.getAsJsonObject().get(k);
+                if (v != null && !v.isJsonNull()) place.append(v.getAsString());
+            }
+            if (place.toString().contains(text.trim())) return true;
+        }
+        return false;
     }
 
     private static String side(BackendServer.Request req) {
@@ -659,7 +755,14 @@ public class GoodsApi {
         return req.intParam("userId_P", 0);
     }
 
+    /** The server's clock is China's (the app's dates are GMT+8), whatever the JVM's zone. */
     static String now() {
-        return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        return LocalDateTime.now(CHINA).withNano(0).toString().replace('T', ' ');
     }
+
+    private static LocalDate today() {
+        return LocalDate.now(CHINA);
+    }
+
+    private static final ZoneId CHINA = ZoneId.of("Asia/Shanghai");
 }

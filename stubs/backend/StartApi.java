@@ -138,15 +138,17 @@ public class StartApi {
         return BackendServer.ok(data);
     }
 
-    /** One page of the calls drivers made about the user's goods, filtered by goods type/state. */
+    /**
+     * One page of the calls drivers made about the user's goods, filtered by goods state; goodType
+     * is only how the app groups them (1 by goods, 0 by driver), the rows are the same.
+     */
     private static Object callRecords(BackendServer s, BackendServer.Request req, JsonObject u) {
-        int goodType = req.intParam("goodType", 0), goodStatus = req.intParam("goodStatus", 0);
+        int goodStatus = req.intParam("goodStatus", 0);
         int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("pageSize", 20));
         JsonArray mine = new JsonArray();
         for (JsonElement e : s.array("callRecords")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("bossUid").getAsInt() != u.get("uid").getAsInt()) continue;
-            if (goodType != 0 && r.has("goodType") && r.get("goodType").getAsInt() != goodType) continue;
             if (goodStatus != 0 && r.has("goodStatus") && r.get("goodStatus").getAsInt() != goodStatus) continue;
             mine.add(r);
         }

@@ -128,6 +128,9 @@ public class VehicleTest {
         ShipperSession.until(() -> shadowOf(found).peekNextStartedActivityForResult() != null);
         payPassword(found);
         ShipperSession.until(() -> BackendServer.get().requests().size() == 4);
+        // the refusal shows, as HttpCallBack.onFail shows a result 2
+        ShipperSession.until(() -> "httpCallback: 2支付密码错误".equals(ShipperSession.lastToast()));
+        assertEquals("httpCallback: 2支付密码错误", ShipperSession.lastToast());
         assertEquals(5000, shipper.get("availableMoney").getAsLong());
         assertEquals(null, shadowOf(found).peekNextStartedActivity());
     }

@@ -36,6 +36,9 @@ import com.car.portal.dialog.IndexMessageDialog;
 import com.car.portal.entity.GoodsDetailListEntity;
 import com.car.portal.start.StartDriver;
 import com.car.portal.util.PermissionUtil;
+import com.car.portal.http.HttpCallBack;
+import com.car.portal.service.GoodsService;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -138,6 +141,32 @@ public class GoodsMoreJobsTest {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertTrue(await(() -> rv.getChildCount() == 1));
         assertEquals("周司机", ((TextView) rv.getChildAt(0).findViewById(R.id.find_car_name)).getText().toString());
+    }
+
+    @Test
+    public void carsFoundFromTheCompanyCity() {
+        AreaATestSupport.bootLoggedIn();
+        // 找车 on the 动态 tab opens without a route: the search starts from the company's city
+        FindGoodsCarActivity a = Robolectric.buildActivity(FindGoodsCarActivity.class).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> rv.getChildCount() == 2));
+        assertEquals("北京市", ((TextView) a.findViewById(R.id.tv_start)).getText().toString());
+    }
+
+    @Test
+    public void publishedListingShowsItsPriceTotalAndTruck() {
+        AreaATestSupport.bootLoggedIn();
+        // as the form sends 整车, 10 t, 3000 yuan a truck
+        GoodsDetailListEntity.DataEntity sent = new Gson().fromJson("{goodsTypeName: '设备', convey: 1, start_weight: 10, end_weight: 10, money: 3000, freightMoney: 3000, priceUnit: 1,"
+                + " userVo: {cname: '张货主', tel: '13800000001', uid: 10001}, routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}", GoodsDetailListEntity.DataEntity.class);
+        GoodsService.getGoodsService().sendAddGoodsNew(sent, new HttpCallBack() {
+        });
+        assertTrue(await(() -> BackendServer.get().array("goods").size() == 1));
+        int id = BackendServer.get().array("goods").get(0).getAsJsonObject().get("goods_id").getAsInt();
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("goodsId", id)).setup().get();
+        assertTrue(await(() -> "3000.0元/车".contentEquals(((TextView) a.findViewById(R.id.price)).getText())));
+        assertEquals("3000.0", ((TextView) a.findViewById(R.id.txt_total_price)).getText().toString());
+        assertTrue(((TextView) a.findViewById(R.id.weight)).getText().toString().contains("[整车]"));
     }
 
     @Test

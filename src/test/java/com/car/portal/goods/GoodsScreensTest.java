@@ -13,6 +13,9 @@ import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.car.portal.activity.ApplyTradingActivity;
 import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.MainActivity;
@@ -35,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 
 import backend.BackendServer;
 
@@ -135,6 +139,55 @@ public class GoodsScreensTest {
         assertEquals("9.6", g.get("carLongValue").getAsString());
         assertEquals("上海市", g.getAsJsonObject("routes").getAsJsonArray("end").get(0).getAsJsonObject().get("cityName").getAsString());
         assertEquals("13800000001", g.getAsJsonObject("userVo").get("tel").getAsString());
+        // the seeded drivers find it in the market: each views it, calls and applies
+        assertEquals("申请 2", ((TextView) d.find("goods_item_apply")).getText().toString());
+        d.step("tap:goods_item_apply");
+        assertTrue(d.top() instanceof ApplyTradingActivity);
+        assertEquals(2, ((RecyclerView) d.find("rv_apply")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeListFiltersByLoadingDayAndStaff() {
+        // a colleague's listing loading today beside the user's own, loading on another day
+        JsonObject other = loginWithListing().deepCopy();
+        other.addProperty("goods_id", 901);
+        other.addProperty("uid", 10003);
+        other.addProperty("loading_date", LocalDate.now(ZoneId.of("Asia/Shanghai")) + " 00:00:00");
+        other.getAsJsonObject("routes").getAsJsonArray("end").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        BackendServer.get().array("goods").add(other);
+        d.step("tap:line_date");
+        d.step("tap:今天");
+        assertEquals(null, d.find("goods_item_route"));
+        d.step("tap:line_register");
+        d.step("tap:王会计");
+        assertEquals("广州市 → 北京市", ((TextView) d.find("goods_item_route")).getText().toString());
+    }
+
+    @Test
+    public void historyAndCommonGoodsSearchedByDestination() {
+        JsonObject g = loginWithListing();
+        JsonObject other = g.deepCopy();
+        other.addProperty("goods_id", 901);
+        other.getAsJsonObject("routes").getAsJsonArray("end").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        BackendServer.get().array("goods").add(other);
+        for (JsonObject x : new JsonObject[]{g, other}) {
+            x.addProperty("end", 1);
+            JsonObject common = x.deepCopy();
+            common.add("goods_normal_id", x.get("goods_id"));
+            BackendServer.get().array("goodsNormal").add(common);
+        }
+        openForm();
+        tab(" 发货历史");
+        d.step("type:et_search_end_city_history=北京");
+        d.step("tap:tv_search_history");
+        assertEquals("广州市 → 北京市", ((TextView) d.find("goods_item_route")).getText().toString());
+        assertEquals(null, d.find("广州市 → 上海市"));
+        tab(" 常发货源");
+        assertEquals(2, ((RecyclerView) d.find("recy_commonly_used")).getAdapter().getItemCount());
+        d.step("type:et_search_end_city=北京");
+        d.step("tap:tv_search");
+        d.step("wait:300"); // the list asks 200 ms after the tap
+        assertEquals(1, ((RecyclerView) d.find("recy_commonly_used")).getAdapter().getItemCount());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class MoneyJobsTest {
     @Before
     public void login() {
         shipper = ShipperSession.start(); // the seeded account holds the pay password 123456
+        shipper.addProperty("availableMoney", 0); // the cases count from an empty balance
     }
 
     static JsonObject user(int uid) {

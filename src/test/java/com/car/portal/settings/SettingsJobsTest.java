@@ -40,7 +40,6 @@ import com.car.portal.dialog.NotificationPermissionDialog;
 import com.car.portal.util.SharedPreferenceUtil;
 import com.car.portal.util.StartupDiag;
 import com.car.portal.widget.RestartAppDialog;
-import com.google.gson.JsonObject;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
@@ -116,15 +115,7 @@ public class SettingsJobsTest {
 
     @Test
     public void checkUpdateOpensTheNewVersionAndInstallsIt() {
-        JsonObject v = new JsonObject();
-        v.addProperty("code", 200);
-        v.addProperty("version", "2.9.0");
-        v.addProperty("memo", "修复已知问题");
-        v.addProperty("force", 0);
-        v.addProperty("size", 1024);
-        v.addProperty("path", "download/hmc290.apk");
-        BackendServer.get().array("appVersions").add(v);
-
+        // the seed holds version 2.8.3 (code 183), newer than the app's 182
         SetUpActivity a = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         a.findViewById(R.id.boss_checkUpdate).performClick();
         Intent[] started = new Intent[1];
@@ -132,7 +123,7 @@ public class SettingsJobsTest {
         assertEquals(UpdateActivity.class.getName(), started[0].getComponent().getClassName());
 
         UpdateActivity u = Robolectric.buildActivity(UpdateActivity.class, started[0]).setup().get();
-        assertEquals("检查到新版本 2.9.0", ((TextView) u.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("检查到新版本 2.8.3", ((TextView) u.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("修复已知问题", ((TextView) u.findViewById(R.id.update_content)).getText().toString());
         u.findViewById(R.id.update_cancel).performClick();
         assertTrue(u.isFinishing());
@@ -149,6 +140,7 @@ public class SettingsJobsTest {
 
     @Test
     public void checkUpdateWhenUpToDateShowsTheServerMessage() {
+        BackendServer.get().state.remove("appVersions");
         SetUpActivity a = Robolectric.buildActivity(SetUpActivity.class).setup().get();
         a.findViewById(R.id.boss_checkUpdate).performClick();
         assertTrue(await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
