@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 /**
- * 申请承运的司机：电话（点击拨打）和申请时间
+ * 申请承运的司机：电话（点击拨打）和申请时间（点击行看申请）
  */
 public class ApplyListAdapter extends BaseQuickAdapter<ApplyListBean.DataBean, BaseViewHolder> {
 
@@ -20,6 +20,7 @@ public class ApplyListAdapter extends BaseQuickAdapter<ApplyListBean.DataBean, B
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ApplyListBean.DataBean item) {
-        helper.setText(R.id.call, item.getTel() + "  " + (item.getApplyTime() == null ? "" : item.getApplyTime()));
+        helper.setText(R.id.call, item.getTel());
+        helper.setText(R.id.apply_time, item.getApplyTime() == null ? "" : item.getApplyTime());
     }
 }

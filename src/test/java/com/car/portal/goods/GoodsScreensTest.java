@@ -145,6 +145,14 @@ public class GoodsScreensTest {
         d.step("tap:goods_item_apply");
         assertTrue(d.top() instanceof ApplyTradingActivity);
         assertEquals(2, ((RecyclerView) d.find("rv_apply")).getAdapter().getItemCount());
+        // the row opens the application (its phone number dials); one is agreed
+        d.step("tap:apply_time");
+        assertEquals("粤A12345 9.6米 高栏", ((TextView) d.find("text_car_situation")).getText().toString());
+        d.step("tap:btn_message_agree");
+        d.newToasts();
+        d.step("tap:md_buttonDefaultPositive");
+        assertEquals("[确认成功！]", d.newToasts().toString());
+        assertEquals(1, BackendServer.get().array("goodsApplies").get(0).getAsJsonObject().get("state").getAsInt());
     }
 
     @Test
