@@ -3,7 +3,8 @@
  * (uid, file, path); push registrations in state.pushAliases (uid, channel, alias, registrationId),
  * delivery receipts in state.pushReceipts and client error reports in state.errorReports. Calls and
  * preset SMS between an agent and a user are in state.contactCalls and state.contactSms (id,
- * agentUid, userUid, type, contactTime, smsContent).
+ * agentUid, userUid, type, contactTime, smsContent). Texts that drivers sent to an account while
+ * it was offline wait in state.imOffline until the account's IM login (imLogin).
  */
 package backend;
 
@@ -40,14 +41,17 @@ public class ChatApi {
                     return BackendServer.ok(out);
                 }
             }
-            for (JsonElement e : s.array("contacts")) {
-                JsonObject c = e.getAsJsonObject();
-                if (uid.equals(c.get("uid").getAsString())) {
-                    JsonObject out = new JsonObject();
-                    out.add("uid", c.get("uid"));
-                    out.add("cname", c.get("name"));
-                    out.addProperty("personImage", "");
-                    return BackendServer.ok(out);
+            // a contact, or a registered driver of the vehicles
+            for (String list : new String[]{"contacts", "vehicles"}) {
+                for (JsonElement e : s.array(list)) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.has("uid") && uid.equals(c.get("uid").getAsString())) {
+                        JsonObject out = new JsonObject();
+                        out.add("uid", c.get("uid"));
+                        out.add("cname", c.get("name"));
+                        out.addProperty("personImage", "");
+                        return BackendServer.ok(out);
+                    }
                 }
             }
             return BackendServer.fail("用户不存在");
@@ -119,6 +123,34 @@ public class ChatApi {
             s.array("imMessages").add(message);
             imContact(s, from, to, message, ts, 0);
             imContact(s, to, from, message, ts, 1);
+        }
+    }
+
+    /**
+     * The IM server's side of a login: what drivers sent to the account while it was offline
+     * (state.imOffline: from, to, text, minutesAgo) is delivered into its conversations, oldest
+     * first, as the drivers' apps send a text (the TEXT payload: headerUrl, timestamp, cname, text).
+     */
+    public static void imLogin(String account) {
+        BackendServer s = BackendServer.get();
+        synchronized (s) {
+            JsonArray pending = s.array("imOffline");
+            for (int i = 0; i < pending.size(); i++) {
+                JsonObject m = pending.get(i).getAsJsonObject();
+                if (!account.equals(m.get("to").getAsString())) continue;
+                pending.remove(i--);
+                String from = m.get("from").getAsString();
+                long ts = System.currentTimeMillis() - m.get("minutesAgo").getAsLong() * 60000;
+                JsonObject text = new JsonObject();
+                text.addProperty("headerUrl", "");
+                text.addProperty("timestamp", ts);
+                text.addProperty("cname", from);
+                for (JsonElement e : s.array("vehicles")) {
+                    if (e.getAsJsonObject().has("uid") && from.equals(e.getAsJsonObject().get("uid").getAsString())) text.add("cname", e.getAsJsonObject().get("name"));
+                }
+                text.add("text", m.get("text"));
+                imSent(from, account, from + "-" + ts, text.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "TEXT", ts);
+            }
         }
     }
 

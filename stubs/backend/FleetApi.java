@@ -209,6 +209,7 @@ public class FleetApi {
                 if (mem.get("id").getAsString().equals(req.param("memberId"))) {
                     if (mem.get("uid").equals(m.get("owneUid"))) return BackendServer.fail("不能移除队长");
                     m.getAsJsonArray("users").remove(mem);
+                    m.add("lastRemovedUid", mem.get("uid"));
                     return BackendServer.ok(null);
                 }
             }
@@ -219,13 +220,15 @@ public class FleetApi {
             JsonObject m = motorcade(s, req.param("motorcadeId"));
             if (u == null || m == null) return BackendServer.fail("车队不存在");
             if (!m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("只有队长可以转让");
-            for (JsonElement e : m.getAsJsonArray("users")) {
-                if (e.getAsJsonObject().get("uid").getAsString().equals(req.param("uid"))) {
-                    m.add("owneUid", e.getAsJsonObject().get("uid"));
-                    return BackendServer.ok(null);
-                }
-            }
-            return BackendServer.fail("该用户不是车队成员");
+            // the new leader is a member, or the member just taken off the list for the transfer
+            // (the app removes the member first), who is put back
+            JsonObject to = userByUid(s, req.param("uid"));
+            if (to == null) return BackendServer.fail("该用户不是车队成员");
+            boolean removed = to.get("uid").equals(m.get("lastRemovedUid"));
+            if (member(m, to) == null && !removed) return BackendServer.fail("该用户不是车队成员");
+            if (member(m, to) == null) addMember(s, m, to);
+            m.add("owneUid", to.get("uid"));
+            return BackendServer.ok(null);
         });
         AppUrls.on(s, "url_motorcadeDissolution", req -> {
             JsonObject u = s.userByToken(req);

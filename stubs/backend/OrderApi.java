@@ -5,8 +5,9 @@
  * customers, agent-placed orders, dedicated lines and the agent goods taken on them, insurance
  * products, policies (buy, refund, surrender), insured persons and insurance invoices. Orders are kept in
  * state.orders (each with its goods and driver as the detail screen reads them); when the state
- * has none, the logged-in shipper gets two orders with a driver (taken and loaded), as a driver's
- * app would have made them. The buttons an order offers follow from its state.
+ * has none, the logged-in shipper gets five orders with a driver (taken, loaded, loaded with the
+ * driver's cancel request, unloaded, and loaded with the freight paid, invoicing on and insured), as a
+ * driver's app would have made them. The buttons an order offers follow from its state.
  */
 package backend;
 
@@ -376,8 +377,9 @@ public class OrderApi {
             if (u == null) return BackendServer.fail("请先登录");
             JsonArray rows = new JsonArray();
             for (JsonElement e : MoneyApi.mine(s, "placeOrders", u)) {
-                int state = req.intParam("state", -1);
-                if (state < 0 || e.getAsJsonObject().get("state").getAsInt() == state) rows.add(e);
+                // the list's tab: 0 (全部) is every order, another the orders in that state
+                int state = req.intParam("state", 0);
+                if (state <= 0 || e.getAsJsonObject().get("state").getAsInt() == state) rows.add(e);
             }
             return BackendServer.list(rows);
         });
@@ -470,6 +472,18 @@ public class OrderApi {
             a.addProperty("state", 9);
             return msg("订单已取消");
         });
+        AppUrls.on(s, "url_specialExcuteCancel", req -> {
+            // the shipper answers the agent's cancel request (status 1 agree, 2 refuse)
+            for (JsonElement e : s.array("placeOrders")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!a.has("cancel") || !a.getAsJsonObject("cancel").get("id").getAsString().equals(req.param("id"))) continue;
+                a.remove("cancel");
+                if (req.intParam("status", 0) != 1) return msg("已拒绝取消");
+                a.addProperty("state", 9);
+                return msg("已同意取消，订单已取消");
+            }
+            return BackendServer.fail("没有待处理的取消申请");
+        });
         AppUrls.on(s, "url_findOneInsurByType", req -> BackendServer.list(insuranceProducts(s)));
         AppUrls.on(s, "url_findCICCGoodsTypeTree", req -> BackendServer.list(goodsTypeTree(s)));
         AppUrls.on(s, "url_insuredPersonList", req -> {
@@ -505,7 +519,7 @@ public class OrderApi {
             d.addProperty("product_code", "CARGO" + product.get("id").getAsString());
             d.addProperty("product_name", "国内公路货运险");
             JsonObject terms = product.deepCopy();
-            terms.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
+            terms.addProperty("com_code", comCode(product));
             terms.addProperty("minAmount", 5);
             d.add("insuranceDetails", terms);
             JsonObject o = order(s, req, "goodsOrderId");
@@ -627,9 +641,19 @@ public class OrderApi {
                     + "\"deductibleDesc\":\"每次事故绝对免赔额500元\",\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"},"
                     + "{\"id\":2,\"insuranceCompany\":\"平安财险\",\"goodType\":\"普通货物\",\"minInsuranceAmount\":1,"
                     + "\"maxInsuranceAmount\":300,\"outsideRate\":4,\"routeDesc\":\"全国公路运输\",\"deductibleDesc\":\"每次事故免赔额1000元\","
+                    + "\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"},"
+                    // insured as a company (agent_type 1), with the insurer's goods categories (CCIC)
+                    + "{\"id\":3,\"insuranceCompany\":\"大地财险\",\"com_code\":\"CCIC\",\"agent_type\":1,\"goodType\":\"普通货物\",\"minInsuranceAmount\":1,"
+                    + "\"maxInsuranceAmount\":200,\"outsideRate\":3,\"routeDesc\":\"全国公路运输\",\"deductibleDesc\":\"每次事故免赔额800元\","
                     + "\"statementDesc\":\"投保前请阅读保险条款\",\"surrenderDesc\":\"起运前可退保\"}]"));
         }
         return s.array("insuranceProducts");
+    }
+
+    /** The insurer's code of a product: its own, else PICC for the first and PINGAN for the rest. */
+    private static String comCode(JsonObject product) {
+        if (product.has("com_code")) return product.get("com_code").getAsString();
+        return product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN";
     }
 
     /** The insured goods categories, two levels (first level with its nextDto). */
@@ -765,7 +789,8 @@ public class OrderApi {
         r.add("uid", uid);
         r.add("insuranceDetailsId", product.get("id"));
         r.add("insuranceCompany", product.get("insuranceCompany"));
-        r.addProperty("com_code", product.get("id").getAsInt() == 1 ? "PICC" : "PINGAN");
+        r.addProperty("com_code", comCode(product));
+        r.addProperty("agent_type", product.has("agent_type") ? product.get("agent_type").getAsInt() : 0);
         for (String k : new String[]{"goodsOrderId", "product_code", "product_name", "insured_name", "car_no", "goods_name", "goods_amount",
                 "pack_type", "departure", "destination", "start_time", "end_time", "goods_weight", "linkName"}) {
             if (f.has(k) && !f.get(k).isJsonNull()) r.add(k, f.get(k));
@@ -820,7 +845,7 @@ public class OrderApi {
         o.addProperty("stateChangeDate", MoneyApi.now());
     }
 
-    /** The shipper's orders; the first call for a shipper without orders makes two. */
+    /** The shipper's orders; the first call for a shipper without orders makes five. */
     static JsonArray orders(BackendServer s, JsonObject u) {
         JsonArray all = s.array("orders");
         JsonArray mine = new JsonArray();
@@ -829,7 +854,33 @@ public class OrderApi {
             s.state.addProperty("ordersSeeded", true);
             mine.add(newOrder(s, u, NEW, "北京市", "朝阳区", 39.92, 116.44, "上海市", "浦东新区", 31.22, 121.54));
             mine.add(newOrder(s, u, LOADED, "广州市", "天河区", 23.13, 113.32, "深圳市", "南山区", 22.53, 113.93));
+            // what the driver's side did: asked to cancel a loaded order, unloaded one, and one
+            // whose freight the shipper paid with invoicing on
+            JsonObject asked = newOrder(s, u, LOADED, "北京市", "海淀区", 39.96, 116.30, "广州市", "白云区", 23.16, 113.27);
+            setState(asked, DRIVER_ASKS_CANCEL);
+            JsonObject c = new JsonObject();
+            c.addProperty("applyTime", MoneyApi.now());
+            c.addProperty("remarksFrom", "车辆故障，无法按时装货");
+            c.addProperty("state", 0);
+            c.add("uidFrom", asked.get("driverUid"));
+            c.add("uidTo", u.get("uid"));
+            asked.add("cancelApplyDto", c);
+            mine.add(asked);
+            mine.add(newOrder(s, u, UNLOADED, "上海市", "浦东新区", 31.22, 121.54, "北京市", "东城区", 39.93, 116.42));
+            JsonObject paid = newOrder(s, u, LOADED, "深圳市", "福田区", 22.54, 114.05, "上海市", "徐汇区", 31.19, 121.44);
+            paid.addProperty("invoice", 1);
+            paid.addProperty("freightMoney", 300000);
+            paid.getAsJsonObject("goods").addProperty("freightMoney", 300000);
+            paid.getAsJsonObject("goods").addProperty("money", 3000.0);
+            payFreight(paid, 300000);
+            mine.add(paid);
             for (JsonElement e : mine) all.add(e);
+            JsonObject policy = new JsonObject();
+            policy.add("goodsOrderId", paid.get("id"));
+            for (String[] f : new String[][]{{"product_code", "CARGO1"}, {"product_name", "国内公路货运险"}, {"insured_name", u.get("cname").getAsString()},
+                    {"car_no", "京A12345"}, {"goods_name", "设备"}, {"goods_amount", "10件"}, {"pack_type", "木箱"}, {"departure", "深圳市福田区"},
+                    {"destination", "上海市徐汇区"}, {"start_time", MoneyApi.now()}, {"goods_weight", "20"}}) policy.addProperty(f[0], f[1]);
+            issuePolicy(s, u.get("uid"), policy, insuranceProducts(s).get(0).getAsJsonObject(), 50, 15000);
         }
         return mine;
     }

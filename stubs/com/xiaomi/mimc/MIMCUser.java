@@ -1,8 +1,9 @@
 /*
  * Stands in for MIMC's MIMCUser (Xiaomi's instant-messaging client, native transport). A user is
  * made once per account and kept; login and logout switch it on- and offline at once, and the
- * registered status listener hears of each change. sendMessage keeps what was sent, hands it to
- * the IM server's stand-in (backend.ChatApi) and answers its packet id.
+ * registered status listener hears of each change; at login the IM server's stand-in
+ * (backend.ChatApi) delivers what was sent to the account while it was offline. sendMessage
+ * keeps what was sent, hands it to the IM server's stand-in and answers its packet id.
  */
 package com.xiaomi.mimc;
 
@@ -52,6 +53,7 @@ public class MIMCUser {
     }
 
     public boolean login() {
+        backend.ChatApi.imLogin(appAccount);
         setOnline(true, "login");
         return true;
     }

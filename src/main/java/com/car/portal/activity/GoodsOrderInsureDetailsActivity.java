@@ -617,8 +617,10 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             // Picking a past name copies it into the goods field, where the user
-                            // can still edit it before submitting.
-                            binding.txtGoodsInfo.setText(goodsNameList.get(position));
+                            // can still edit it before submitting; the empty entry of an empty
+                            // history (selected when the spinner is first laid out) keeps the
+                            // order's goods name.
+                            if (!goodsNameList.get(position).isEmpty()) binding.txtGoodsInfo.setText(goodsNameList.get(position));
                         }
 
                         @Override
@@ -641,7 +643,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                     binding.spGoodsPackaging.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            binding.txtInsurePackaging.setText(goodsPackagingList.get(position));
+                            if (!goodsPackagingList.get(position).isEmpty()) binding.txtInsurePackaging.setText(goodsPackagingList.get(position));
                         }
 
                         @Override

@@ -984,7 +984,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             startActivity(intent);
         } else if (id == R.id.btn_insurance_detaile) {
             Intent intent = new Intent(this, InsuranceRecordDetailsActivity.class);
-            intent.putExtra("insuranceDetailsId", goodsOrderEntity.getGoodsOInsuranceId()); // 投保详情唯一Id
+            intent.putExtra("orderInsuranceId", goodsOrderEntity.getGoodsOInsuranceId()); // 投保详情唯一Id
             startActivity(intent);
         } else if (id == R.id.btn_insurance_pdf) {
             Intent intent = new Intent(this, ElectronicInsuranceActivity.class);

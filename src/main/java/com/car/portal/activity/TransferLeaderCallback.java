@@ -30,6 +30,6 @@ public class TransferLeaderCallback extends HttpCallBack {
     @Override
     public void onSuccess(Object... data) {
         UserService.getUserService().motorcadeTransferLeader(activity.motorcadeInfoEntity.getId(),
-                activity.usersList.get(pos).getId(), activity.motorcadeCallback);
+                activity.usersList.get(pos).getUid(), activity.motorcadeCallback);
     }
 }

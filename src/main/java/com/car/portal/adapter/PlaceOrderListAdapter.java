@@ -25,6 +25,7 @@ public class PlaceOrderListAdapter extends BaseQuickAdapter<PlaceOrderEntity.Age
     protected void convert(BaseViewHolder holder, PlaceOrderEntity.AgentBean item) {
         holder.setText(R.id.tv_row_title, item.getStartAdd() + " → " + item.getEndAdd());
         holder.setText(R.id.tv_row_sub, item.getGoodsType() + "  " + item.getCreatetime());
-        holder.setText(R.id.tv_row_right, item.getMoneys() + "元");
+        // amounts arrive in hundredths, as the detail screen reads them
+        holder.setText(R.id.tv_row_right, item.getMoneys() / 100f + "元");
     }
 }

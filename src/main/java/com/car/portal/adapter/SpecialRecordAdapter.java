@@ -25,6 +25,7 @@ public class SpecialRecordAdapter extends BaseQuickAdapter<SpecialInfoEntity, Ba
         holder.setText(R.id.iv_order_receiving, "接单");
         holder.setText(R.id.iv_edit, "编辑");
         holder.setText(R.id.iv_del, "删除");
-        holder.setText(R.id.tv_row_sub, "重货 " + item.getWeight_price() + " 元/吨  泡货 " + item.getVolume_price() + " 元/方");
+        // prices arrive in hundredths, as the edit form reads them
+        holder.setText(R.id.tv_row_sub, "重货 " + item.getWeight_price() / 100.0 + " 元/吨  泡货 " + item.getVolume_price() / 100.0 + " 元/方");
     }
 }

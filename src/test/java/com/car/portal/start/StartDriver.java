@@ -131,7 +131,7 @@ public class StartDriver {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
-            c.setup();
+            c.setup().windowFocusChanged(true); // a shown window gets the focus
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
