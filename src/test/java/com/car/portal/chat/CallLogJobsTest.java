@@ -18,8 +18,6 @@ import com.car.portal.entity.User;
 import com.car.portal.fragment.CallLogFragment;
 import com.car.portal.service.UserService;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 
 /** The 动态 tab: who called about my goods, listed by goods or by driver. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,27 +51,12 @@ public class CallLogJobsTest {
 
     @Test
     public void callsAboutMyGoodsAreListedByGoodsAndByDriver() {
-        JsonObject driver = new JsonObject();
-        driver.addProperty("name", "王师傅");
-        driver.addProperty("tel", "13900000009");
-        JsonArray drivers = new JsonArray();
-        drivers.add(driver);
-        JsonObject goods = new JsonObject();
-        goods.addProperty("bossUid", 10001);
-        goods.addProperty("goodsId", 7);
-        goods.addProperty("startCity", "北京市");
-        goods.addProperty("endCity", "上海市");
-        goods.add("list", drivers);
-        BackendServer.get().array("callRecords").add(goods);
-        JsonObject other = goods.deepCopy();
-        other.addProperty("bossUid", 10009);
-        BackendServer.get().array("callRecords").add(other);
-
+        // the seeded calls of drivers about two of the shipper's goods
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CallLogFragment()).commitNow();
         RecyclerView list = host.findViewById(R.id.recycler_view);
         // (an empty list shows one row too: the empty view)
-        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
         assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
         assertEquals("上海市", ((TextView) row(list, 0).findViewById(R.id.tv_end)).getText().toString());
 
@@ -86,9 +68,13 @@ public class CallLogJobsTest {
         choices.layout(0, 0, 720, choices.getMeasuredHeight());
         choices.getChildAt(1).performClick();
         RecyclerView byDriver = host.findViewById(R.id.recycler_view_person);
-        assertTrue(await(() -> byDriver.getVisibility() == View.VISIBLE && ((BaseQuickAdapter<?, ?>) byDriver.getAdapter()).getData().size() == 1));
-        assertEquals("王师傅", ((TextView) row(byDriver, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("13900000009", ((TextView) row(byDriver, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertTrue(await(() -> byDriver.getVisibility() == View.VISIBLE && ((BaseQuickAdapter<?, ?>) byDriver.getAdapter()).getData().size() == 3));
+        View first = row(byDriver, 0);
+        assertEquals("李师傅", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("13900000011", ((TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        // 联系司机 dials the driver
+        first.findViewById(R.id.tv_contract_driver).performClick();
+        assertEquals("tel:13900000011", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         assertEquals("按司机展示", ((TextView) host.findViewById(R.id.radio_goods)).getText().toString());
     }
 }

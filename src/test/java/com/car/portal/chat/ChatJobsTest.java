@@ -96,7 +96,8 @@ public class ChatJobsTest {
 
         ActivityController<ConversationListActivity> list = Robolectric.buildActivity(ConversationListActivity.class).setup();
         RecyclerView rv = list.get().findViewById(R.id.rv_conversation_list);
-        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 1));
+        // (beside the two drivers' texts delivered at login)
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 3));
         View item = row(rv, 0);
         assertEquals("到了吗", ((TextView) item.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.waterdrop).getVisibility());
@@ -125,6 +126,17 @@ public class ChatJobsTest {
         list.pause().resume();
         assertTrue(await(() -> "刚到".contentEquals(((TextView) row(rv, 0).findViewById(R.id.tv_content)).getText())));
         assertEquals(View.GONE, row(rv, 0).findViewById(R.id.waterdrop).getVisibility());
+    }
+
+    @Test
+    public void driversTextsSentWhileOfflineAreListedAfterLogin() {
+        ActivityController<ConversationListActivity> list = Robolectric.buildActivity(ConversationListActivity.class).setup();
+        RecyclerView rv = list.get().findViewById(R.id.rv_conversation_list);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == 2));
+        View newest = row(rv, 0);
+        assertEquals("张老板，北京到上海的设备我这边车已空，可以接。", ((TextView) newest.findViewById(R.id.tv_content)).getText().toString());
+        TextView name = newest.findViewById(R.id.tv_name);
+        assertTrue(await(() -> "李师傅".contentEquals(name.getText())));
     }
 
     /** The text view showing text under root, or null. */

@@ -49,6 +49,7 @@ public class FleetTest {
     @Before
     public void login() {
         shipper = ShipperSession.start();
+        BackendServer.get().state.remove("motorcades"); // each case makes its own fleets
     }
 
     @Test
@@ -116,6 +117,19 @@ public class FleetTest {
         tap("确认解散");
         ShipperSession.until(() -> BackendServer.get().array("motorcades").size() == 0);
         assertEquals(0, BackendServer.get().array("motorcades").size());
+    }
+
+    @Test
+    public void leaderHandsTheFleetToAMember() {
+        // the app removes the member, then makes them the leader
+        JsonObject m = fleet("一号车队", 10001, 10002);
+        DriverListActivity screen = members(m);
+        row(screen.findViewById(R.id.recy_driver_list), 1).performClick();
+        tap("转让车队");
+        tap("确认");
+        ShipperSession.until(() -> m.get("owneUid").getAsInt() == 10002);
+        assertEquals(10002, m.get("owneUid").getAsInt());
+        assertEquals(2, m.getAsJsonArray("users").size());
     }
 
     @Test

@@ -90,11 +90,11 @@ public class GoodsMoreJobsTest {
             for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
         }
         assertTrue(d.top() instanceof MainActivity);
-        // ME6: back on the home tab the count opens; the seeded orders are one new and one loaded
+        // ME6: back on the home tab the count opens; of the seeded orders one is new, one unloaded and one has the driver's cancel request
         d.step("tap:pager_find");
         d.step("tap:pager_home");
         assertTrue(d.dialogs().stream().anyMatch(x -> x instanceof IndexMessageDialog));
-        assertEquals("新订单　1　条\n", ((TextView) d.find("txt_content")).getText().toString());
+        assertEquals("新订单　1　条\n待确认收货　1　条\n司机申请取消　1　条\n", ((TextView) d.find("txt_content")).getText().toString());
         d.step("tap:btn_close");
 
         d.step("tap:goods_item_more");
@@ -159,6 +159,7 @@ public class GoodsMoreJobsTest {
     public void listingAssignedToAFleetDriver() {
         AreaATestSupport.bootLoggedIn();
         JsonObject g = listing();
+        BackendServer.get().state.remove("motorcades");
         BackendServer.get().array("motorcades").add(JsonParser.parseString("{id: 1, motorcade_name: '华南车队', motorcade_num: '100001', owneUid: 10001,"
                 + " users: [{id: 1, uid: 10001, cname: '张货主'}, {id: 2, uid: 20006, cname: '钱司机'}]}"));
         AssignOrderFleetActivity a = Robolectric.buildActivity(AssignOrderFleetActivity.class, new Intent().putExtra("goodsId", 900)).setup().get();

@@ -71,7 +71,7 @@ public class InsuranceBuyTest {
         shadowOf(form).receiveResult(password, 5, new Intent().putExtra("pwd", "123456"));
         settle();
         assertEquals("投保成功", ShipperSession.lastToast());
-        JsonObject policy = BackendServer.get().array("insuranceRecords").get(0).getAsJsonObject();
+        JsonObject policy = com.car.portal.order.ShipperSession.row("insuranceRecords", 1001);
         assertEquals(97000, shipper.get("availableMoney").getAsLong());
         assertEquals(2, OrderDetailsTest.serverOrder(1001).get("insurance_status").getAsInt());
 
@@ -115,7 +115,7 @@ public class InsuranceBuyTest {
             rx.plugins.RxJavaHooks.reset();
         }
         assertEquals(InsuranceRecordActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        JsonObject policy = BackendServer.get().array("insuranceRecords").get(0).getAsJsonObject();
+        JsonObject policy = com.car.portal.order.ShipperSession.row("insuranceRecords", 1001);
         assertEquals("1001", policy.get("goodsOrderId").getAsString());
         assertEquals(30.0, policy.get("outsideAmount").getAsDouble(), 0);
 
@@ -128,14 +128,14 @@ public class InsuranceBuyTest {
         String url = shadowOf(form).getNextStartedActivity().getStringExtra("url");
         assertTrue(url, url.startsWith("https://cbdc.example.cn/pay?orderNo=") && url.endsWith("=numbercurrency://com.portal.insurance/Record/"));
         backend.MoneyApi.wechatPaid(url.replaceFirst(".*orderNo=([^&]*).*", "$1"));
-        assertEquals(2, BackendServer.get().array("insuranceRecords").size());
+        assertEquals(3, BackendServer.get().array("insuranceRecords").size());
 
         form = atPayChannels();
         tap(text(form, "微信支付"));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         settle();
         OrderDetailsTest.weChatPays(com.tencent.mmkv.MMKV.defaultMMKV().getString("out_trade_no", null));
-        assertEquals(3, BackendServer.get().array("insuranceRecords").size());
+        assertEquals(4, BackendServer.get().array("insuranceRecords").size());
         assertEquals(InsuranceRecordActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
     }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** IN8 and IN1: buying cargo insurance from an order, one tab per product. */
+/** IN8 and IN1: buying cargo insurance from an order, one tab per product; the form of a company-insured product. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceFromOrderTest {
 
@@ -37,7 +37,7 @@ public class InsuranceFromOrderTest {
 
         InsuranceListActivity products = Robolectric.buildActivity(InsuranceListActivity.class, list).setup().get();
         TabLayout tabs = products.findViewById(R.id.tab_order);
-        ShipperSession.until(() -> tabs.getTabCount() == 2);
+        ShipperSession.until(() -> tabs.getTabCount() == 3);
         assertEquals("人保财险", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.txt_insurance_title)).getText().toString());
         assertEquals("平安财险", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.txt_insurance_title)).getText().toString());
 
@@ -46,5 +46,27 @@ public class InsuranceFromOrderTest {
         assertEquals(GoodsOrderInsureDetailsActivity.class.getName(), insure.getComponent().getClassName());
         assertEquals(1, insure.getIntExtra("insuranceDetailsId", 0));
         assertEquals(0, insure.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void theCompanyInsuredFormShowsTheOrdersGoodsAndItsPickers() {
+        ShipperSession.start();
+        open(1001);
+        InsuranceListActivity products = Robolectric.buildActivity(InsuranceListActivity.class,
+                new Intent().putExtra("goodsOrderId", 1001)).setup().get();
+        TabLayout tabs = products.findViewById(R.id.tab_order);
+        ShipperSession.until(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
+        tap(products.findViewById(R.id.btn_insure));
+        Intent insure = shadowOf(products).getNextStartedActivity();
+        assertEquals(3, insure.getIntExtra("insuranceDetailsId", 0));
+
+        GoodsOrderInsureDetailsActivity form = Robolectric.buildActivity(GoodsOrderInsureDetailsActivity.class, insure).setup().get();
+        TextView goods = form.findViewById(R.id.txt_goods_info);
+        ShipperSession.until(() -> goods.length() > 0);
+        assertEquals("设备", goods.getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_goods_firse).getVisibility());
+        tap(form.findViewById(R.id.txt_insure_company));
+        assertEquals(com.car.portal.activity.InsurePersonListActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -315,7 +315,7 @@ public class MoneyJobsTest {
         addCard();
         MybankcardActivity cards = Robolectric.buildActivity(MybankcardActivity.class).setup().get();
         RecyclerView list = cards.findViewById(R.id.recyclerMybank);
-        ShipperSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ShipperSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
@@ -346,16 +346,10 @@ public class MoneyJobsTest {
 
     @Test
     public void contractFreightIsMarkedSettledWithTheDriver() {
-        JsonObject c = new JsonObject();
-        c.addProperty("id", 31);
-        c.add("uid", shipper.get("uid"));
-        c.addProperty("driverName", "李师傅");
-        c.addProperty("bossName", "张货主物流");
-        c.addProperty("totalExes", "3000");
-        BackendServer.get().array("contracts").add(c);
+        JsonObject c = ShipperSession.row("contracts", 2001); // the seeded contracts' freight
         FreightSettlementActivity settle = Robolectric.buildActivity(FreightSettlementActivity.class).setup().get();
         RecyclerView list = settle.findViewById(R.id.recycler_view);
-        ShipperSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ShipperSession.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         settle();

@@ -15,14 +15,12 @@ import com.car.portal.activity.AgreementEditActivity;
 import com.car.portal.activity.AgreementItemActivity;
 import com.car.portal.activity.CommissionActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 
 /** OR21 and OR16: a commission entry opens its contract, which is then edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,21 +28,15 @@ public class CommissionAgreementTest {
 
     @Test
     public void aCommissionOpensItsContractWhichIsEdited() {
-        JsonObject shipper = ShipperSession.start();
-        JsonObject contract = JsonParser.parseString("{\"id\":2000,\"uid\":" + shipper.get("uid") + ",\"bossName\":\"李老板\",\"company\":\"华北钢铁\","
-                + "\"goodName\":\"钢材\",\"startAddress\":\"北京市朝阳区\",\"targetAddress\":\"上海市浦东新区\",\"contractDate\":\"2026-12-01\","
-                + "\"is_freight_collect_pay\":0}").getAsJsonObject();
-        BackendServer.get().array("contracts").add(contract);
-        BackendServer.get().array("commissions").add(JsonParser.parseString("{\"uid\":" + shipper.get("uid") + ",\"contractId\":2000,"
-                + "\"bossName\":\"李老板\",\"targetAddress\":\"上海市浦东新区\",\"contractDate\":\"2026-12-01\",\"amount\":\"5000\","
-                + "\"commission\":\"150\",\"isValid\":1}"));
+        ShipperSession.start();
+        JsonObject contract = ShipperSession.row("contracts", 2001);
 
         CommissionActivity list = Robolectric.buildActivity(CommissionActivity.class).setup().windowFocusChanged(true).get();
         ListView rows = list.findViewById(R.id.commission_list);
-        ShipperSession.until(() -> rows.getAdapter().getCount() == 1);
+        ShipperSession.until(() -> rows.getAdapter().getCount() == 2);
         rows.performItemClick(null, 0, 0);
         Intent item = shadowOf(list).getNextStartedActivity();
-        assertEquals(2000, item.getIntExtra("id", 0));
+        assertEquals(2001, item.getIntExtra("id", 0));
 
         AgreementItemActivity detail = Robolectric.buildActivity(AgreementItemActivity.class, item).setup().get();
         ShipperSession.until(() -> ((TextView) detail.findViewById(R.id.txt_customer_name)).length() > 0);

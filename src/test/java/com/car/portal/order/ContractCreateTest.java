@@ -90,7 +90,7 @@ public class ContractCreateTest {
         tap(split.getView().findViewById(R.id.txtConfirm));
         tap(form.findViewById(R.id.btn_create));
 
-        JsonObject contract = BackendServer.get().array("contracts").get(0).getAsJsonObject();
+        JsonObject contract = ShipperSession.row("contracts", 1000);
         assertEquals(500, contract.get("bossId").getAsInt());
         assertEquals(1001, contract.get("goodsOrderId").getAsInt());
         assertEquals("北京市朝阳区人民法院", contract.get("court").getAsString());

@@ -70,7 +70,7 @@ public class ContractHubTest {
         tap(pad.findViewById(R.id.save_button));
         shadowOf(hub).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         settle();
-        assertEquals(1, BackendServer.get().array("contracts").get(0).getAsJsonObject().get("signed").getAsInt());
+        assertEquals(1, ShipperSession.row("contracts", 2000).get("signed").getAsInt());
         assertTrue(hub.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
     }

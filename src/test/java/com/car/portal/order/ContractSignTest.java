@@ -61,7 +61,7 @@ public class ContractSignTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         shadowOf(screen).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         settle();
-        JsonObject contract = BackendServer.get().array("contracts").get(0).getAsJsonObject();
+        JsonObject contract = ShipperSession.row("contracts", 2000);
         assertEquals(1, contract.get("signed").getAsInt());
         Intent pdf = shadowOf(screen).getNextStartedActivity();
         assertEquals(ElectronicInsuranceActivity.class.getName(), pdf.getComponent().getClassName());

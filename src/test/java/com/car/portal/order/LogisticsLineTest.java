@@ -58,21 +58,19 @@ public class LogisticsLineTest {
         assertEquals(16000, saved.get("weight_price").getAsInt());
         assertEquals(9000, saved.get("volume_price").getAsInt());
 
-        // goods an agent placed from Beijing wait for the line and are taken
-        BackendServer.get().array("goodsAgents").add(JsonParser.parseString("{\"id\":61,\"state\":0,\"startCode\":110100,\"endCode\":310100,"
-                + "\"startAdd\":\"北京市\",\"endAdd\":\"上海市\",\"goodsType\":\"设备\",\"weight\":20,\"createtime\":\"2026-12-18 08:00:00\"}"));
+        // the seeded goods that agents placed to and from Beijing wait for the line; the newest is taken
         tap(list.getChildAt(0).findViewById(R.id.iv_order_receiving));
         Intent take = shadowOf(screen).getNextStartedActivity();
         OrderReceivingActivity waiting = Robolectric.buildActivity(OrderReceivingActivity.class, take).setup().get();
         RecyclerView goods = waiting.findViewById(R.id.ry_order_receiving);
-        ShipperSession.until(() -> goods.getAdapter().getItemCount() == 1);
+        ShipperSession.until(() -> goods.getAdapter().getItemCount() == 2);
         goods.measure(0, 0);
         goods.layout(0, 0, 1080, 1920);
-        assertEquals("北京市 → 上海市", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_row_title)).getText().toString());
+        assertEquals("广州市 → 北京市", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_row_title)).getText().toString());
         tap(goods.getChildAt(0).findViewById(R.id.iv_receiving));
         assertEquals("接单成功", ShipperSession.lastToast());
-        assertEquals(7, BackendServer.get().array("goodsAgents").get(0).getAsJsonObject().get("specialId").getAsInt());
-        assertEquals(0, goods.getAdapter().getItemCount());
+        assertEquals(7, BackendServer.get().array("goodsAgents").get(1).getAsJsonObject().get("specialId").getAsInt());
+        assertEquals(1, goods.getAdapter().getItemCount());
 
         tap(list.getChildAt(0).findViewById(R.id.iv_del));
         assertEquals(0, BackendServer.get().array("specialLines").size());

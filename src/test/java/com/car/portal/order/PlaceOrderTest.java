@@ -18,7 +18,6 @@ import com.car.portal.R;
 import com.car.portal.activity.PlaceOrderDetailsActivity;
 import com.car.portal.activity.PlaceOrderListActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,20 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
-
-/** OR19: an order an agent placed for the shipper, listed, repriced and cancelled. */
+/** OR19: orders an agent placed for the shipper: listed, repriced and cancelled; the agent's cancel request agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
 
     @Test
     public void anAgentOrderIsListedRepricedAndCancelled() {
-        JsonObject shipper = ShipperSession.start();
-        JsonObject agentOrder = JsonParser.parseString("{\"id\":300,\"uid\":" + shipper.get("uid") + ",\"state\":0,\"moneys\":50000,"
-                + "\"goodsType\":\"设备\",\"goods_data\":\"20吨\",\"dateStr\":\"2026-12-18\",\"vo\":{\"routes\":{"
-                + "\"start\":[{\"provinceName\":\"北京\",\"cityName\":\"北京市\",\"countyName\":\"朝阳区\",\"address\":\"建国路1号\"}],"
-                + "\"end\":[{\"provinceName\":\"上海\",\"cityName\":\"上海市\",\"countyName\":\"浦东新区\",\"address\":\"世纪大道2号\"}]}}}").getAsJsonObject();
-        BackendServer.get().array("placeOrders").add(agentOrder);
+        ShipperSession.start();
+        JsonObject agentOrder = ShipperSession.row("placeOrders", 301);
 
         PlaceOrderListActivity screen = Robolectric.buildActivity(PlaceOrderListActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
@@ -53,12 +46,12 @@ public class PlaceOrderTest {
         list[0].layout(0, 0, 1080, 1920);
         tap(list[0].getChildAt(0));
         Intent open = shadowOf(screen).getNextStartedActivity();
-        assertEquals(300, open.getIntExtra("id", 0));
+        assertEquals(301, open.getIntExtra("id", 0));
 
         PlaceOrderDetailsActivity detail = Robolectric.buildActivity(PlaceOrderDetailsActivity.class, open).setup().get();
         ShipperSession.until(() -> ((TextView) detail.findViewById(R.id.txt_state)).length() > 0);
         assertEquals("申请中", ((TextView) detail.findViewById(R.id.txt_state)).getText().toString());
-        assertEquals("¥500.0", ((TextView) detail.findViewById(R.id.txt_total_money)).getText().toString());
+        assertEquals("¥4500.0", ((TextView) detail.findViewById(R.id.txt_total_money)).getText().toString());
 
         tap(detail.findViewById(R.id.btn_total_money));
         AlertDialog price = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,5 +68,16 @@ public class PlaceOrderTest {
         tap(detail.findViewById(R.id.btn_cancel));
         assertEquals(9, agentOrder.get("state").getAsInt());
         assertTrue(ShipperSession.lastToast().contains("已取消"));
+    }
+
+    @Test
+    public void theAgentsCancelRequestIsAgreed() {
+        ShipperSession.start();
+        PlaceOrderDetailsActivity detail = Robolectric.buildActivity(PlaceOrderDetailsActivity.class,
+                new Intent().putExtra("id", 302)).setup().get();
+        ShipperSession.until(() -> detail.findViewById(R.id.cv_cancel).getVisibility() == android.view.View.VISIBLE);
+        tap(detail.findViewById(R.id.btn_yes));
+        assertEquals("已同意取消，订单已取消", ShipperSession.lastToast());
+        assertEquals(9, ShipperSession.row("placeOrders", 302).get("state").getAsInt());
     }
 }

@@ -47,6 +47,14 @@ public final class ShipperSession {
         return seeded;
     }
 
+    /** The stand-in's row of a collection (state.key) with the given id, or null. */
+    public static JsonObject row(String key, int id) {
+        for (com.google.gson.JsonElement e : BackendServer.get().array(key)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The text of the last toast shown (the app's Toaster shows it in its own view). */
     public static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();
