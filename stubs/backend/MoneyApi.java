@@ -612,9 +612,9 @@ public class MoneyApi {
         JsonObject u = user(s, req);
         if (u == null) return BackendServer.fail("请先登录");
         java.util.TreeMap<String, long[]> groups = new java.util.TreeMap<>();
-        for (JsonElement e : s.array("orders")) {
+        for (JsonElement e : OrderApi.orders(s, u)) {
             JsonObject o = e.getAsJsonObject();
-            if (!o.get("bossUid").equals(u.get("uid")) || !o.has("createtime")) continue;
+            if (!o.has("createtime")) continue;
             String date = o.get("createtime").getAsString();
             long[] g = groups.computeIfAbsent(date.substring(0, byYear ? 4 : 7), k -> new long[13]);
             g[Integer.parseInt(date.substring(5, 7))]++;
