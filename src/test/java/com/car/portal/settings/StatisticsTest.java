@@ -25,9 +25,9 @@ public class StatisticsTest {
         for (String s : new String[]{"tap:pager_person", "tap:driver_more", "tap:line_statistics", "tap:line_orders"}) d.step(s);
         assertTrue(d.top() instanceof OrdersActivity);
         assertNotNull(d.find("订单统计"));
-        // the shipper's orders (the stand-in's first two, made now) in this year's row
+        // the shipper's orders (the stand-in's five, made now) in this year's row
         assertNotNull(d.find(String.valueOf(java.time.Year.now())));
-        assertNotNull(d.find(java.time.LocalDate.now().getMonthValue() + "月\n2"));
+        assertNotNull(d.find(java.time.LocalDate.now().getMonthValue() + "月\n5"));
         d.step("back");
         d.step("tap:line_inter_phone");
         assertTrue(d.top() instanceof NetPhoneActivity);

@@ -183,7 +183,7 @@ public class StartDriver {
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
             states.put(c.get(), RESUMED);
-            c.setup();
+            c.setup().windowFocusChanged(true); // a shown window gets the focus
             // the one below stays visible (paused only) under a translucent or floating activity
             TypedArray see = c.get().getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
             if (below != null && !see.getBoolean(0, false) && !see.getBoolean(1, false)) cover(below, true);
