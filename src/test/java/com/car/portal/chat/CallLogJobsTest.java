@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
 import com.car.portal.account.AreaATestSupport;
+import com.car.portal.activity.GoodsDetailActivity;
 import com.car.portal.entity.User;
 import com.car.portal.fragment.CallLogFragment;
 import com.car.portal.service.UserService;
@@ -59,6 +61,12 @@ public class CallLogJobsTest {
         assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2));
         assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
         assertEquals("上海市", ((TextView) row(list, 0).findViewById(R.id.tv_end)).getText().toString());
+        // a row opens the listing that was called about
+        BaseQuickAdapter<?, ?> goods = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        goods.getOnItemClickListener().onItemClick(goods, row(list, 0), 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsDetailActivity shown = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get();
+        assertTrue(await(() -> "北京市 东城区".contentEquals(((TextView) shown.findViewById(R.id.txt_provinces_start)).getText())));
 
         // the second view: one row per driver who called, with the goods' route
         host.findViewById(R.id.radio_goods).performClick();

@@ -88,6 +88,7 @@ public class GoodsMoreJobsTest {
     @Test
     public void homeCountsWaitingOrdersAndListingIsVoided() {
         d = StartDriver.boot();
+        BackendServer.get().state.remove("goods"); // without the seed's listings
         JsonObject g = listing();
         d.step("tap:btn_agree");
         if (d.find("login_user") != null) {
@@ -157,6 +158,7 @@ public class GoodsMoreJobsTest {
     @Test
     public void publishedListingShowsItsPriceTotalAndTruck() {
         AreaATestSupport.bootLoggedIn();
+        BackendServer.get().state.remove("goods"); // without the seed's listings
         // as the form sends 整车, 10 t, 3000 yuan a truck
         GoodsDetailListEntity.DataEntity sent = new Gson().fromJson("{goodsTypeName: '设备', convey: 1, start_weight: 10, end_weight: 10, money: 3000, freightMoney: 3000, priceUnit: 1,"
                 + " userVo: {cname: '张货主', tel: '13800000001', uid: 10001}, routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}", GoodsDetailListEntity.DataEntity.class);

@@ -60,6 +60,8 @@ public class GoodsScreensTest {
     @Before
     public void boot() {
         d = StartDriver.boot();
+        // these jobs start from a shipper without listings (the seed's two are what drivers called about)
+        BackendServer.get().state.remove("goods");
     }
 
     /** Agrees to the privacy terms and logs in as the seeded shipper. */
