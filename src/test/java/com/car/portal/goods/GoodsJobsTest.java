@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 /** Goods jobs through GoodsService against the backend stand-in: publish, list, end, resend. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
@@ -38,6 +40,7 @@ public class GoodsJobsTest {
     @Before
     public void boot() {
         AreaATestSupport.bootLoggedIn();
+        BackendServer.get().state.remove("goods"); // without the seed's listings
     }
 
     private Object call(Runnable request) {

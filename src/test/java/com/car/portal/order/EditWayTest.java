@@ -21,6 +21,7 @@ public class EditWayTest {
     @Test
     public void theUnloadingPointIsMovedToShanghai() {
         StartDriver d = StartDriver.boot();
+        BackendServer.get().state.remove("goods"); // without the seed's listings (no city history)
         d.step("tap:btn_agree");
         if (d.find("login_user") != null) {
             for (String s : new String[]{"type:login_user=13800000001", "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
