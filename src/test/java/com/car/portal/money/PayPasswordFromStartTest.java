@@ -96,6 +96,9 @@ public class PayPasswordFromStartTest {
         }
         assertTrue(d.top() instanceof MybankcardActivity);
         assertEquals(0, cards.size());
+        // opened again, the list has no card (the reload on resume races the removal on screen)
+        d.step("back");
+        d.step("tap:driver_bankcard");
         assertFalse(d.find("tv_row_title") != null && d.find("tv_row_title").isShown());
     }
 }
