@@ -224,9 +224,10 @@ public class FleetApi {
             // (the app removes the member first), who is put back
             JsonObject to = userByUid(s, req.param("uid"));
             if (to == null) return BackendServer.fail("该用户不是车队成员");
-            boolean removed = to.get("uid").equals(m.get("lastRemovedUid"));
-            if (member(m, to) == null && !removed) return BackendServer.fail("该用户不是车队成员");
-            if (member(m, to) == null) addMember(s, m, to);
+            if (member(m, to) == null) {
+                if (!to.get("uid").equals(m.get("lastRemovedUid"))) return BackendServer.fail("该用户不是车队成员");
+                addMember(s, m, to);
+            }
             m.add("owneUid", to.get("uid"));
             return BackendServer.ok(null);
         });

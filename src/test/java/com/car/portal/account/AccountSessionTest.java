@@ -18,10 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
@@ -49,9 +45,8 @@ import com.car.portal.policy.PrivacyPolicyManager;
 import com.car.portal.wxapi.WXEntryActivity;
 import com.gamerole.orcameralib.CameraActivity;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.car.portal.service.UserService;
+import com.car.portal.start.StartDriver;
 import com.tencent.mmkv.MMKV;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
@@ -208,29 +203,11 @@ public class AccountSessionTest {
         UserService.getUserService().saveLoginUser(null);
         MMKV.defaultMMKV().remove("user");
         PrivacyPolicyManager.getInstance().setPrivacyCheck(RuntimeEnvironment.getApplication());
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.applicationInfo = new ApplicationInfo();
-        weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature("0102")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        StartDriver.installWeChat();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.text_wxlogin).performClick();
         // WeChat hands its answer to the app's entry screen the way Android delivers it
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp";
-        int sdk = 638058496;
-        Intent fromWeChat = new Intent().putExtras(b)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH);
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, StartDriver.weChatAnswer(code)).setup();
         assertTrue(await(login::isFinishing));
     }
 

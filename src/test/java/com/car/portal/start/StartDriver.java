@@ -478,6 +478,25 @@ public class StartDriver {
     private void weChatAnswers(String openId) {
         String code = "start-code-" + (++serial);
         AccountApi.wechatAuthorized(code, openId);
+        Application app = RuntimeEnvironment.getApplication();
+        launch(weChatAnswer(code).setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
+    }
+
+    /** WeChat on the phone, as the app's WeChat API looks for it: installed and signed. */
+    public static void installWeChat() {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new android.content.pm.ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0102")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /**
+     * WeChat's answer to a sign-in request that issued code, as Android delivers it to the app's
+     * WXEntryActivity (the caller names that activity).
+     */
+    public static Intent weChatAnswer(String code) {
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
@@ -485,13 +504,12 @@ public class StartDriver {
         resp.toBundle(b);
         String content = "weixin://sendresp";
         int sdk = 638058496;
-        Application app = RuntimeEnvironment.getApplication();
-        launch(new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity").putExtras(b)
+        return new Intent().putExtras(b)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH));
+                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH);
     }
 
     /**
