@@ -55,8 +55,9 @@ public class GoodsApi {
             }
             return BackendServer.fail("货源不存在");
         });
+        // operation 3 asks for a commonly-used entry (by goods_normal_id), else a listing
         AppUrls.on(s, "url_findGoodsByIdToEdit", req -> {
-            JsonObject g = goods(s, "goods", goodsId(req));
+            JsonObject g = goods(s, req.intParam("operation", 0) == 3 ? "goodsNormal" : "goods", goodsId(req));
             return g == null ? BackendServer.fail("货源不存在") : BackendServer.ok(detail(g));
         });
         AppUrls.on(s, "url_getEnd", req -> setEnd(s, req, 1));
@@ -114,8 +115,8 @@ public class GoodsApi {
                 JsonObject g = e.getAsJsonObject();
                 if (g.get("end").getAsInt() == 1 || g.has("voided") || !g.has("routes")) continue;
                 if (!fits(g, "start", req.intParam("startCode", 0)) || !fits(g, "end", req.intParam("endCode", 0))) continue;
-                if (!same(g, "carLongValue", req.param("carLengthCode")) && !same(g, "carLengthCode", req.param("carLengthCode"))) continue;
-                if (!same(g, "bodyTypeCode", req.param("bodyTypeCode"))) continue;
+                if (!hasCode(s, g, "carLongCode", "carLongValue", 3, req.param("carLengthCode"))) continue;
+                if (!hasCode(s, g, "bodyTypeCode", "bodyTypeName", 4, req.param("bodyTypeCode"))) continue;
                 // loadingDate: days from today, -1 any day
                 int day = req.intParam("loadingDate", -1);
                 if (day >= 0 && g.has("loading_date") && !g.get("loading_date").getAsString().startsWith(today().plusDays(day).toString())) continue;
@@ -124,7 +125,7 @@ public class GoodsApi {
             int size = req.intParam("pageSize", 10);
             int from = (Math.max(req.intParam("currPage", 1), 1) - 1) * size;
             JsonArray out = new JsonArray();
-            for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(rows.get(rows.size() - 1 - i));
+            for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(listed(rows.get(rows.size() - 1 - i).getAsJsonObject()));
             JsonObject answer = BackendServer.ok(out);
             answer.addProperty("right", 1);
             return answer;
@@ -590,10 +591,45 @@ public class GoodsApi {
      * truck; the listing keeps them as the form sent them (yuan, 1 whole truck), as the edit form reads them.
      */
     private static JsonObject shown(JsonObject g) {
-        JsonObject d = g.deepCopy();
+        JsonObject d = listed(g);
         if (g.has("freightMoney")) d.addProperty("freightMoney", Math.round(g.get("freightMoney").getAsDouble() * 100));
         if (g.has("conveyTitle")) d.addProperty("convey", "整车".equals(g.get("conveyTitle").getAsString()) ? 2 : 1);
         return d;
+    }
+
+    /** A listing as the lists show it: with its route's length in km (distance). */
+    private static JsonObject listed(JsonObject g) {
+        JsonObject d = g.deepCopy();
+        d.addProperty("distance", distance(g));
+        return d;
+    }
+
+    /**
+     * The great-circle length in km (one decimal) of the route as the form lays it out: the start,
+     * its way point, the destination's way point, the destination (index 1 is a way point); points
+     * without coordinates are left out.
+     */
+    private static double distance(JsonObject g) {
+        java.util.List<JsonObject> points = new java.util.ArrayList<>();
+        for (String side : new String[]{"start", "end"}) {
+            JsonElement r = g.get("routes"), list = r != null && r.isJsonObject() ? r.getAsJsonObject().get(side) : null;
+            if (list == null || !list.isJsonArray()) continue;
+            java.util.List<JsonObject> part = new java.util.ArrayList<>();
+            for (JsonElement p : list.getAsJsonArray()) {
+                JsonObject o = p.getAsJsonObject();
+                if (o.has("latitude") && o.has("longitude") && o.get("latitude").getAsDouble() != 0) part.add(o);
+            }
+            if (side.equals("end")) java.util.Collections.reverse(part);
+            points.addAll(part);
+        }
+        double km = 0;
+        for (int i = 1; i < points.size(); i++) {
+            double lat1 = Math.toRadians(points.get(i - 1).get("latitude").getAsDouble()), lat2 = Math.toRadians(points.get(i).get("latitude").getAsDouble());
+            double dLng = Math.toRadians(points.get(i).get("longitude").getAsDouble() - points.get(i - 1).get("longitude").getAsDouble());
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+            km += 2 * 6378.137 * Math.asin(Math.min(1, Math.sqrt(h)));
+        }
+        return Math.round(km * 10) / 10.0;
     }
 
     private static Object setEnd(BackendServer s, BackendServer.Request req, int end) {
@@ -699,7 +735,7 @@ public class GoodsApi {
         int index = Math.max(req.intParam("pageIndex", 1), 1);
         int size = req.intParam("pageTotal", rows.size() == 0 ? 1 : rows.size());
         JsonArray out = new JsonArray();
-        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) out.add(rows.get(rows.size() - 1 - i));
+        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) out.add(listed(rows.get(rows.size() - 1 - i).getAsJsonObject()));
         return out;
     }
 
@@ -724,6 +760,27 @@ public class GoodsApi {
         if (code <= 0) return true;
         int unit = code % 10000 == 0 ? 10000 : code % 100 == 0 ? 100 : 1;
         return o.has(field) && o.get(field).getAsInt() / unit == code / unit;
+    }
+
+    /**
+     * Whether the listing has one of the asked dictionary codes (comma-joined; none or 0: any); a
+     * listing without its codes has them looked up by its names in the dictionary of that type.
+     */
+    private static boolean hasCode(BackendServer s, JsonObject g, String codeField, String nameField, int type, String want) {
+        if (want == null || want.isEmpty() || want.equals("0")) return true;
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        if (g.has(codeField)) {
+            for (String c : g.get(codeField).getAsString().split(",")) codes.add(c.trim());
+        } else if (g.has(nameField)) {
+            for (String name : g.get(nameField).getAsString().split(",")) {
+                for (JsonElement e : s.array("carDic")) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (d.get("type").getAsInt() == type && d.get("name").getAsString().equals(name.trim())) codes.add(d.get("value").getAsString());
+                }
+            }
+        }
+        for (String c : want.split(",")) if (codes.contains(c.trim())) return true;
+        return false;
     }
 
     private static boolean same(JsonObject g, String field, String want) {

@@ -22,6 +22,10 @@ public class OrderApi {
     static final int NEW = 0, LOADED = 11, UNLOADED = 35, RECEIVED = 15, CANCELLED = 9,
             DRIVER_ASKS_CANCEL = 22, SHIPPER_ASKS_CANCEL = 23;
 
+    /** The states' names, as the server's status table gives them. */
+    private static final java.util.Map<Integer, String> STATE_NAMES = java.util.Map.of(NEW, "新订单", LOADED, "装货完成",
+            UNLOADED, "卸货完成", RECEIVED, "确认收货", CANCELLED, "用户取消订单", DRIVER_ASKS_CANCEL, "司机申请取消订单", SHIPPER_ASKS_CANCEL, "货主申请取消订单");
+
     static void register(BackendServer s) {
         AppUrls.on(s, "url_getOrderList", req -> {
             JsonObject u = s.userByToken(req);
@@ -960,6 +964,7 @@ public class OrderApi {
     private static JsonObject detail(BackendServer s, JsonObject o) {
         JsonObject d = o.deepCopy();
         int state = o.get("state").getAsInt();
+        d.addProperty("stateDesc", STATE_NAMES.getOrDefault(state, ""));
         JsonArray flow = new JsonArray();
         String[] names = {"下单", "装货完成", "卸货完成", "确认收货"};
         int[] states = {NEW, LOADED, UNLOADED, RECEIVED};

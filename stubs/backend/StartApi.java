@@ -149,7 +149,10 @@ public class StartApi {
         for (JsonElement e : s.array("callRecords")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("bossUid").getAsInt() != u.get("uid").getAsInt()) continue;
-            if (goodStatus != 0 && r.has("goodStatus") && r.get("goodStatus").getAsInt() != goodStatus) continue;
+            // 0 while the listing called about is live, 1 once it has ended or is gone
+            JsonObject g = null;
+            for (JsonElement x : s.array("goods")) if (x.getAsJsonObject().get("goods_id").equals(r.get("goodsId"))) g = x.getAsJsonObject();
+            if ((g != null && g.get("end").getAsInt() == 0 && !g.has("voided") ? 0 : 1) != goodStatus) continue;
             mine.add(r);
         }
         JsonArray rows = new JsonArray();

@@ -52,6 +52,7 @@ import com.car.portal.entity.PayChannels;
 import com.car.portal.entity.User;
 import com.car.portal.entity.UsersMoneyEnitiy;
 import com.car.portal.entity.WxPayInfoData;
+import com.car.portal.entity.company.CompanyProtocolFileVo;
 import com.car.portal.entity.file.FileUrlVo;
 import com.car.portal.entity.order.AlipayPayApplyVo;
 import com.car.portal.entity.order.CbdcPayAppVo;
@@ -1483,8 +1484,8 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                     if (binding == null || isFinishing() || isDestroyed()) {
                         return;
                     }
-                    BaseEntity<String> fileUrlVoBaseEntity = GsonUtils.fromJson(data[0].toString(),
-                            new TypeToken<BaseEntity<String>>() {
+                    BaseEntity<CompanyProtocolFileVo> fileUrlVoBaseEntity = GsonUtils.fromJson(data[0].toString(),
+                            new TypeToken<BaseEntity<CompanyProtocolFileVo>>() {
                             }.getType());
                     if (fileUrlVoBaseEntity.getResult().intValue() == 1) {
                         //跳转到签名页面

@@ -85,4 +85,26 @@ public class CallLogJobsTest {
         assertEquals("tel:13900000011", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().toString());
         assertEquals("按司机展示", ((TextView) host.findViewById(R.id.radio_goods)).getText().toString());
     }
+
+    @Test
+    public void historyListsTheCallsAboutEndedGoods() {
+        // of the seeded listings called about, the second (Guangzhou) has ended
+        backend.BackendServer.get().array("goods").get(1).getAsJsonObject().addProperty("end", 1);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CallLogFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        assertTrue(await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1));
+        assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
+
+        host.findViewById(R.id.radio_goods_pub).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView choices = pop.getContentView().findViewById(R.id.recycler_view_good);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        choices.layout(0, 0, 720, choices.getMeasuredHeight());
+        choices.getChildAt(1).performClick();
+        assertTrue(await(() -> "发布历史".contentEquals(((TextView) host.findViewById(R.id.radio_goods_pub)).getText())
+                && "广州市".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_start)).getText())));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("已结束", ((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
+    }
 }

@@ -71,7 +71,8 @@ public class GoodsMoreJobsTest {
         JsonObject g = JsonParser.parseString("{goods_id: 900, uid: 10001, bossId: 10001, issueDate: '2026-12-01 10:00:00', end: 0, expired: 0,"
                 + " p_goods_id: 900, p_goodsNo: '900', viewCount: 0, calledCount: 0, applyCount: 0, goodsTypeName: '设备', start_weight: 12, end_weight: 12, contact: '张货主',"
                 + " carLongValue: '9.6', bodyTypeName: '高栏', money: 3000, userVo: {cname: '张货主', tel: '13800000001', uid: 10001},"
-                + " routes: {start: [{provinceName: '广东省', cityName: '广州市', code: 440100}], end: [{provinceName: '上海市', cityName: '上海市', code: 310100}]}}").getAsJsonObject();
+                + " routes: {start: [{provinceName: '广东省', cityName: '广州市', code: 440100, latitude: 23.13, longitude: 113.32}],"
+                + " end: [{provinceName: '上海市', cityName: '上海市', code: 310100, latitude: 31.22, longitude: 121.54}]}}").getAsJsonObject();
         BackendServer.get().array("goods").add(g);
         return g;
     }
@@ -124,6 +125,25 @@ public class GoodsMoreJobsTest {
             for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
         }
         for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
+        assertTrue(d.find("刘货主") != null);
+        assertNull(d.find("陈货主"));
+    }
+
+    @Test
+    public void freightSearchedByVehicleLength() {
+        d = StartDriver.boot();
+        // listings of other shippers from Guangzhou for a 4.2 m and a 9.6 m truck, with the length's name as the form sends it
+        for (String[] r : new String[][]{{"901", "刘货主", "4.2"}, {"902", "陈货主", "9.6"}}) {
+            BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: " + r[0] + ", uid: 10009, end: 0, contact: '" + r[1] + "', goodsTypeName: '设备',"
+                    + " carLongValue: '" + r[2] + "', issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天',"
+                    + " routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
+        }
+        d.step("tap:btn_agree");
+        if (d.find("login_user") != null) {
+            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
+        }
+        for (String s : new String[]{"tap:pager_find", "tap:txt_search", "tap:goods_search_src", "tap:广东省", "tap:tv_finish",
+                "tap:car_length", "tap:4.2", "tap:btn_center", "tap:goods_search_btn"}) d.step(s);
         assertTrue(d.find("刘货主") != null);
         assertNull(d.find("陈货主"));
     }
@@ -236,6 +256,7 @@ public class GoodsMoreJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 900);
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
         assertTrue(await(() -> "张货主".contentEquals(((TextView) a.findViewById(R.id.txt_contact)).getText())));
+        assertEquals("1213.0Km", ((TextView) a.findViewById(R.id.txt_distance)).getText().toString());
         a.finish();
         // by number, as typed with its prefix
         GoodsDetailByNoActivity b = Robolectric.buildActivity(GoodsDetailByNoActivity.class,

@@ -121,7 +121,8 @@ public class GoodsScreensTest {
                 + " viewCount: 0, calledCount: 0, applyCount: 0, goodsTypeName: '设备', goodsTypeCode: 1, start_weight: 12, end_weight: 12,"
                 + " carLongValue: '9.6', bodyTypeName: '高栏', bodyTypeCode: '2', convey: 1, money: 3000, priceUnit: 1,"
                 + " loading_date: '2026-12-01 00:00:00', loading_period: 1, loading_period_title: '全天', userVo: {cname: '张货主', tel: '13800000001', uid: 10001},"
-                + " routes: {start: [{provinceName: '广东省', cityName: '广州市', code: 440100}], end: [{provinceName: '上海市', cityName: '上海市', code: 310100}]}}").getAsJsonObject();
+                + " routes: {start: [{provinceName: '广东省', cityName: '广州市', code: 440100, latitude: 23.13, longitude: 113.32}],"
+                + " end: [{provinceName: '上海市', cityName: '上海市', code: 310100, latitude: 31.22, longitude: 121.54}]}}").getAsJsonObject();
         BackendServer.get().array("goods").add(g);
         login();
         assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
@@ -307,6 +308,30 @@ public class GoodsScreensTest {
         d.step("tap:删除");
         assertTrue(BackendServer.get().array("goodsNormal").isEmpty());
         assertEquals(null, d.find("txt_starting_point"));
+    }
+
+    @Test
+    public void commonGoodsOpenedInTheFormToSendAgain() {
+        JsonObject common = loginWithListing().deepCopy();
+        common.addProperty("goods_normal_id", 901);
+        BackendServer.get().array("goodsNormal").add(common);
+        openForm();
+        tab(" 常发货源");
+        d.step("tap:cardview");
+        endScroll();
+        assertEquals("设备,3000.0元,12.0-12.0吨,", ((TextView) d.find("edit_goodType")).getText().toString());
+        assertEquals("重 发", ((TextView) d.find("btn_save")).getText().toString());
+    }
+
+    @Test
+    public void viewerLocatedBesideTheRouteAndItsLength() {
+        loginWithListing();
+        BackendServer.get().array("goodsContacts").add(JsonParser.parseString("{goodsId: 900, type: 1, uid: 20011, name: '李师傅', tel: '13900000011',"
+                + " createTime: '2026-12-01 12:00', latitude: 23.1553, longitude: 113.2644}"));
+        d.step("tap:goods_item_look");
+        d.step("tap:查看位置");
+        // Guangzhou to Shanghai along the great circle
+        assertEquals("装卸总距离：1213.0公里", ((TextView) d.find("txt_total")).getText().toString());
     }
 
     @Test

@@ -50,6 +50,9 @@ public class ContractSignTest {
         BackendServer.get().array("contracts").add(JsonParser.parseString("{\"id\":2000,\"uid\":" + shipper.get("uid")
                 + ",\"goodsOrderId\":1001,\"bossName\":\"张货主\"}"));
         serverOrder(1001).addProperty("contractId", 2000);
+        // with the company's seal on file
+        ShipperSession.row("companies", shipper.get("companyId").getAsInt())
+                .add("sealFile", JsonParser.parseString("{\"fileId\":1,\"status\":2,\"description\":\"已授权\"}"));
         OrderDetailsActivity screen = open(1001);
 
         operate(screen, "合同签名");

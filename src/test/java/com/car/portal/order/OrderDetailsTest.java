@@ -121,6 +121,7 @@ public class OrderDetailsTest {
         OrderDetailsActivity screen = open(LOADED_ORDER);
         assertEquals("广州市 天河区 → 深圳市 南山区", ((TextView) screen.findViewById(R.id.txt_good_address)).getText().toString());
         assertEquals("李师傅", ((TextView) screen.findViewById(R.id.txt_driver_name)).getText().toString());
+        assertEquals("装货完成", ((TextView) screen.findViewById(R.id.txt_order_state)).getText().toString());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rvProcessNode)).getAdapter().getItemCount());
         assertEquals("非发票", ((TextView) screen.findViewById(R.id.txt_invoice)).getText().toString());
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
+import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.PlaceOrderDetailsActivity;
 import com.car.portal.activity.PlaceOrderListActivity;
 import com.google.gson.JsonObject;
@@ -79,5 +80,20 @@ public class PlaceOrderTest {
         tap(detail.findViewById(R.id.btn_yes));
         assertEquals("已同意取消，订单已取消", ShipperSession.lastToast());
         assertEquals(9, ShipperSession.row("placeOrders", 302).get("state").getAsInt());
+    }
+
+    @Test
+    public void anAgentOrderIsDeliveredAgainFromTheForm() {
+        ShipperSession.start();
+        PlaceOrderDetailsActivity detail = Robolectric.buildActivity(PlaceOrderDetailsActivity.class,
+                new Intent().putExtra("id", 301)).setup().get();
+        ShipperSession.until(() -> "申请中".contentEquals(((TextView) detail.findViewById(R.id.txt_state)).getText()));
+        tap(detail.findViewById(R.id.btn_sure));
+        Intent redeliver = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DeliverTabActivity.class.getName(), redeliver.getComponent().getClassName());
+        // the form opens filled with the agent's goods
+        DeliverTabActivity form = Robolectric.buildActivity(DeliverTabActivity.class, redeliver).setup().get();
+        ShipperSession.until(() -> ((TextView) form.findViewById(R.id.edit_goodType)).length() > 0);
+        assertEquals("设备,20.0-20.0吨,", ((TextView) form.findViewById(R.id.edit_goodType)).getText().toString());
     }
 }
