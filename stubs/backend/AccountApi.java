@@ -430,6 +430,8 @@ public class AccountApi {
             f.addProperty("fileId", s.nextId("files"));
             f.addProperty("bizCode", req.intParam("bizCode", 0));
             f.addProperty("fileType", req.param("fileType", ""));
+            // the picture is kept and served (BackendServer.keepPicture)
+            f.addProperty("url", s.keepPicture("upload/" + f.get("fileId") + "." + req.param("fileType", "jpeg").toLowerCase(), req.param("base64")));
             s.array("files").add(f);
             return BackendServer.ok(f);
         });

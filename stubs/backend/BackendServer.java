@@ -2,7 +2,10 @@
  * Stands in for the app's server: the JDK's built-in HTTP server on a free 127.0.0.1 port. State
  * lives in memory for the run, seeded from stubs/backend/seed.json (read from the working dir).
  * Each area registers its endpoints in its own *Api class; the list is in REGISTER below.
- * Answers use the app's BaseEntity shape (result, message, data, counts, token ...).
+ * Answers use the app's BaseEntity shape (result, message, data, counts, token ...). A GET of a
+ * picture that the server holds answers the picture: uploads (kept in state.pictures) and the files
+ * under stubs/backend/pictures, asked of the app's image host (".../portalWeb/"), its API host or
+ * the file proxy (url_file_download_minio...?path=).
  */
 package backend;
 
@@ -36,6 +39,17 @@ public class BackendServer {
     /** One endpoint: computes the answer (serialized to JSON) from the state and the request. */
     public interface Handler {
         Object handle(Request request) throws Exception;
+    }
+
+    /** An answer with an HTTP status other than 200: the app's transport fails (HttpCallBack.onError). */
+    public static final class Status {
+        final int code;
+        final Object body;
+
+        public Status(int code, Object body) {
+            this.code = code;
+            this.body = body;
+        }
     }
 
     /** The areas' endpoint lists; each adds its own line here. */
@@ -147,6 +161,15 @@ public class BackendServer {
             synchronized (log) {
                 log.add(req.method + " " + req.path);
             }
+            byte[] picture = "GET".equals(req.method) ? picture(req) : null;
+            if (picture != null) {
+                ex.getResponseHeaders().set("Content-Type", req.path.endsWith(".png") ? "image/png" : "image/jpeg");
+                ex.sendResponseHeaders(200, picture.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(picture);
+                }
+                return;
+            }
             Handler h = route(req.path);
             if (h == null) {
                 code = 404;
@@ -155,6 +178,10 @@ public class BackendServer {
                 Object out;
                 synchronized (this) {
                     out = h.handle(req);
+                }
+                if (out instanceof Status) {
+                    code = ((Status) out).code;
+                    out = ((Status) out).body;
                 }
                 answer = out instanceof String ? (String) out : GSON.toJson(out);
             }
@@ -199,6 +226,23 @@ public class BackendServer {
         return o;
     }
 
+    // ---- pictures ----
+
+    /** Keeps a picture (an upload, in base64) under path; answers its address. */
+    public String keepPicture(String path, String base64) {
+        object("pictures").addProperty(path, base64);
+        return baseUrl + path;
+    }
+
+    private synchronized byte[] picture(Request req) throws IOException {
+        String path = req.path.replaceFirst("^portalWeb/", "");
+        String proxy = AppUrls.path("url_file_download_minio");
+        if (proxy != null && path.startsWith(strip(proxy)) && req.param("path") != null) path = req.param("path");
+        if (object("pictures").has(path)) return java.util.Base64.getMimeDecoder().decode(object("pictures").get(path).getAsString());
+        Path file = Paths.get("stubs/backend/pictures").resolve(path).normalize();
+        return file.startsWith(Paths.get("stubs/backend/pictures")) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
     // ---- state helpers ----
 
     public JsonArray array(String key) {
@@ -239,6 +283,8 @@ public class BackendServer {
         public final String body;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
+        /** The bytes of multipart file parts, by part name. */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         /** The JSON body when it is a JSON object, else null. */
         public final JsonObject json;
 
@@ -253,7 +299,7 @@ public class BackendServer {
             String type = headers.getOrDefault("content-type", "");
             JsonObject j = null;
             if (type.contains("multipart/form-data")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+                parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
             } else if (body.trim().startsWith("{") || body.trim().startsWith("[")) {
                 JsonElement e = JsonParser.parseString(body);
                 if (e.isJsonObject()) {
@@ -316,7 +362,9 @@ public class BackendServer {
                 String value = part.substring(h + 4);
                 if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
                 int f = head.indexOf("filename=\"");
-                params.put(name, f < 0 ? value : head.substring(f + 10, head.indexOf('"', f + 10)));
+                if (f >= 0) files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
+                String text = f < 0 ? value : head.substring(f + 10, head.indexOf('"', f + 10));
+                params.put(name, new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
 

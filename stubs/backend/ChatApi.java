@@ -25,6 +25,7 @@ public class ChatApi {
             row.addProperty("uid", user == null ? 0 : user.get("uid").getAsInt());
             row.addProperty("file", file);
             row.addProperty("path", path);
+            if (req.files.containsKey("file")) s.keepPicture(path, java.util.Base64.getEncoder().encodeToString(req.files.get("file")));
             s.array("imUploads").add(row);
             return BackendServer.ok(path);
         });

@@ -106,22 +106,14 @@ public class FleetApi {
             o.addProperty("address", place[1] + place[2] + place[5]);
             return BackendServer.ok(o);
         });
-        // the region picker's search: cities and counties whose name holds the key
+        // the region picker's search: cities and counties whose name holds the key, with their province and city
         AppUrls.on(s, "url_citySearchList", req -> {
             String key = req.param("searchKey", "").trim();
             JsonArray rows = new JsonArray();
             for (JsonElement e : s.array("cities")) {
                 JsonObject r = e.getAsJsonObject();
                 if (key.isEmpty() || r.get("level").getAsInt() < 2 || !r.get("name").getAsString().contains(key)) continue;
-                JsonObject c = new JsonObject();
-                c.add("cid", r.get("id"));
-                c.add("code", r.get("id"));
-                c.add("parentId", r.get("pid"));
-                c.add("parentCode", r.get("pid"));
-                c.add("level", r.get("level"));
-                c.add("newLevel", r.get("level"));
-                c.add("name", r.get("name"));
-                rows.add(c);
+                rows.add(GoodsApi.city(s, r.get("id").getAsInt()));
             }
             return BackendServer.list(rows);
         });
@@ -137,7 +129,7 @@ public class FleetApi {
             e.addProperty("id", s.nextId("blacklist"));
             e.addProperty("addUid", uid(req));
             e.addProperty("createtime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
-            fill(e, req);
+            fill(s, e, req);
             s.array("blacklist").add(e);
             return BackendServer.ok(null);
         });
@@ -145,7 +137,7 @@ public class FleetApi {
             JsonObject e = blackEntry(s, req);
             if (e == null) return BackendServer.fail("记录不存在");
             if (e.get("addUid").getAsInt() != uid(req)) return BackendServer.fail("只能修改自己添加的记录");
-            fill(e, req);
+            fill(s, e, req);
             return BackendServer.ok(null);
         });
         AppUrls.on(s, "url_blacklist_delete", req -> {
@@ -320,7 +312,8 @@ public class FleetApi {
         });
         AppUrls.on(s, "url_getDriverByPlateNumber", req -> {
             JsonObject v = vehicle(s, req.param("carId", ""));
-            if (v == null || !v.get("registered").getAsBoolean()) return BackendServer.fail("非注册用户司机");
+            // no registered driver: the lookup fails as a request, the app's error branch tells that locating costs
+            if (v == null || !v.get("registered").getAsBoolean()) return new BackendServer.Status(404, BackendServer.fail("非注册用户司机"));
             JsonObject d = new JsonObject();
             d.add("name", v.get("name"));
             d.add("phones", v.get("phones"));
@@ -399,12 +392,14 @@ public class FleetApi {
         return l;
     }
 
-    /** The vehicle's daily trip (points at minutes of the day) recorded on the given day. */
+    /** The vehicle's daily trip (points at minutes of the day) recorded on the given day, in the app's units (degrees times 600000). */
     private static JsonArray track(JsonObject v, String day) {
         JsonArray arr = new JsonArray();
         for (JsonElement e : v.getAsJsonArray("track")) {
             JsonObject p = e.getAsJsonObject().deepCopy();
             int minute = p.remove("minute").getAsInt();
+            p.addProperty("lat", p.get("lat").getAsDouble() * 600000);
+            p.addProperty("lon", p.get("lon").getAsDouble() * 600000);
             p.addProperty("gtm", String.format("%s %02d:%02d:00", day, minute / 60, minute % 60));
             arr.add(p);
         }
@@ -431,7 +426,9 @@ public class FleetApi {
         o.addProperty("status", free || v == null ? 1 : 0);
         o.addProperty("money", free || v == null ? 0 : price);
         if (key.equals("trackOrders")) {
+            // the trip of the day asked: it begins and ends on that day
             o.addProperty("qryBtm", req.param("time", ""));
+            o.addProperty("qryEtm", req.param("time", ""));
             o.add("arr", v == null ? new JsonArray() : track(v, req.param("time", "")));
         } else {
             o.add("carLocation", carLocation(v, id, carId));
@@ -650,7 +647,7 @@ public class FleetApi {
         return null;
     }
 
-    private static void fill(JsonObject e, BackendServer.Request req) {
+    private static void fill(BackendServer s, JsonObject e, BackendServer.Request req) {
         for (String k : new String[]{"carNum", "tel", "driverName", "description"}) {
             if (req.param(k) != null) e.addProperty(k, req.param(k));
         }
@@ -663,6 +660,10 @@ public class FleetApi {
                 JsonObject img = new JsonObject();
                 img.add("fileId", id);
                 img.addProperty("url", "");
+                // an uploaded picture's address (url_uploadToFileServer keeps it)
+                for (JsonElement f : s.array("files")) {
+                    if (f.getAsJsonObject().get("fileId").equals(id) && f.getAsJsonObject().has("url")) img.add("url", f.getAsJsonObject().get("url"));
+                }
                 imgs.add(img);
             }
             e.add("imgs", imgs);

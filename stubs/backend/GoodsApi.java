@@ -333,7 +333,7 @@ public class GoodsApi {
         return out;
     }
 
-    private static JsonObject city(BackendServer s, int code) {
+    static JsonObject city(BackendServer s, int code) {
         JsonObject r = null, parent = null;
         for (JsonElement e : s.array("cities")) {
             if (e.getAsJsonObject().get("id").getAsInt() == code) r = e.getAsJsonObject();

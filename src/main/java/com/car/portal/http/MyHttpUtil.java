@@ -2,7 +2,8 @@
  * Builds request and image URLs from one static base path shared by all instances. The first
  * constructor call loads the base path from the application's host setting, and againSetBasePath
  * reloads it after that setting changes. In debug builds the image and API hosts come from the
- * base path. In other builds they are fixed addresses.
+ * base path. In other builds they follow it too: the image host is the base path without its last
+ * segment (".../portalWeb/"), the API host the base path's server (scheme, host and port).
  */
 package com.car.portal.http;
 
@@ -38,14 +39,14 @@ public class MyHttpUtil {
         if (CarApplication.isDebug()) {
             return basePath.substring(0, basePath.lastIndexOf("/") - 3);
         }
-        return "https://www.freight.example/portalWeb/";
+        return basePath.substring(0, basePath.lastIndexOf("/", basePath.length() - 2) + 1);
     }
 
     public String getAPIHost() {
         if (CarApplication.isDebug()) {
             return basePath.substring(0, basePath.lastIndexOf("/") - 3);
         }
-        return "https://www.freight.example/";
+        return getDownHost();
     }
 
     public String getDownHost() {

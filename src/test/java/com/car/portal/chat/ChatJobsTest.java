@@ -174,6 +174,8 @@ public class ChatJobsTest {
         assertTrue(await(() -> rv.getAdapter().getItemCount() == 1));
         JsonObject upload = BackendServer.get().array("imUploads").get(0).getAsJsonObject();
         assertTrue(upload.get("path").getAsString().startsWith("customer/im/"));
+        // the sent picture is loaded from the server that the host setting names
+        assertTrue(await(() -> BackendServer.get().requests().contains("GET portalWeb/file/download/minio/10001")));
         View picture = row(rv, 0);
         assertEquals(View.GONE, picture.findViewById(R.id.tv_chat).getVisibility());
 

@@ -46,6 +46,9 @@ public class NoticeJobsTest {
             d.step(s);
         }
         assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof IndexNoticeDialog);
+        // its picture comes from the server that the host setting names
+        assertTrue(BackendServer.get().requests().contains("GET notice/1.png"));
+        assertTrue(((android.widget.ImageView) d.find("image")).getDrawable() != null);
         d.step("tap:image");
         assertTrue(d.top() instanceof WebAty);
         assertTrue(d.top().getIntent().getExtras().toString().contains("https://notice.example.cn/1"));

@@ -20,6 +20,7 @@ import com.car.portal.R;
 import com.car.portal.activity.BlackListActivity;
 import com.car.portal.activity.BlackListAddActivity;
 import com.car.portal.activity.BlackListDetailActivity;
+import com.car.portal.activity.ShowImgOpenActivity;
 import com.car.portal.order.ShipperSession;
 import com.google.gson.JsonObject;
 
@@ -117,6 +118,36 @@ public class BlacklistTest {
         FleetTest.tap("删除");
         ShipperSession.until(detail::isFinishing);
         assertEquals(0, BackendServer.get().array("blacklist").size());
+    }
+
+    @Test
+    public void photoOfAnEntryOpensFullScreen() throws Exception {
+        // an entry with a photo uploaded before (a 20x20 green JPEG)
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        Bitmap green = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        green.eraseColor(android.graphics.Color.GREEN);
+        green.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        FleetTest.blackEntry(uid, "京A11111", 0);
+        JsonObject e = BackendServer.get().array("blacklist").get(0).getAsJsonObject();
+        JsonObject img = new JsonObject();
+        img.addProperty("fileId", 1);
+        img.addProperty("url", BackendServer.get().keepPicture("upload/1.jpeg", android.util.Base64.encodeToString(jpeg.toByteArray(), android.util.Base64.NO_WRAP)));
+        e.add("imgs", new com.google.gson.JsonArray());
+        e.getAsJsonArray("imgs").add(img);
+
+        BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        ShipperSession.until(() -> FleetTest.size(rows) == 1);
+        FleetTest.row(rows, 0).performClick();
+        BlackListDetailActivity detail = next(list, BlackListDetailActivity.class);
+        RecyclerView photos = detail.findViewById(R.id.recyclerImgs);
+        ShipperSession.until(() -> FleetTest.size(photos) == 1);
+        FleetTest.row(photos, 0).performClick();
+        ShowImgOpenActivity viewer = next(detail, ShowImgOpenActivity.class);
+        android.widget.ImageView shown = viewer.findViewById(R.id.img_show);
+        ShipperSession.until(() -> shown.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        int pixel = ((android.graphics.drawable.BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(0, 0);
+        assertTrue(android.graphics.Color.green(pixel) > 200 && android.graphics.Color.red(pixel) < 50);
     }
 
     /** The activity the screen started, created from its intent. */

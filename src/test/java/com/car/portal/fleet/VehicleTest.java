@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
+import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.BindDriverActivity;
 import com.car.portal.activity.CarTrackActivity;
 import com.car.portal.activity.CheckInformationActivity;
@@ -21,7 +22,9 @@ import com.car.portal.activity.LocationTrackListActivity;
 import com.car.portal.activity.MoreActivity;
 import com.car.portal.activity.PasswordcheckActivity;
 import com.car.portal.activity.RecruitActivity;
+import com.car.portal.entity.CarTrackInfoEntity;
 import com.car.portal.fragment.LocationFragment;
+import com.car.portal.fragment.TrackFragment;
 import com.car.portal.order.ShipperSession;
 import com.beltatix.baidumap.DriverGoodsPortalMapActivity;
 import com.google.gson.JsonObject;
@@ -81,6 +84,39 @@ public class VehicleTest {
     }
 
     @Test
+    public void unregisteredDriverIsToldLocatingCosts() {
+        FoundCarnumActivity found = plate("粤A12345");
+        TextView result = found.findViewById(R.id.text_serach_result);
+        found.findViewById(R.id.btn_found).performClick();
+        ShipperSession.until(() -> result.getText().toString().contains("李师傅"));
+        ((EditText) found.findViewById(R.id.edit_car_num2)).setText("粤B54321");
+        AreaATestSupport.unfast();
+        found.findViewById(R.id.btn_found).performClick();
+        ShipperSession.until(() -> !result.getText().toString().contains("李师傅"));
+        assertEquals("结果: 非“速达通”注册用户司机,定位需要收费", result.getText().toString());
+    }
+
+    @Test
+    public void freeTrackIsListedWithItsDay() {
+        FoundCarnumActivity found = plate("粤A12345");
+        found.findViewById(R.id.linear_resuqemap).performClick();
+        FleetTest.tap("确定");
+        ShipperSession.until(() -> BackendServer.get().array("trackOrders").size() == 1);
+        found.findViewById(R.id.text_more_location).performClick();
+        LocationTrackListActivity orders = BlacklistTest.next(found, LocationTrackListActivity.class);
+        ((com.google.android.material.tabs.TabLayout) orders.findViewById(R.id.location_track_tab)).getTabAt(1).select();
+        TrackFragment tab = null;
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackFragment) tab = (TrackFragment) f;
+        }
+        RecyclerView rows = tab.getView().findViewById(R.id.procommiss_rl_layout);
+        ShipperSession.until(() -> FleetTest.size(rows) == 1);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA).format(new java.util.Date());
+        assertEquals("粤A12345  " + day + " ~ " + day + "  已支付",
+                ((TextView) FleetTest.row(rows, 0).findViewById(R.id.track_location_layout)).getText().toString());
+    }
+
+    @Test
     public void unregisteredDriversTrackIsPaidWithThePayPasswordThenListed() {
         shipper.addProperty("payPassword", org.xutils.common.util.MD5.md5("123456").toUpperCase());
         shipper.addProperty("availableMoney", 5000);
@@ -93,7 +129,10 @@ public class VehicleTest {
         Intent track = shadowOf(found).getNextStartedActivity();
         assertEquals(CarTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(4000, shipper.get("availableMoney").getAsLong());
-        assertEquals(2, track.getParcelableArrayListExtra("trackLanLonList").size());
+        java.util.List<CarTrackInfoEntity> points = track.getParcelableArrayListExtra("trackLanLonList");
+        assertEquals(2, points.size());
+        // the map divides by 600000: the trip starts where the vehicle stood (22.585, 114.276)
+        assertEquals(22.585, points.get(0).lat / 600000d, 1e-6);
     }
 
     @Test

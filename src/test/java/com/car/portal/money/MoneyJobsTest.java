@@ -348,6 +348,17 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void cardCityIsPickedThroughTheSearchBox() {
+        WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
+        tap(write, R.id.text_account_bank_address);
+        View picker = dialog().getWindow().getDecorView();
+        ((EditText) picker.findViewById(R.id.search_editText)).setText("天河");
+        ShipperSession.until(() -> AccountHubTest.withText(picker, "天河区") != null);
+        AccountHubTest.withText(picker, "天河区").performClick();
+        assertEquals("广东省 - 广州市 - 天河区", ((TextView) write.findViewById(R.id.text_account_bank_address)).getText().toString());
+    }
+
+    @Test
     public void anotherBankIsPickedForTheCard() {
         WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
         TextView bank = write.findViewById(R.id.text_bank_name);
