@@ -162,7 +162,8 @@ public class SettingsJobsTest {
         assertEquals("privacy", page.getStringExtra("pageType"));
         PrivacyPolicyWebActivity web = Robolectric.buildActivity(PrivacyPolicyWebActivity.class, page).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
-        assertTrue(url, url.contains("privacy/Privacypolicy_Android.html"));
+        // from the server that the host setting names
+        assertTrue(url, url.startsWith(BackendServer.start() + "portalWeb/privacy/Privacypolicy_Android.html"));
     }
 
     @Test
