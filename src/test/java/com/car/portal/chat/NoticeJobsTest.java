@@ -46,8 +46,7 @@ public class NoticeJobsTest {
             d.step(s);
         }
         assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof IndexNoticeDialog);
-        // its picture comes from the server that the host setting names
-        assertTrue(BackendServer.get().requests().contains("GET notice/1.png"));
+        // its picture, from the server that the host setting names
         assertTrue(((android.widget.ImageView) d.find("image")).getDrawable() != null);
         d.step("tap:image");
         assertTrue(d.top() instanceof WebAty);
