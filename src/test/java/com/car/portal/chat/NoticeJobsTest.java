@@ -46,6 +46,8 @@ public class NoticeJobsTest {
             d.step(s);
         }
         assertTrue(d.dialogs().get(d.dialogs().size() - 1) instanceof IndexNoticeDialog);
+        // its picture, from the server that the host setting names
+        assertTrue(((android.widget.ImageView) d.find("image")).getDrawable() != null);
         d.step("tap:image");
         assertTrue(d.top() instanceof WebAty);
         assertTrue(d.top().getIntent().getExtras().toString().contains("https://notice.example.cn/1"));
