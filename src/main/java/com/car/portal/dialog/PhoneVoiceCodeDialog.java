@@ -25,9 +25,11 @@ public class PhoneVoiceCodeDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.BOTTOM);
         }
-        binding.tvTextCode.setOnClickListener(v -> choose(0));
-        binding.tvVoiceCode.setOnClickListener(v -> choose(1));
-        binding.tvCancel.setOnClickListener(v -> dismiss());
+        // the binding puts its click listener on the three rows when it binds
+        binding.setClickListener(v -> {
+            if (v == binding.tvCancel) dismiss();
+            else choose(v == binding.tvVoiceCode ? 1 : 0);
+        });
     }
 
     private void choose(int codeType) {

@@ -255,4 +255,23 @@ public class AccountHubTest {
         positive(shownDialog());
         assertTrue(await(() -> serverUser().getAsJsonArray("morePhones").size() == 0));
     }
+
+    @Test
+    public void aSecondCodeIsAskedByVoice() {
+        MoreTelActivity a = Robolectric.buildActivity(MoreTelActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edit_new_phone)).setText("13700000004");
+        a.findViewById(R.id.btn_checkcode).performClick();
+        solveSlideCaptcha();
+        smsCodeFor("13700000004");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61)); // the button's countdown
+        pastFastClick();
+        a.findViewById(R.id.btn_checkcode).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the dialog's binding binds
+        choice.findViewById(R.id.tv_voice_code).performClick();
+        assertFalse(choice.isShowing());
+        // the picture code comes again, for the voice code
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != choice && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.seekBar) != null));
+    }
 }
