@@ -3,6 +3,7 @@ package com.car.portal.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -55,7 +56,7 @@ public class ConversationListActivity extends RetriveBaseactivity {
         adapter.setOnItemClickListener((a, view, position) -> {
             MIMCConversationEntity.Data.Contacts item = contacts.get(position);
             item.unreadSum = 0;
-            ConversationActivity.start(this, item.name, "");
+            ConversationActivity.start(this, item.name, ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
         });
     }
 

@@ -108,6 +108,8 @@ public class ChatJobsTest {
 
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
+        TextView shown = rv.getChildAt(0).findViewById(R.id.tv_name);
+        assertTrue(await(() -> name.getText().toString().contentEquals(shown.getText())));
         rv.getChildAt(0).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
@@ -115,6 +117,7 @@ public class ChatJobsTest {
 
         // the chat shows the peer's message; the reply goes out
         ActivityController<ConversationActivity> c = Robolectric.buildActivity(ConversationActivity.class, chat).setup();
+        assertEquals(shown.getText().toString(), ((androidx.appcompat.widget.Toolbar) c.get().findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView history = c.get().findViewById(R.id.rv_chat);
         assertTrue(await(() -> history.getAdapter().getItemCount() == 1));
         assertEquals("到了吗", text(history, 0));
