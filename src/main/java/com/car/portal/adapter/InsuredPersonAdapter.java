@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.car.portal.R;
 import com.car.portal.entity.InsuredPersonEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Insured persons or companies: name and certificate number, contact and phone. */
@@ -25,11 +26,11 @@ public class InsuredPersonAdapter extends RecyclerView.Adapter<InsuredPersonAdap
     private ItemClickListener itemClick;
 
     public InsuredPersonAdapter(List<InsuredPersonEntity> list) {
-        this.list = list;
+        this.list = new ArrayList<>(list);
     }
 
     public void setDate(List<InsuredPersonEntity> list) {
-        this.list = list;
+        this.list = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 

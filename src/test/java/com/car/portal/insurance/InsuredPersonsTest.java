@@ -71,4 +71,20 @@ public class InsuredPersonsTest {
         tap(text(again, "删除"));
         assertEquals(0, BackendServer.get().array("insuredPersons").size());
     }
+
+    @Test
+    public void deletingOneOfTwoLeavesTheOther() {
+        JsonObject shipper = ShipperSession.start();
+        for (String name : new String[]{"赵六", "钱七"}) {
+            BackendServer.get().array("insuredPersons").add(com.google.gson.JsonParser.parseString("{\"id\":" + BackendServer.get().nextId("insuredPersons")
+                    + ",\"uid\":" + shipper.get("uid") + ",\"name\":\"" + name + "\",\"number\":\"110101199001011234\",\"type\":1}"));
+        }
+        InsurePersonListActivity list = Robolectric.buildActivity(InsurePersonListActivity.class).setup().get();
+        tap(rows(list, 2).getChildAt(0));
+        tap(text(list, "删除"));
+        tap(text(list, "删除"));
+        RecyclerView rv = rows(list, 1);
+        assertEquals(1, rv.getChildCount());
+        assertEquals("钱七", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.tv_row_title)).getText().toString());
+    }
 }
