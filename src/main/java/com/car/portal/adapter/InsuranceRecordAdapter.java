@@ -63,7 +63,7 @@ public class InsuranceRecordAdapter extends RecyclerView.Adapter<InsuranceRecord
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         InsuranceRecordEntity e = list.get(position);
-        holder.num.setText(e.getInsuranceNum() == null ? "保单号：待出单" : "保单号：" + e.getInsuranceNum());
+        holder.num.setText(e.getPolicy_no() == null ? "保单号：待出单" : "保单号：" + e.getPolicy_no());
         holder.state.setText(e.getStateChar());
         holder.refund.setVisibility(e.getState() < 10 && e.getRefundStatus() == 0 ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {

@@ -13,6 +13,8 @@ public class InsuranceRecordEntity implements Serializable {
     private int insuranceDetailsId;
     private String insuranceNum;
     private int refundStatus;
+    // 保单号
+    private String policy_no;
     private int status;
     private int state;
     private String stateChar;

@@ -36,7 +36,7 @@ public class InsuranceRecordsTest {
         String uid = shipper.get("uid").getAsString();
         shipper.addProperty("availableMoney", 0);
         JsonObject policy = JsonParser.parseString("{\"id\":900,\"goodsOInsuranceId\":900,\"uid\":" + uid + ",\"state\":8,\"refundStatus\":0,"
-                + "\"stateChar\":\"投保失败\",\"outsideAmount\":30.0,\"policy_no\":\"\",\"insuranceCompany\":\"人保财险\"}").getAsJsonObject();
+                + "\"stateChar\":\"投保失败\",\"outsideAmount\":30.0,\"policy_no\":\"PN900\",\"insuranceNum\":\"95518\",\"insuranceCompany\":\"人保财险\"}").getAsJsonObject();
         BackendServer.get().array("insuranceRecords").add(policy);
         BackendServer.get().array("postAddresses").add(JsonParser.parseString("{\"id\":31,\"uid\":" + uid + ",\"name\":\"张货主\",\"defaultReceiver\":1}"));
         BackendServer.get().array("invoiceTitles").add(JsonParser.parseString("{\"id\":41,\"uid\":" + uid + ",\"companyName\":\"北京货主物流有限公司\",\"isDefault\":1}"));
@@ -46,6 +46,7 @@ public class InsuranceRecordsTest {
         ShipperSession.until(() -> rv.getAdapter().getItemCount() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
+        assertEquals("保单号：PN900", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.tv_row_title)).getText().toString());
         tap(rv.getChildAt(0).findViewById(R.id.btn_record_refund));
         // the snackbar's 退款 action
         View action = records.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action);
