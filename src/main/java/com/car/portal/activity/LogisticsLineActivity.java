@@ -125,6 +125,7 @@ public class LogisticsLineActivity extends RetriveBaseactivity {
                                     BaseEntity baseEntity = (BaseEntity) objs[0];
                                     // 删除数据后刷新适配器
                                     specialRecordAdapter.remove(specialRecordAdapter.getData().get(position));
+                                    specialInfoEntityList.remove(position);
                                     ToastUtil.show(baseEntity.getMessage());
                                 }
                             });

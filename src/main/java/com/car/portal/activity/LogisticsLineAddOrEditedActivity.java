@@ -86,8 +86,8 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
             city = specialInfoEntity.getAddName();
             binding.txtCity.setText(city);
             // Stored prices are in hundredths, so a stored 1250 displays as 12.5.
-            binding.txtUnitTon.setText(String.format("%s", specialInfoEntity.getVolume_price() / 100.0));
-            binding.txtUnitCube.setText(String.format("%s", specialInfoEntity.getWeight_price() / 100.0));
+            binding.txtUnitTon.setText(String.format("%s", specialInfoEntity.getWeight_price() / 100.0));
+            binding.txtUnitCube.setText(String.format("%s", specialInfoEntity.getVolume_price() / 100.0));
         }
     }
 

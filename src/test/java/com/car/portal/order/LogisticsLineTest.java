@@ -36,6 +36,8 @@ public class LogisticsLineTest {
         JsonArray lines = BackendServer.get().array("specialLines");
         lines.add(JsonParser.parseString("{\"id\":7,\"uid\":" + shipper.get("uid") + ",\"addCode\":110100,\"addName\":\"北京市\","
                 + "\"weight_price\":15000,\"volume_price\":8000,\"type\":2}"));
+        lines.add(JsonParser.parseString("{\"id\":8,\"uid\":" + shipper.get("uid") + ",\"addCode\":310100,\"addName\":\"上海市\","
+                + "\"weight_price\":12000,\"volume_price\":6000,\"type\":2}"));
         LogisticsLineActivity screen = Robolectric.buildActivity(LogisticsLineActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_logistcs_line);
         ShipperSession.until(() -> list.getAdapter().getItemCount() > 0);
@@ -47,6 +49,8 @@ public class LogisticsLineTest {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         LogisticsLineAddOrEditedActivity form = Robolectric.buildActivity(LogisticsLineAddOrEditedActivity.class, edit).setup().get();
         assertEquals("北京市", ((TextView) form.findViewById(R.id.txt_city)).getText().toString());
+        assertEquals("150.0", ((TextView) form.findViewById(R.id.txt_unit_ton)).getText().toString());
+        assertEquals("80.0", ((TextView) form.findViewById(R.id.txt_unit_cube)).getText().toString());
         ((EditText) form.findViewById(R.id.txt_unit_ton)).setText("");
         tap(form.findViewById(R.id.btn_add_or_edit));
         assertEquals("单价：元/吨 为必填！", ShipperSession.lastToast());
@@ -73,7 +77,13 @@ public class LogisticsLineTest {
         assertEquals(1, goods.getAdapter().getItemCount());
 
         tap(list.getChildAt(0).findViewById(R.id.iv_del));
-        assertEquals(0, BackendServer.get().array("specialLines").size());
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, BackendServer.get().array("specialLines").size());
+        assertEquals(1, list.getAdapter().getItemCount());
+        // goods are then taken on the line left, now the first row
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        tap(list.getChildAt(0).findViewById(R.id.iv_order_receiving));
+        Intent other = shadowOf(screen).getNextStartedActivity();
+        assertEquals(8, ((com.car.portal.entity.SpecialInfoEntity) other.getSerializableExtra("specialInfo")).getId());
     }
 }
