@@ -1052,6 +1052,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             Intent intent = new Intent(this, ContractActivity.class);
             String json = GsonUtils.toJson(goodsOrderEntity);
             intent.putExtra("orderData", json);
+            intent.putExtra("name", user.getCname());
             launcherCreateContract.launch(intent);
         }
 

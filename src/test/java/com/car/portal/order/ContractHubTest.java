@@ -66,6 +66,7 @@ public class ContractHubTest {
         Intent sign = shadowOf(hub).getNextStartedActivity();
         assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
         SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().get();
+        assertEquals("签名内容：" + shipper.get("cname").getAsString(), ((android.widget.TextView) pad.findViewById(R.id.txt_signer)).getText().toString());
         ContractSignTest.stroke(pad.findViewById(R.id.signature_pad));
         tap(pad.findViewById(R.id.save_button));
         shadowOf(hub).receiveResult(sign, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
