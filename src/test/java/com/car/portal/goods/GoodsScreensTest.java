@@ -362,17 +362,18 @@ public class GoodsScreensTest {
     }
 
     @Test
-    public void registeredFromTheMenuOpensTheFormWithTypeAndDay() {
+    public void registeredFromTheMenuOpensTheFormThatAsksForGoodsAndVehicle() {
         login();
         for (String s : new String[]{"tap:more", "tap:发布货源", "tap:明天", "tap:建材"}) d.step(s);
         assertTrue(d.top() instanceof DeliverTabActivity);
         if (d.find("同意") != null) d.step("tap:同意");
         for (int i = 0; i < 10; i++) d.step(FORM[i]);
         save();
-        assertTrue(d.top() instanceof MainActivity);
-        JsonObject g = onlyGoods();
-        assertEquals("建材", g.get("goodsTypeName").getAsString());
-        assertEquals(LocalDate.now().plusDays(1) + " 00:00:00", g.get("loading_date").getAsString());
+        assertEquals("[请填写货物信息]", d.newToasts().toString());
+        for (int i = 10; i < 15; i++) d.step(FORM[i]);
+        save();
+        assertEquals("[请选择车长车型]", d.newToasts().toString());
+        assertTrue(BackendServer.get().array("goods").isEmpty());
     }
 
     @Test
