@@ -347,11 +347,12 @@ public class MoneyApi {
         pay.addProperty("money", money);
         pay.addProperty("orderType", orderType);
         pay.addProperty("paid", false);
+        pay.addProperty("prepayid", "prepay-" + tradeNo);
         s.array("wxOrders").add(pay);
         JsonObject data = new JsonObject();
         data.addProperty("appid", "wx-stand-in");
         data.addProperty("partnerid", "stand-in");
-        data.addProperty("prepayid", "prepay-" + tradeNo);
+        data.add("prepayid", pay.get("prepayid"));
         data.addProperty("package", "Sign=WXPay");
         data.addProperty("noncestr", tradeNo.toLowerCase());
         data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));

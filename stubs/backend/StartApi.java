@@ -50,8 +50,19 @@ public class StartApi {
         }));
         AppUrls.on(s, "url_checkDBVersion", req -> BackendServer.ok(s.object("dbVersion")));
         AppUrls.on(s, "url_findFunctionEnabled", req -> {
+            // the platform's switches, and those the asking user has of their own (by name)
+            JsonArray list = s.array("functions").deepCopy();
+            JsonObject u = s.userByToken(req);
+            if (u != null && u.has("functions")) {
+                for (JsonElement f : u.getAsJsonArray("functions")) {
+                    for (int i = list.size() - 1; i >= 0; i--) {
+                        if (list.get(i).getAsJsonObject().get("name").equals(f.getAsJsonObject().get("name"))) list.remove(i);
+                    }
+                    list.add(f);
+                }
+            }
             JsonObject data = new JsonObject();
-            data.add("functionList", s.array("functions"));
+            data.add("functionList", list);
             return BackendServer.ok(data);
         });
         AppUrls.on(s, "url_getGoodsTypes", req -> BackendServer.list(s.array("goodsTypes")));

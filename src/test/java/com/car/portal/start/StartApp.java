@@ -9,18 +9,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * The start command: boots the app from its launcher against the backend stand-in and prints the
  * screen after each step (-Dsteps="type:login_user=...;type:login_pass=...;tap:submit").
- * Not a test by name; run it with -Dtest=StartApp.
+ * Not a test by name; run it with -Dtest=StartApp. -Dphone.maker=Xiaomi (Huawei, Meizu, vivo)
+ * makes the phone one of that maker's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp", shadows = StartApp.GetProp.class, instrumentedPackages = "com.car.portal.util.RomUtil")
 public class StartApp {
+
+    /**
+     * The phone's getprop tool, which RomUtil runs to read a system property (the ROM's version);
+     * no such tool runs on the JVM, so here it answers from the properties of the phone the run plays.
+     */
+    @Implements(className = "com.car.portal.util.RomUtil", isInAndroidSdk = false)
+    public static class GetProp {
+        @Implementation
+        protected static String getProp(String name) {
+            return android.os.SystemProperties.get(name);
+        }
+    }
 
     @Test
     public void run() {
@@ -45,10 +60,13 @@ public class StartApp {
 
     /**
      * The phone the start runs on: WeChat is installed, and one clock runs the app's delayed work,
-     * the Rx timers (guide, location) included, so that wait: moves all of it on alike.
+     * the Rx timers (guide, location) included, so that wait: moves all of it on alike. Alipay is
+     * there too, and the maker that -Dphone.maker names.
      */
     private static void device() {
         StartDriver.installWeChat();
+        StartDriver.installAlipay();
+        StartDriver.phone(System.getProperty("phone.maker"));
         Handler main = new Handler(Looper.getMainLooper());
         rx.functions.Func1<rx.Scheduler, rx.Scheduler> rx1 = real -> new rx.Scheduler() {
             @Override

@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
 
 import backend.AccountApi;
 import backend.BackendServer;
+import backend.MoneyApi;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
@@ -74,14 +75,46 @@ public class StartDriver {
     private static final List<String> IDLE_WAITS = Arrays.asList("sun.nio.ch.EPoll.wait", "sun.nio.fs.LinuxWatchService.poll",
             "java.lang.ref.Reference.waitForReferencePendingList", "sun.nio.ch.Net.accept");
 
+    /** The public certificate that WeChat on a phone is signed with (the one the WeChat SDK checks it against). */
+    private static final String WECHAT_CERT = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302"
+            + "383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355"
+            + "040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564"
+            + "313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f"
+            + "706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a17"
+            + "0d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f"
+            + "6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f"
+            + "6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e742047"
+            + "75616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e06035504"
+            + "03130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb13"
+            + "23670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859"
+            + "e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c37355"
+            + "0ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c"
+            + "8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad"
+            + "341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93e"
+            + "ce5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> states = new HashMap<>();
     private int toastsSeen;
     private int notificationsSeen;
     private int shot;
-    /** An outside gallery asked for an image (ACTION_PICK / GET_CONTENT), and the activity that asked. */
-    private Intent pickRequest;
-    private ActivityController<? extends Activity> picker;
+    /**
+     * The outside app on top until a step answers it ("gallery", "WeChat" or "Alipay"), the request
+     * it was opened with and the activity it covers.
+     */
+    private String outsideApp;
+    private Intent outside;
+    private ActivityController<? extends Activity> caller;
+    /** Alipay's open payment (PayManager's PayTask.payV2): its order string and the call waiting for its answer. */
+    private static volatile String alipayOrder;
+    private static volatile rx.Subscriber<? super Map<String, String>> alipayWaiting;
+    /** The phone's maker (-Dphone.maker, lower case; "" for none): pushes arrive by its channel. */
+    private static String maker = "";
+    /** What a tap on each shown push notification (by its id) hands to the app through its channel. */
+    private final Map<Integer, Runnable> pushTaps = new HashMap<>();
+    /** The scripts that the shown web pages have run, printed once. */
+    private int scriptsSeen;
+    private final List<String> scripts = new ArrayList<>();
+    private String lastScript;
     private int serial;
 
     /** Starts the backend, points the host at it and launches the launcher activity. */
@@ -165,7 +198,7 @@ public class StartDriver {
     /** The context belongs to the top activity, or to none. */
     private boolean ofTop(Context c) {
         while (!(c instanceof Activity) && c instanceof ContextWrapper && ((ContextWrapper) c).getBaseContext() != null) c = ((ContextWrapper) c).getBaseContext();
-        return !(c instanceof Activity) || (c == top() && pickRequest == null);
+        return !(c instanceof Activity) || (c == top() && outsideApp == null);
     }
 
     /** The latest popup window, when it is shown over the top activity. */
@@ -316,15 +349,25 @@ public class StartDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 launch(next);
             } else if (Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT).contains(next.getAction())
-                    && String.valueOf(next.getType()).startsWith("image/") && top() != null) {
+                    && (String.valueOf(next.getType()).startsWith("image/")
+                    || next.getType() == null && String.valueOf(next.getData()).startsWith(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
+                    && top() != null) {
                 // the gallery comes on top until a pick: step (or back) answers
-                picker = controller(top());
-                pickRequest = next;
-                cover(picker, true);
+                openOutside("gallery", next);
                 System.out.println("(gallery open: answer with pick:<image file>)");
+            } else if (next.getComponent() != null && "com.tencent.mm".equals(next.getComponent().getPackageName()) && top() != null) {
+                // WeChat comes on top with the app's request until a step answers for it
+                openOutside("WeChat", next);
+                System.out.println("(WeChat open: answer with " + (next.hasExtra("_wxapi_payreq_prepayid") ? "pay:paid or pay:cancel)" : "wechat:<openId>)"));
             } else {
                 System.out.println("(outside intent not followed: " + next + ")");
             }
+            busy = true;
+        }
+        if (alipayWaiting != null && outsideApp == null && top() != null) {
+            // the app's pay call opened Alipay: it stays on top until a pay: step answers
+            openOutside("Alipay", null);
+            System.out.println("(Alipay open: answer with pay:paid or pay:cancel)");
             busy = true;
         }
         for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
@@ -334,7 +377,7 @@ public class StartDriver {
                 stack.remove(c);
                 ActivityController<? extends Activity> back = controller(top());
                 // a result goes back to the screen below when that one started it for one
-                if (back != null && back != picker) {
+                if (back != null && back != caller) {
                     uncover(back, i > 0 && stack.get(i - 1) == back ? c.get().getIntent() : null,
                             shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
                 }
@@ -348,9 +391,11 @@ public class StartDriver {
     }
 
     /**
-     * One step: tap:, hold:, type:, enter:, set:, menu, back, wait:<ms>, grant:, pick:, wechat:,
-     * push: (README "Start"). ${sms:PHONE} in a step is the code the backend sent to PHONE by SMS,
-     * ${captcha} the offset of the slide captcha's hole that its picture shows.
+     * One step: tap:, hold:, type:, enter:, set:, wheel:, draw:, menu, back, wait:<ms>, grant:,
+     * pick:, wechat:, pay:, push:, notification:, js: (README "Start"). A target written
+     * <parent>/<target> is looked up inside the shown view that <parent> names. ${sms:PHONE} in a
+     * step is the code the backend sent to PHONE by SMS, ${captcha} the offset of the slide
+     * captcha's hole that its picture shows, ${page:NAME} the parameter NAME of the shown web page's address.
      */
     public void step(String step) {
         step = placeholders(step);
@@ -358,21 +403,40 @@ public class StartDriver {
         String arg = step.substring(step.indexOf(':') + 1);
         if (step.startsWith("tap:") || step.startsWith("hold:")) {
             View v = find(arg);
-            if (v == null) throw new IllegalArgumentException("nothing to tap: " + step);
+            if (v == null && find(roots(), arg, false) == null) throw new IllegalArgumentException("nothing to tap: " + step);
             boolean hold = step.startsWith("hold:");
-            while (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
-            if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof android.widget.AdapterView) {
+            while (v != null && !(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+            if (v == null) {
+                // a person can't touch what isn't shown
+                System.out.println("(" + arg + " is not shown: nothing happens)");
+            } else if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof android.widget.AdapterView) {
                 // a list row (popup menus too): the list's item click or long click
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);
-                if (!hold) list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-                else if (list.getOnItemLongClickListener() != null) list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
-            } else if (hold) {
-                v.performLongClick();
+                if (!list.isEnabled() || list.getAdapter() instanceof android.widget.ListAdapter && !((android.widget.ListAdapter) list.getAdapter()).isEnabled(pos)) {
+                    System.out.println("(" + arg + " is disabled: nothing happens)");
+                } else if (!hold) {
+                    list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                } else if (list.getOnItemLongClickListener() != null) {
+                    list.getOnItemLongClickListener().onItemLongClick(list, v, pos, list.getItemIdAtPosition(pos));
+                }
             } else {
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                if (!hold) while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                // a disabled control takes no touch
+                if (!v.isEnabled()) System.out.println("(" + arg + " is disabled: nothing happens)");
+                else if (hold) v.performLongClick();
+                else v.performClick();
             }
+        } else if (step.startsWith("wheel:")) {
+            // the person turns a wheel (the one now showing the first text, or named by id) to a row
+            String[] kv = arg.split("=", 2);
+            android.widget.NumberPicker w = wheel(roots(), kv[0]);
+            if (w == null || kv.length < 2) throw new IllegalArgumentException("no wheel showing " + kv[0] + ": " + step);
+            turn(w, kv[1]);
+        } else if (step.startsWith("draw:")) {
+            View v = find(arg);
+            if (v == null) throw new IllegalArgumentException("nothing to draw on: " + step);
+            stroke(v);
         } else if (step.startsWith("type:") || step.startsWith("enter:")) {
             String[] kv = arg.split("=", 2);
             View v = kv[0].isEmpty() ? firstTextField() : find(kv[0]);
@@ -401,8 +465,10 @@ public class StartDriver {
             top().openOptionsMenu();
         } else if (step.equals("back")) {
             List<Dialog> ds = dialogs();
-            if (!ds.isEmpty()) ds.get(ds.size() - 1).onBackPressed();
-            else if (pickRequest != null) answerPick(Activity.RESULT_CANCELED, null);
+            if ("gallery".equals(outsideApp)) answerPick(Activity.RESULT_CANCELED, null);
+            else if (outsideApp != null && (alipayWaiting != null || outside.hasExtra("_wxapi_payreq_prepayid"))) pay(false);
+            else if (outsideApp != null) uncover(closeOutside(), null, 0, null);
+            else if (!ds.isEmpty()) ds.get(ds.size() - 1).onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
             pass(Long.parseLong(arg), true);
@@ -414,17 +480,34 @@ public class StartDriver {
             pick(arg.split(","));
         } else if (step.startsWith("wechat:")) {
             weChatAnswers(arg);
+        } else if (step.startsWith("pay:")) {
+            if (!arg.equals("paid") && !arg.equals("cancel")) throw new IllegalArgumentException("pay:paid or pay:cancel: " + step);
+            pay(arg.equals("paid"));
         } else if (step.startsWith("push:")) {
             push(arg.split("\\|", 3));
+        } else if (step.startsWith("notification:")) {
+            tapNotification(arg);
+        } else if (step.startsWith("js:")) {
+            String[] kv = arg.split("=", 2);
+            pageCalls(kv[0], kv.length > 1 ? kv[1] : null);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(15000);
         // a person takes a second before the next step: the app's own delayed work of this one runs
         pass(1000, false);
+        frame();
     }
 
-    private static String placeholders(String step) {
+    /** The screen draws a frame: what moves as it is drawn (a pager turning to a tab) reaches its place. */
+    private void frame() {
+        for (View r : roots()) {
+            if (r.getWidth() > 0 && r.getHeight() > 0) r.draw(new Canvas(Bitmap.createBitmap(r.getWidth(), r.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        settle(15000);
+    }
+
+    private String placeholders(String step) {
         Matcher m = Pattern.compile("\\$\\{sms:(\\d+)\\}").matcher(step);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
@@ -433,6 +516,18 @@ public class StartDriver {
             m.appendReplacement(out, codes.get(m.group(1)).getAsString());
         }
         m.appendTail(out);
+        // what the shown page's script reads from its address (token, uid ...)
+        Matcher page = Pattern.compile("\\$\\{page:(\\w+)\\}").matcher(out.toString());
+        if (page.find()) {
+            android.webkit.WebView web = webView(roots());
+            if (web == null || web.getUrl() == null) throw new IllegalArgumentException("no web page shown: " + step);
+            out = new StringBuffer();
+            do {
+                String value = Uri.parse(web.getUrl()).getQueryParameter(page.group(1));
+                page.appendReplacement(out, Matcher.quoteReplacement(String.valueOf(value)));
+            } while (page.find());
+            page.appendTail(out);
+        }
         if (out.indexOf("${captcha}") >= 0) {
             List<Entry<String, com.google.gson.JsonElement>> shown = new ArrayList<>(BackendServer.get().object("picCodes").entrySet());
             if (shown.isEmpty()) throw new IllegalArgumentException("no slide captcha shown");
@@ -443,7 +538,7 @@ public class StartDriver {
 
     /** The gallery hands back content Uris of the named image files, as its result to the activity that asked. */
     private void pick(String[] paths) {
-        if (pickRequest == null) throw new IllegalArgumentException("no gallery open");
+        if (!"gallery".equals(outsideApp)) throw new IllegalArgumentException("no gallery open");
         Intent answer = new Intent().addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         for (String path : paths) {
             File f = new File(path.trim());
@@ -463,11 +558,89 @@ public class StartDriver {
     }
 
     private void answerPick(int resultCode, Intent answer) {
-        ActivityController<? extends Activity> c = picker;
-        Intent request = pickRequest;
-        picker = null;
-        pickRequest = null;
-        if (c != null && !c.get().isDestroyed()) uncover(c, request, resultCode, answer);
+        Intent request = outside;
+        uncover(closeOutside(), request, resultCode, answer);
+    }
+
+    /** An outside app comes on top of the app's top activity, with the request it was opened with. */
+    private void openOutside(String app, Intent request) {
+        caller = controller(top());
+        outside = request;
+        outsideApp = app;
+        cover(caller, true);
+    }
+
+    /** The outside app goes; the activity that it covered (still to be uncovered). */
+    private ActivityController<? extends Activity> closeOutside() {
+        ActivityController<? extends Activity> c = caller;
+        caller = null;
+        outside = null;
+        outsideApp = null;
+        return c;
+    }
+
+    /**
+     * The payer answers the payment open in WeChat or Alipay: paid, or cancelled. Paid, the payment
+     * service notifies the app's server of the order (the stand-in's payment notice). WeChat then
+     * hands its answer to the app's WXPayEntryActivity; Alipay's answer is what the app's pay call returns.
+     */
+    private void pay(boolean paid) {
+        Application app = RuntimeEnvironment.getApplication();
+        if ("WeChat".equals(outsideApp) && outside.hasExtra("_wxapi_payreq_prepayid")) {
+            String prepayId = outside.getStringExtra("_wxapi_payreq_prepayid");
+            if (paid) {
+                for (com.google.gson.JsonElement e : BackendServer.get().array("wxOrders")) {
+                    if (prepayId.equals(e.getAsJsonObject().get("prepayid").getAsString())) MoneyApi.wechatPaid(e.getAsJsonObject().get("out_trade_no").getAsString());
+                }
+            }
+            com.tencent.mm.opensdk.modelpay.PayResp resp = new com.tencent.mm.opensdk.modelpay.PayResp();
+            resp.errCode = paid ? 0 : com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
+            resp.prepayId = prepayId;
+            closeOutside();
+            launch(weChatAnswer(resp).setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity"));
+        } else if ("Alipay".equals(outsideApp)) {
+            rx.Subscriber<? super Map<String, String>> waiting = alipayWaiting;
+            Matcher trade = Pattern.compile("out_trade_no=([^&]*)").matcher(alipayOrder);
+            alipayWaiting = null;
+            if (paid && trade.find()) MoneyApi.wechatPaid(trade.group(1));
+            uncover(closeOutside(), null, 0, null);
+            Map<String, String> answer = new HashMap<>();
+            answer.put("resultStatus", paid ? "9000" : "6001");
+            answer.put("result", paid ? alipayOrder : "");
+            answer.put("memo", paid ? "" : "用户中途取消");
+            waiting.onNext(answer);
+            waiting.onCompleted();
+        } else {
+            throw new IllegalArgumentException("no payment open in WeChat or Alipay");
+        }
+    }
+
+    /**
+     * Alipay on the phone: the app's pay call (PayTask.payV2, which PayManager runs through
+     * Observable.fromCallable) opens it, and returns Alipay's answer once a pay: step gives it.
+     */
+    public static void installAlipay() {
+        rx.plugins.RxJavaHooks.setOnObservableCreate(f -> {
+            if (!(f instanceof rx.internal.operators.OnSubscribeFromCallable)) return f;
+            try {
+                Field factory = f.getClass().getDeclaredField("resultFactory");
+                factory.setAccessible(true);
+                Object call = factory.get(f);
+                if (!call.getClass().getName().startsWith(com.car.portal.service.PayManager.class.getName())) return f;
+                String order = "";
+                for (Field c : call.getClass().getDeclaredFields()) {
+                    c.setAccessible(true);
+                    if (c.getType() == String.class) order = (String) c.get(call);
+                }
+                String payment = order;
+                return (rx.Observable.OnSubscribe<Map<String, String>>) s -> {
+                    alipayOrder = payment;
+                    alipayWaiting = s;
+                };
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /**
@@ -479,6 +652,7 @@ public class StartDriver {
         String code = "start-code-" + (++serial);
         AccountApi.wechatAuthorized(code, openId);
         Application app = RuntimeEnvironment.getApplication();
+        if ("WeChat".equals(outsideApp)) closeOutside(); // WeChat goes; its answer comes up in the app
         launch(weChatAnswer(code).setClassName(app, app.getPackageName() + ".wxapi.WXEntryActivity"));
     }
 
@@ -488,7 +662,10 @@ public class StartDriver {
         weChat.packageName = "com.tencent.mm";
         weChat.applicationInfo = new android.content.pm.ApplicationInfo();
         weChat.applicationInfo.packageName = "com.tencent.mm";
-        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature("0102")};
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature(WECHAT_CERT)};
+        // the screen that takes WeChat's pay requests, as WeChat names it to the SDK
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.pay.PayEntry");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
@@ -500,6 +677,11 @@ public class StartDriver {
         com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
+        return weChatAnswer(resp);
+    }
+
+    /** WeChat's answer as Android delivers it to the app's entry activity (the caller names it). */
+    private static Intent weChatAnswer(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
         Bundle b = new Bundle();
         resp.toBundle(b);
         String content = "weixin://sendresp";
@@ -509,25 +691,197 @@ public class StartDriver {
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", com.tencent.mm.opensdk.constants.ConstantsAPI.COMMAND_SENDAUTH);
+                .putExtra("_wxapi_command_type", resp.getType());
     }
 
     /**
-     * A notification arrives by the app's push channel (JPush on this device): JPush shows it in
-     * the notification shade, then hands it to the app's JPush service. p: title, text, extras (JSON).
+     * The phone the run plays (-Dphone.maker): its maker in Build, and what its system shows of
+     * its own push service (the MIUI, EMUI or vivo OS version property; Flyme in the display id).
+     */
+    public static void phone(String name) {
+        maker = name == null ? "" : name.trim().toLowerCase();
+        if (maker.isEmpty()) return;
+        org.robolectric.shadows.ShadowBuild.setManufacturer(name.trim());
+        org.robolectric.shadows.ShadowBuild.setBrand(name.trim());
+        if (maker.equals("xiaomi")) org.robolectric.shadows.ShadowSystemProperties.override("ro.miui.ui.version.name", "V140");
+        else if (maker.equals("huawei")) org.robolectric.shadows.ShadowSystemProperties.override("ro.build.version.emui", "EmotionUI_12.0.0");
+        else if (maker.equals("vivo")) org.robolectric.shadows.ShadowSystemProperties.override("ro.vivo.os.version", "13.0");
+        else if (maker.equals("meizu")) org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "DISPLAY", "Flyme 10.0.0.0A");
+    }
+
+    /**
+     * A notification arrives by the push channel of the phone's maker (MiPush, HMS, Flyme, vivo;
+     * JPush on other phones): the channel shows it in the notification shade and hands it to the
+     * app's receiver or service of that channel. p: title, text, extras (JSON).
      */
     private void push(String[] p) {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         nm.createNotificationChannel(new NotificationChannel("push", "push", NotificationManager.IMPORTANCE_HIGH));
-        NotificationMessage m = new NotificationMessage();
-        m.msgId = "start-" + (++serial);
-        m.notificationTitle = p[0];
-        m.notificationContent = p.length > 1 ? p[1] : "";
-        m.notificationExtras = p.length > 2 ? p[2] : "{}";
-        nm.notify(serial, new Notification.Builder(app, "push").setSmallIcon(app.getApplicationInfo().icon)
-                .setContentTitle(m.notificationTitle).setContentText(m.notificationContent).build());
-        JPushMessageService.deliverNotification(app, m, false);
+        String title = p[0], text = p.length > 1 ? p[1] : "", json = p.length > 2 ? p[2] : "{}";
+        int id = ++serial;
+        String msgId = "start-" + id;
+        nm.notify(id, new Notification.Builder(app, "push").setSmallIcon(app.getApplicationInfo().icon)
+                .setContentTitle(title).setContentText(text).setAutoCancel(true).build());
+        Runnable arrive, tap;
+        if (maker.equals("xiaomi")) {
+            // MiPush carries the extras as strings, and the payload in the intent uri's query
+            Map<String, String> extra = new HashMap<>();
+            for (Entry<String, com.google.gson.JsonElement> e : com.google.gson.JsonParser.parseString(json).getAsJsonObject().entrySet()) {
+                extra.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+            extra.putIfAbsent("intent_uri", "intent://" + app.getPackageName() + "?" + json + "#Intent;end");
+            arrive = () -> com.xiaomi.mipush.sdk.PushMessageReceiver.deliver(app, "arrived", msgId, title, text, extra);
+            tap = () -> com.xiaomi.mipush.sdk.PushMessageReceiver.deliver(app, "clicked", msgId, title, text, extra);
+        } else if (maker.equals("huawei")) {
+            // an HMS data message; a tap on its notification brings the app to the front
+            arrive = () -> com.huawei.hms.push.HmsMessageService.deliver(app, msgId, json);
+            tap = () -> { };
+        } else if (maker.equals("meizu")) {
+            com.meizu.cloud.pushsdk.handler.MzPushMessage m = new com.meizu.cloud.pushsdk.handler.MzPushMessage(title, json, id);
+            arrive = () -> com.meizu.cloud.pushsdk.MzPushMessageReceiver.deliverNotification(app, m, false);
+            tap = () -> com.meizu.cloud.pushsdk.MzPushMessageReceiver.deliverNotification(app, m, true);
+        } else if (maker.equals("vivo")) {
+            // vivo tells the app of a notification only when it is tapped
+            arrive = () -> { };
+            tap = () -> com.vivo.push.sdk.OpenClientPushMessageReceiver.deliverNotificationClicked(app, new com.vivo.push.model.UPSNotificationMessage(title, json));
+        } else {
+            NotificationMessage m = new NotificationMessage();
+            m.msgId = msgId;
+            m.notificationTitle = title;
+            m.notificationContent = text;
+            m.notificationExtras = json;
+            arrive = () -> JPushMessageService.deliverNotification(app, m, false);
+            tap = () -> JPushMessageService.deliverNotification(app, m, true);
+        }
+        pushTaps.put(id, tap);
+        arrive.run();
+    }
+
+    /**
+     * The person taps the notification with that title in the shade: a push's channel tells the
+     * app of the tap; another notification sends its content intent. Either way it goes from the shade.
+     */
+    private void tapNotification(String title) {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (android.service.notification.StatusBarNotification n : nm.getActiveNotifications()) {
+            if (!title.contentEquals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+            if ((n.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(n.getTag(), n.getId());
+            Runnable tap = pushTaps.remove(n.getId());
+            if (tap != null) {
+                tap.run();
+            } else if (n.getNotification().contentIntent != null) {
+                try {
+                    n.getNotification().contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no notification titled " + title);
+    }
+
+    /**
+     * The shown web page's script calls method on the JS object the app registered on its WebView
+     * (object.method): on a DSBridge page through its bridge, as dsBridge.call does, with arg as
+     * the data (JSON, else text) and a callback for the answer; else on the object itself. The
+     * call runs on the WebView's script thread; the answer goes back to the page.
+     */
+    private void pageCalls(String call, String arg) {
+        android.webkit.WebView web = webView(roots());
+        int dot = call.lastIndexOf('.');
+        if (web == null || dot < 0) throw new IllegalArgumentException("no web page shown, or no object.method: " + call);
+        Object object = shadowOf(web).getJavascriptInterface(call.substring(0, dot));
+        Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
+        Object[] answer = new Object[1];
+        Thread script = new Thread(() -> {
+            try {
+                if (object != null) {
+                    for (java.lang.reflect.Method m : object.getClass().getMethods()) {
+                        if (!m.getName().equals(call.substring(dot + 1)) || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                        answer[0] = m.invoke(object, m.getParameterCount() == 0 ? new Object[0] : new Object[]{arg});
+                        return;
+                    }
+                    throw new IllegalArgumentException("no method " + call);
+                }
+                if (bridge == null) throw new IllegalArgumentException("no object " + call.substring(0, dot) + " on the page");
+                org.json.JSONObject args = new org.json.JSONObject();
+                args.put("data", arg == null ? "" : new org.json.JSONTokener(arg).nextValue());
+                args.put("_dscbstub", "dscb" + (++serial));
+                answer[0] = bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, call, args.toString());
+            } catch (ReflectiveOperationException | org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }, "JavaBridge");
+        script.start();
+        try {
+            script.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (answer[0] != null) scripts.add("returned " + answer[0]);
+    }
+
+    /** The shown WebView of the windows, topmost first. */
+    private static android.webkit.WebView webView(List<View> roots) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>(Arrays.asList(roots.get(i)));
+            for (int j = 0; j < all.size(); j++) {
+                View v = all.get(j);
+                if (v instanceof android.webkit.WebView && onScreen(v)) return (android.webkit.WebView) v;
+                if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return null;
+    }
+
+    /** The shown wheel named by id, or showing that row now. */
+    private static android.widget.NumberPicker wheel(List<View> roots, String shows) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> all = new ArrayList<>(Arrays.asList(roots.get(i)));
+            for (int j = 0; j < all.size(); j++) {
+                View v = all.get(j);
+                if (!onScreen(v)) continue;
+                if (v instanceof android.widget.NumberPicker && (shows.equals(idName(v)) || shows.equals(row((android.widget.NumberPicker) v)))) return (android.widget.NumberPicker) v;
+                if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
+            }
+        }
+        return null;
+    }
+
+    /** The text of the wheel's row now shown. */
+    private static String row(android.widget.NumberPicker w) {
+        String[] texts = w.getDisplayedValues();
+        return texts != null ? texts[w.getValue() - w.getMinValue()] : String.valueOf(w.getValue());
+    }
+
+    /** The wheel is turned until it rests on the row with that text, and tells its listener, as a fling does. */
+    private static void turn(android.widget.NumberPicker w, String text) {
+        for (int v = w.getMinValue(); v <= w.getMaxValue(); v++) {
+            String[] texts = w.getDisplayedValues();
+            if (!text.equals(texts != null ? texts[v - w.getMinValue()] : String.valueOf(v))) continue;
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.widget.NumberPicker.class, w, "setValueInternal",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, v),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            return;
+        }
+        throw new IllegalArgumentException("no row " + text + " on the wheel");
+    }
+
+    /** A finger draws a stroke across the view (a signature), through its window as a touch comes in. */
+    private static void stroke(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            float x = at[0] + v.getWidth() * (0.15f + 0.7f * i / 12), y = at[1] + v.getHeight() * (0.5f - 0.25f * (float) Math.sin(i * 0.9));
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 12 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20L * i, action, x, y, 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** The first shown text field of the topmost window (a dialog's box without id or hint). */
@@ -546,25 +900,33 @@ public class StartDriver {
         return null;
     }
 
-    /** A shown view by id name or visible text, looked up in the open dialogs first. */
+    /**
+     * A shown view by id name or visible text, looked up in the open dialogs first;
+     * <parent>/<target> looks in the shown view that parent names (a list, a row, a dialog's part).
+     */
     public View find(String target) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), target);
-            if (v != null) return v;
-        }
-        return null;
+        return find(roots(), target, true);
     }
 
-    private View find(View v, String target) {
-        if (!onScreen(v)) return null;
+    private static View find(List<View> roots, String target, boolean shown) {
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), target, shown);
+            if (v != null) return v;
+        }
+        int slash = target.indexOf('/');
+        View parent = slash < 0 ? null : find(roots, target.substring(0, slash), true);
+        return parent == null ? null : find(Arrays.asList(parent), target.substring(slash + 1), shown);
+    }
+
+    private static View find(View v, String target, boolean shown) {
+        if (shown && !onScreen(v)) return null;
         if (target.equals(idName(v))) return v;
         if (v instanceof TextView && !(v instanceof EditText) && target.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof EditText && ((EditText) v).getHint() != null && target.contentEquals(((EditText) v).getHint())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), target);
+                View f = find(g.getChildAt(i), target, shown);
                 if (f != null) return f;
             }
         }
@@ -621,7 +983,11 @@ public class StartDriver {
             Bundle n = shown.get(notificationsSeen).extras;
             sb.append("notification: ").append(n.getCharSequence(Notification.EXTRA_TITLE)).append(": ").append(n.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
         }
-        if (pickRequest != null) sb.append("gallery: (pick:<image file>)\n");
+        if (outsideApp != null) sb.append(outsideApp).append(" is open over the app\n");
+        android.webkit.WebView web = a == null ? null : webView(roots());
+        String js = web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
+        if (js != null && !js.equals(lastScript)) scripts.add(Uri.decode(lastScript = js));
+        for (; scriptsSeen < scripts.size(); scriptsSeen++) sb.append("page: ").append(scripts.get(scriptsSeen)).append('\n');
         return sb.toString();
     }
 
@@ -660,6 +1026,10 @@ public class StartDriver {
     private static void texts(View v, StringBuilder sb, String indent) {
         if (!onScreen(v)) return;
         String id = idName(v);
+        if (v instanceof android.widget.NumberPicker) {
+            sb.append(indent).append(id == null ? "-" : id).append(" [wheel]: ").append(row((android.widget.NumberPicker) v)).append('\n');
+            return;
+        }
         if (v instanceof TextView) {
             TextView t = (TextView) v;
             CharSequence text = t.getText();
