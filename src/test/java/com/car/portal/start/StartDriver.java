@@ -431,7 +431,7 @@ public class StartDriver {
             // the person turns a wheel (the one now showing the first text, or named by id) to a row
             String[] kv = arg.split("=", 2);
             android.widget.NumberPicker w = wheel(roots(), kv[0]);
-            if (w == null || kv.length < 2) throw new IllegalArgumentException("no wheel showing " + kv[0] + ": " + step);
+            if (w == null || kv.length < 2) throw new IllegalArgumentException("no such wheel: " + step);
             turn(w, kv[1]);
         } else if (step.startsWith("draw:")) {
             View v = find(arg);
@@ -794,12 +794,13 @@ public class StartDriver {
         if (web == null || dot < 0) throw new IllegalArgumentException("no web page shown, or no object.method: " + call);
         Object object = shadowOf(web).getJavascriptInterface(call.substring(0, dot));
         Object bridge = shadowOf(web).getJavascriptInterface("_dsbridge");
-        Object[] answer = new Object[1];
+        Object[] answer = new Object[2];
         Thread script = new Thread(() -> {
             try {
                 if (object != null) {
                     for (java.lang.reflect.Method m : object.getClass().getMethods()) {
                         if (!m.getName().equals(call.substring(dot + 1)) || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                        m.setAccessible(true);
                         answer[0] = m.invoke(object, m.getParameterCount() == 0 ? new Object[0] : new Object[]{arg});
                         return;
                     }
@@ -809,9 +810,11 @@ public class StartDriver {
                 org.json.JSONObject args = new org.json.JSONObject();
                 args.put("data", arg == null ? "" : new org.json.JSONTokener(arg).nextValue());
                 args.put("_dscbstub", "dscb" + (++serial));
-                answer[0] = bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, call, args.toString());
-            } catch (ReflectiveOperationException | org.json.JSONException e) {
-                throw new IllegalStateException(e);
+                java.lang.reflect.Method bridgeCall = bridge.getClass().getMethod("call", String.class, String.class);
+                bridgeCall.setAccessible(true); // the WebView calls into the page's objects whatever their class's access
+                answer[0] = bridgeCall.invoke(bridge, call, args.toString());
+            } catch (ReflectiveOperationException | org.json.JSONException | RuntimeException e) {
+                answer[1] = e;
             }
         }, "JavaBridge");
         script.start();
@@ -820,7 +823,8 @@ public class StartDriver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        if (answer[0] != null) scripts.add("returned " + answer[0]);
+        if (answer[1] != null) throw new IllegalStateException("the page's call " + call + " failed", (Exception) answer[1]);
+        if (answer[0] != null) scripts.add("the call returned " + answer[0]);
     }
 
     /** The shown WebView of the windows, topmost first. */
@@ -836,14 +840,15 @@ public class StartDriver {
         return null;
     }
 
-    /** The shown wheel named by id, or showing that row now. */
+    /** The shown wheel named by id, showing that row now, or #n: the n-th of the top window's wheels. */
     private static android.widget.NumberPicker wheel(List<View> roots, String shows) {
+        int n = shows.matches("#\\d+") ? Integer.parseInt(shows.substring(1)) : -1;
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> all = new ArrayList<>(Arrays.asList(roots.get(i)));
             for (int j = 0; j < all.size(); j++) {
                 View v = all.get(j);
                 if (!onScreen(v)) continue;
-                if (v instanceof android.widget.NumberPicker && (shows.equals(idName(v)) || shows.equals(row((android.widget.NumberPicker) v)))) return (android.widget.NumberPicker) v;
+                if (v instanceof android.widget.NumberPicker && (--n == 0 || shows.equals(idName(v)) || shows.equals(row((android.widget.NumberPicker) v)))) return (android.widget.NumberPicker) v;
                 if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) all.add(((ViewGroup) v).getChildAt(k));
             }
         }
@@ -866,7 +871,7 @@ public class StartDriver {
                     org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
             return;
         }
-        throw new IllegalArgumentException("no row " + text + " on the wheel");
+        throw new IllegalArgumentException("no row " + text + " on the wheel: " + Arrays.toString(w.getDisplayedValues()));
     }
 
     /** A finger draws a stroke across the view (a signature), through its window as a touch comes in. */
@@ -986,7 +991,7 @@ public class StartDriver {
         if (outsideApp != null) sb.append(outsideApp).append(" is open over the app\n");
         android.webkit.WebView web = a == null ? null : webView(roots());
         String js = web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
-        if (js != null && !js.equals(lastScript)) scripts.add(Uri.decode(lastScript = js));
+        if (js != null && !js.equals(lastScript)) scripts.add("ran " + Uri.decode(lastScript = js));
         for (; scriptsSeen < scripts.size(); scriptsSeen++) sb.append("page: ").append(scripts.get(scriptsSeen)).append('\n');
         return sb.toString();
     }
