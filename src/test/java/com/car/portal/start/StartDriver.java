@@ -465,9 +465,9 @@ public class StartDriver {
             top().openOptionsMenu();
         } else if (step.equals("back")) {
             List<Dialog> ds = dialogs();
-            if ("gallery".equals(outsideApp)) answerPick(Activity.RESULT_CANCELED, null);
-            else if (outsideApp != null && (alipayWaiting != null || outside.hasExtra("_wxapi_payreq_prepayid"))) pay(false);
-            else if (outsideApp != null) uncover(closeOutside(), null, 0, null);
+            // an outside app closed by back: a payment in it is cancelled
+            if (outsideApp != null && (alipayWaiting != null || outside.hasExtra("_wxapi_payreq_prepayid"))) pay(false);
+            else if (outsideApp != null) leaveOutside(Activity.RESULT_CANCELED, null);
             else if (!ds.isEmpty()) ds.get(ds.size() - 1).onBackPressed();
             else if (top() != null) top().onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -554,12 +554,7 @@ public class StartDriver {
             if (answer.getData() == null) answer.setData(uri).setClipData(ClipData.newRawUri(f.getName(), uri));
             else answer.getClipData().addItem(new ClipData.Item(uri));
         }
-        answerPick(Activity.RESULT_OK, answer);
-    }
-
-    private void answerPick(int resultCode, Intent answer) {
-        Intent request = outside;
-        uncover(closeOutside(), request, resultCode, answer);
+        leaveOutside(Activity.RESULT_OK, answer);
     }
 
     /** An outside app comes on top of the app's top activity, with the request it was opened with. */
@@ -570,13 +565,19 @@ public class StartDriver {
         cover(caller, true);
     }
 
-    /** The outside app goes; the activity that it covered (still to be uncovered). */
-    private ActivityController<? extends Activity> closeOutside() {
-        ActivityController<? extends Activity> c = caller;
+    /** The outside app goes (what it covered stays below until the app comes back on top). */
+    private void closeOutside() {
         caller = null;
         outside = null;
         outsideApp = null;
-        return c;
+    }
+
+    /** The outside app goes and the activity it covered is on top again, handed the result when it asked for one. */
+    private void leaveOutside(int resultCode, Intent result) {
+        ActivityController<? extends Activity> c = caller;
+        Intent request = outside;
+        closeOutside();
+        if (c != null && !c.get().isDestroyed()) uncover(c, request, resultCode, result);
     }
 
     /**
@@ -603,7 +604,7 @@ public class StartDriver {
             Matcher trade = Pattern.compile("out_trade_no=([^&]*)").matcher(alipayOrder);
             alipayWaiting = null;
             if (paid && trade.find()) MoneyApi.wechatPaid(trade.group(1));
-            uncover(closeOutside(), null, 0, null);
+            leaveOutside(Activity.RESULT_CANCELED, null);
             Map<String, String> answer = new HashMap<>();
             answer.put("resultStatus", paid ? "9000" : "6001");
             answer.put("result", paid ? alipayOrder : "");
