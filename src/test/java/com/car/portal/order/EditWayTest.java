@@ -11,11 +11,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /** OR11: the unloading point of an order changed from its detail, driven from the start. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp") // the start's phone: the order list shows the fourth order
 public class EditWayTest {
 
     @Test
