@@ -102,9 +102,9 @@ public class CarTeamAddActivity extends RetriveBaseactivity {
     }
 
     private void initToolBar() {
+        binding.includedView.toolbar.setTitle("车队管理");
         // 设置 Toolbar 为 ActionBar
         setSupportActionBar(binding.includedView.toolbar);
-        binding.includedView.toolbar.setTitle("车队管理");
         // 获取 ActionBar 并配置
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.car.portal.R;
@@ -36,7 +37,7 @@ public class NotificationActivity extends RetriveBaseactivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_center);
-        setTitle("通知");
+        ((Toolbar) findViewById(R.id.toolbar)).setTitle("通知");
         ListView listView = findViewById(R.id.notification_list);
         adapter = new ArrayAdapter<NotificationEntity>(this, android.R.layout.simple_list_item_2, android.R.id.text1, notifications) {
             @Override

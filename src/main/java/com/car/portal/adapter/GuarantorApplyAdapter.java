@@ -20,6 +20,9 @@ public class GuarantorApplyAdapter extends BaseQuickAdapter<GuarantorApplyInfoEn
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GuarantorApplyInfoEntity item) {
+        helper.setText(R.id.txt_name, "申请人：" + (item.getApplyCname() == null ? "" : item.getApplyCname()));
+        helper.setText(R.id.txt_phone, "电话：" + (item.getApplyTel() == null ? "" : item.getApplyTel()));
+        helper.setText(R.id.txt_time, "申请时间：" + (item.getApplyTime() == null ? "" : item.getApplyTime()));
         helper.setText(R.id.btn_agree, item.getState() == 0 ? "同意" : item.getStateStr());
         helper.setGone(R.id.btn_refuse, item.getState() != 0);
         helper.setEnabled(R.id.btn_agree, item.getState() == 0);
