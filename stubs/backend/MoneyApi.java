@@ -275,6 +275,11 @@ public class MoneyApi {
             if (money <= 0) return BackendServer.fail("金额必须大于0");
             int channel = app.has("payChannel") ? app.get("payChannel").getAsInt() : 0;
             if (channel == 8 && req.json.has("freightDto")) return OrderApi.bankReceipt(s, req.json.getAsJsonObject("freightDto"), money);
+            if (channel == 3) {
+                JsonObject bad = payCheck(u, req, 0);
+                if (bad != null) return bad;
+                if (money > fen(u, "availableMoney")) return BackendServer.fail("可用余额不足");
+            }
             JsonObject wx = prepay(s, u, money, app.has("orderType") ? app.get("orderType").getAsInt() : 21);
             String tradeNo = wx.get("out_trade_no").getAsString();
             if (req.json != null && req.json.has("freightDto")) OrderApi.prepaidFreight(s, tradeNo, req.json.getAsJsonObject("freightDto"));
@@ -295,6 +300,9 @@ public class MoneyApi {
                 cbdc.addProperty("orderNo", tradeNo);
                 cbdc.addProperty("cbdcH5Url", "https://cbdc.example.cn/pay?orderNo=" + tradeNo + "&notify=callback");
                 data.add("cbdcPayApplyVo", cbdc);
+            } else if (channel == 3) {
+                change(s, u, -money, "余额支付", tradeNo);
+                wechatPaid(tradeNo);
             } else {
                 return BackendServer.fail("不支持的支付方式");
             }
@@ -364,7 +372,8 @@ public class MoneyApi {
     /**
      * WeChat's payment notification to the server: the prepaid order (out_trade_no) is paid; a
      * recharge's money goes to the payer's available balance. Runs and tests call it where the
-     * real WeChat would notify the server.
+     * real WeChat would notify the server; a balance payment (union_order_pay channel 3) calls it
+     * once the balance is charged.
      */
     public static synchronized void wechatPaid(String outTradeNo) {
         BackendServer s = BackendServer.get();

@@ -61,14 +61,18 @@ public class ShoppingActivity extends AppCompatActivity {
      */
     private boolean isShoppingCart;
 
+    private CommodityUtil commodity;
     /**
      * Registered in a field initializer because registration has to happen before the activity is
-     * created; CommodityUtil receives it to launch screens, and the result callback ignores
-     * whatever comes back.
+     * created; CommodityUtil receives it to launch screens. The pay-password screen's answer pays
+     * the page's order from the balance.
      */
     private final ActivityResultLauncher launcher = registerForActivityResult(
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
+                if (result.getResultCode() == PasswordcheckActivity.BALANCE_PAY) {
+                    commodity.balancePay(result.getData().getStringExtra("pwd"));
+                }
             });
     /**
      * Appends token and uid from the saved user unless a parameter with that name already appears
@@ -158,7 +162,7 @@ public class ShoppingActivity extends AppCompatActivity {
         webView = binding.spWebView;
         // Exposes CommodityUtil to page scripts under the name "commodity"; onDestroy removes the
         // same name.
-        webView.addJavascriptObject(new CommodityUtil(this, launcher,loadingDialog), "commodity");
+        webView.addJavascriptObject(commodity = new CommodityUtil(this, launcher,loadingDialog), "commodity");
         WebSettings webSettings = webView.getSettings();
         // 启用 localStorage
         webSettings.setDomStorageEnabled(true);

@@ -40,6 +40,7 @@ import com.car.portal.entity.order.PhoneOSType;
 import com.car.portal.entity.order.WeiXinPayApplyVo;
 import com.car.portal.http.HttpCallBack;
 import com.car.portal.http.MyHttpUtil;
+import com.car.portal.http.MyXUtil;
 import com.car.portal.service.DealsService;
 import com.car.portal.service.DriverService;
 import com.car.portal.service.GoodsService;
@@ -74,6 +75,7 @@ public class CommodityUtil extends DefaultHandler {
     private LoadingDialog loadingDialog;
     private OrderValid orderValid;
     private int price;
+    private JSONObject balanceParams;
     private final int REQUEST_BALANCE = 20;
     private final ActivityResultLauncher<Intent> launcher;
     final Activity mActivity;
@@ -291,6 +293,12 @@ public class CommodityUtil extends DefaultHandler {
                 //支付宝支付
                 aliPay(currentUser, params, aliCallback);
                 break;
+            case 3:
+                //余额支付
+                price = (int) res;
+                balanceParams = params;
+                UserService.getUserMoney(mActivity, userMoneyCallBack);
+                break;
             case 6:
                 Map<String, Object> map = new HashMap<>();
                 //数字货币
@@ -412,6 +420,36 @@ public class CommodityUtil extends DefaultHandler {
                 BaseEntity<PayData> entity = (BaseEntity<PayData>) args[0];
                 if (entity.getResult() == 1) {
                     back.onSuccess(entity.getData().getAlipayPayApplyVo());
+                } else {
+                    ToastUtil.show(entity.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Pays the order the page asked for from the balance, with the pay password the password screen returned. */
+    public void balancePay(String pwd) {
+        Map<String, Object> map = new HashMap<>();
+        AppDto appDto = JSON.parseObject(balanceParams.toString(), AppDto.class);
+        appDto.setAppSysType(PhoneOSType.ANDROID.getCode());
+        appDto.setPayChannel(PayChannelEnum.PAY_CHANNEL_BALANCE.getCode());
+        map.put("appDto", appDto);
+        for (String key : balanceParams.keySet()) {
+            map.put(key, balanceParams.get(key));
+        }
+        String noncestr = MyXUtil.createNoncestr().toUpperCase();
+        String timestamp = Long.toString(System.currentTimeMillis() / 1000);
+        map.put("payNoncestr", noncestr);
+        map.put("payTimestamp", timestamp);
+        map.put("paySign", MyXUtil.createWithDrawSign(noncestr, pwd, timestamp, 0));
+
+        DealsService.getDealsService().unionOrderPay(map, new HttpCallBack(CarApplication.getInstance()) {
+            @Override
+            public void onSuccess(Object... args) {
+                BaseEntity<PayData> entity = (BaseEntity<PayData>) args[0];
+                if (entity.getResult() == 1) {
+                    ToastUtils.showLong("交易成功");
+                    EventBus.getDefault().post(new PaySuccessEvent());
                 } else {
                     ToastUtil.show(entity.getMessage());
                 }

@@ -186,6 +186,22 @@ public class MoneyJobsTest {
         assertEquals(0, fen(shipper, "availableMoney"));
     }
 
+    @Test
+    public void shopOrderFromThePageIsPaidFromTheBalance() throws Exception {
+        shipper.addProperty("availableMoney", 10000);
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class, new Intent().putExtra("pageType", "shopping")).setup().get();
+        Method call = DWebView.class.getDeclaredMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(shop.findViewById(R.id.sp_web_view), "commodity.myPreOrder", "{\"data\":{\"token\":\"test-token\",\"uid\":10001,\"money\":9900,\"orderType\":21}}");
+        ShipperSession.until(() -> dialog() instanceof PayChannelDialog && dialog().isShowing());
+        clickText(dialog().getWindow().getDecorView(), "余额支付");
+        ShipperSession.until(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
+        payPassword(shop);
+        ShipperSession.until(() -> fen(shipper, "availableMoney") == 100);
+        assertEquals(100, fen(shipper, "availableMoney"));
+        assertTrue(BackendServer.get().array("wxOrders").get(0).getAsJsonObject().get("paid").getAsBoolean());
+    }
+
     static void clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             v.performClick();
