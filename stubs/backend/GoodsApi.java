@@ -282,6 +282,9 @@ public class GoodsApi {
             a.addProperty("state", req.intParam("stateTodo", 0));
             return BackendServer.ok(null);
         });
+        // the mini-program code that a shared page opens (page, param "goodsIds|uid"): the placeholder picture, in base64
+        AppUrls.on(s, "url_getMiniProgramImg", req -> BackendServer.ok(java.util.Base64.getEncoder().encodeToString(
+                java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/pictures/miniprogram/code.png")))));
         registerNormal(s);
         registerChecks(s);
         registerCities(s);
@@ -291,6 +294,9 @@ public class GoodsApi {
     private static void registerCities(BackendServer s) {
         AppUrls.on(s, "url_findProvinceList", req -> BackendServer.ok(cities(s, 1, -1)));
         AppUrls.on(s, "url_findCityList", req -> BackendServer.ok(cities(s, req.intParam("level", 2), req.intParam("cityCode", -1))));
+        // the streets (towns) of a county (state.towns, in the app's CityTown shape); the search keeps those holding the text
+        AppUrls.on(s, "url_findTownList", req -> BackendServer.ok(towns(s, req.intParam("areaId", -1), "")));
+        AppUrls.on(s, "url_townSearchList", req -> BackendServer.ok(towns(s, req.intParam("parentCode", -1), req.param("str", ""))));
         AppUrls.on(s, "url_findGoodsThreeCity", req -> {
             JsonObject c = city(s, req.intParam("code", -1));
             return c == null ? BackendServer.fail("城市不存在") : BackendServer.ok(c);
@@ -330,6 +336,15 @@ public class GoodsApi {
         for (JsonElement e : s.array("cities")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("level").getAsInt() == level && (parent < 0 || r.get("pid").getAsInt() == parent)) out.add(city(s, r.get("id").getAsInt()));
+        }
+        return out;
+    }
+
+    private static JsonArray towns(BackendServer s, int county, String text) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.array("towns")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("parentCode").getAsInt() == county && t.get("areaName").getAsString().contains(text)) out.add(t);
         }
         return out;
     }

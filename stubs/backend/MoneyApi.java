@@ -490,6 +490,13 @@ public class MoneyApi {
             s.array(key).add(row);
         }
         for (String k : in.keySet()) if (!k.equals("id") && !k.equals("uid") && !k.equals("token")) row.add(k, in.get(k));
+        // a postal address sends its area by code: the list reads the province, city and county names
+        JsonObject area = in.has("countyCode") ? GoodsApi.city(s, in.get("countyCode").getAsInt()) : null;
+        if (area != null) {
+            row.add("provinceName", area.get("provice"));
+            row.add("cityName", area.get("city"));
+            row.add("countyName", area.get("areaName"));
+        }
         if (row.has(flag) && row.get(flag).getAsInt() == 1) {
             for (JsonElement e : mine(s, key, u)) if (e != row) e.getAsJsonObject().addProperty(flag, 0);
         }

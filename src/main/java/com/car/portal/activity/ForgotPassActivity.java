@@ -123,6 +123,8 @@ public class ForgotPassActivity extends RetriveBaseactivity {
             }
         });
         init();
+        // 接听语音验证码 asks a voice code for the phone that the last code request was for
+        binding.txtForgotVoice.setOnClickListener(v -> sendVoice());
 
         // throttleFirst lets the first tap through and drops further taps for 2 seconds, so a
         // double tap sends one code request.

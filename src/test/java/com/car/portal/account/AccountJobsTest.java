@@ -72,6 +72,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void forgotPasswordVoiceCodeForThePhoneAsked() {
+        ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
+        ((EditText) forgot.findViewById(R.id.forgot_user)).setText(AreaATestSupport.PHONE);
+        forgot.findViewById(R.id.forgot_sendMess).performClick();
+        forgot.findViewById(R.id.txt_forgot_voice).performClick();
+        assertTrue(await(() -> "语音验证码已发送，请注意接听".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(BackendServer.get().state.getAsJsonObject("smsCodes").has(AreaATestSupport.PHONE));
+    }
+
+    @Test
     public void changePasswordWithSmsCode() {
         ChangePassActivity a = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
         a.findViewById(R.id.btn_border).performClick();

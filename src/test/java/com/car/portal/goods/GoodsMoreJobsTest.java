@@ -34,6 +34,7 @@ import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.OpenMessageActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.dialog.IndexMessageDialog;
+import com.car.portal.dialog.ShareMultiCircleDialog;
 import com.car.portal.entity.GoodsDetailListEntity;
 import com.car.portal.start.StartDriver;
 import com.car.portal.util.PermissionUtil;
@@ -263,6 +264,17 @@ public class GoodsMoreJobsTest {
                 new Intent().putExtra("p_goodsNo", "HMC.900")).setup().get();
         assertTrue(await(() -> "900".contentEquals(((TextView) b.findViewById(R.id.goods_no)).getText())));
         b.finish();
+    }
+
+    @Test
+    public void detailSharedToMomentsWithItsMiniProgramCode() {
+        AreaATestSupport.bootLoggedIn();
+        listing();
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("goodsId", 900)).setup().get();
+        assertTrue(await(() -> "张货主".contentEquals(((TextView) a.findViewById(R.id.txt_contact)).getText())));
+        a.findViewById(R.id.btn_operation).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享-朋友圈");
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof ShareMultiCircleDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 
     @Test

@@ -415,9 +415,21 @@ public class MoneyJobsTest {
 
     @Test
     public void savedPostalAddressIsListed() {
-        PostAddressAddActivity add = Robolectric.buildActivity(PostAddressAddActivity.class).setup().get();
+        PostAddressAddActivity add = addressInDongcheng();
         ((EditText) add.findViewById(R.id.txt_address_person)).setText("张三");
         ((EditText) add.findViewById(R.id.text_address_phone)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.txt_address_detail)).setText("东直门大街1号");
+        tap(add, R.id.btn_address_save);
+        ShipperSession.until(add::isFinishing);
+        assertEquals("张三", BackendServer.get().array("postAddresses").get(0).getAsJsonObject().get("receiverName").getAsString());
+        PostAddressActivity list = Robolectric.buildActivity(PostAddressActivity.class).setup().get();
+        ShipperSession.until(() -> texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains("|北京市北京市东城区东直门大街1号|"));
+    }
+
+    /** The address form with 北京市 北京市 东城区 chosen in its area picker. */
+    private static PostAddressAddActivity addressInDongcheng() {
+        PostAddressAddActivity add = Robolectric.buildActivity(PostAddressAddActivity.class).setup().get();
         City area = new City();
         area.setProvice("北京市");
         area.setCity("北京市");
@@ -425,13 +437,16 @@ public class MoneyJobsTest {
         area.setCode(110101);
         area.setParentCode(110100);
         add.onDialogClickStart(java.util.Collections.singletonList(area)); // the area picker's answer
-        ((EditText) add.findViewById(R.id.txt_address_detail)).setText("东直门大街1号");
-        tap(add, R.id.btn_address_save);
-        ShipperSession.until(add::isFinishing);
-        assertEquals("张三", BackendServer.get().array("postAddresses").get(0).getAsJsonObject().get("receiverName").getAsString());
-        PostAddressActivity list = Robolectric.buildActivity(PostAddressActivity.class).setup().get();
-        ShipperSession.until(() -> texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
-        assertTrue(texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
+        return add;
+    }
+
+    @Test
+    public void postalAddressStreetIsPickedAmongTheAreasStreets() {
+        PostAddressAddActivity add = addressInDongcheng();
+        tap(add, R.id.txt_address_town);
+        ShipperSession.until(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("景山街道"));
+        clickText(dialog().getWindow().getDecorView(), "景山街道");
+        assertEquals("景山街道", ((TextView) add.findViewById(R.id.txt_address_town)).getText().toString());
     }
 
     @Test
