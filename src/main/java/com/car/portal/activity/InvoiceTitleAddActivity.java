@@ -98,8 +98,8 @@ public class InvoiceTitleAddActivity extends RetriveBaseactivity {
      * 初始化基本组件（影响首屏显示）
      */
     private void initBasicComponents() {
-        initTooler();
         initIntentData();
+        initTooler();
     }
 
     /**
