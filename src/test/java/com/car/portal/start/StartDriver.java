@@ -1068,7 +1068,9 @@ public class StartDriver {
             View dv = d.getWindow().getDecorView();
             canvas.drawColor(0x66000000);
             canvas.save();
-            canvas.translate(Math.max(0, (w - dv.getWidth()) / 2f), Math.max(0, (h - dv.getHeight()) / 2f));
+            // the window's gravity places it: a bottom sheet at the bottom, others in the middle
+            boolean bottom = (d.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM;
+            canvas.translate(Math.max(0, (w - dv.getWidth()) / 2f), Math.max(0, bottom ? h - dv.getHeight() : (h - dv.getHeight()) / 2f));
             dv.draw(canvas);
             canvas.restore();
         }
