@@ -23,6 +23,8 @@ public class BaiduMap {
     private final int[] padding = new int[4];
     private boolean myLocationEnabled;
     private boolean loaded;
+    private final List<MapStatusUpdate> unsized = new ArrayList<>();
+    private MapStatus beforeSize;
     private OnMarkerClickListener markerClickListener;
     private OnMapStatusChangeListener statusChangeListener;
     private OnMapLoadedCallback loadedCallback;
@@ -36,14 +38,23 @@ public class BaiduMap {
     }
 
     public final void setMapStatus(MapStatusUpdate update) {
-        changeStatus(update.change.apply(status, visibleWidth(), visibleHeight()),
-                OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
+        apply(update, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
     }
 
     /** Applied at once: the stand-in does not animate. */
     public final void animateMapStatus(MapStatusUpdate update) {
-        changeStatus(update.change.apply(status, visibleWidth(), visibleHeight()),
-                OnMapStatusChangeListener.REASON_API_ANIMATION);
+        apply(update, OnMapStatusChangeListener.REASON_API_ANIMATION);
+    }
+
+    /** Changes asked before the map has its size (a fit to bounds) are worked out again once it has one. */
+    private void apply(MapStatusUpdate update, int reason) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            if (unsized.isEmpty()) {
+                beforeSize = status;
+            }
+            unsized.add(update);
+        }
+        changeStatus(update.change.apply(status, visibleWidth(), visibleHeight()), reason);
     }
 
     public final Overlay addOverlay(OverlayOptions options) {
@@ -111,6 +122,14 @@ public class BaiduMap {
 
     /** Called by MapView once it is laid out, like the engine's first frame. */
     void onLoaded() {
+        if (!unsized.isEmpty()) {
+            List<MapStatusUpdate> again = new ArrayList<>(unsized);
+            unsized.clear();
+            status = beforeSize;
+            for (MapStatusUpdate u : again) {
+                apply(u, OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
+            }
+        }
         if (!loaded) {
             loaded = true;
             if (loadedCallback != null) {
