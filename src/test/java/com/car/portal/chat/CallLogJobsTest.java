@@ -70,11 +70,7 @@ public class CallLogJobsTest {
 
         // the second view: one row per driver who called, with the goods' route
         host.findViewById(R.id.radio_goods).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView choices = pop.getContentView().findViewById(R.id.recycler_view_good);
-        choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        choices.layout(0, 0, 720, choices.getMeasuredHeight());
-        choices.getChildAt(1).performClick();
+        pickSecondChoice();
         RecyclerView byDriver = host.findViewById(R.id.recycler_view_person);
         assertTrue(await(() -> byDriver.getVisibility() == View.VISIBLE && ((BaseQuickAdapter<?, ?>) byDriver.getAdapter()).getData().size() == 3));
         View first = row(byDriver, 0);
@@ -97,14 +93,19 @@ public class CallLogJobsTest {
         assertEquals("北京市", ((TextView) row(list, 0).findViewById(R.id.tv_start)).getText().toString());
 
         host.findViewById(R.id.radio_goods_pub).performClick();
+        pickSecondChoice();
+        assertTrue(await(() -> "发布历史".contentEquals(((TextView) host.findViewById(R.id.radio_goods_pub)).getText())
+                && "广州市".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_start)).getText())));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals("已结束", ((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    /** The popup of the view's two choices, laid out as on screen; its second row is tapped. */
+    private static void pickSecondChoice() {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView choices = pop.getContentView().findViewById(R.id.recycler_view_good);
         choices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         choices.layout(0, 0, 720, choices.getMeasuredHeight());
         choices.getChildAt(1).performClick();
-        assertTrue(await(() -> "发布历史".contentEquals(((TextView) host.findViewById(R.id.radio_goods_pub)).getText())
-                && "广州市".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_start)).getText())));
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
-        assertEquals("已结束", ((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
     }
 }
