@@ -230,6 +230,7 @@ public class MoneyApi {
             long money = req.intParam("money", 0);
             if (money <= 0) return BackendServer.fail("充值金额必须大于0");
             String tradeNo = prepay(s, u, money, 0).get("out_trade_no").getAsString();
+            s.array("wxOrders").get(s.array("wxOrders").size() - 1).getAsJsonObject().addProperty("remarks", "支付宝充值");
             JsonObject ali = new JsonObject();
             ali.addProperty("orderId", tradeNo);
             ali.addProperty("pay", "out_trade_no=" + tradeNo + "&total_amount=" + yuan(money));
@@ -385,7 +386,7 @@ public class MoneyApi {
             if (o.has("insure")) OrderApi.insurePaid(s, o);
             if (o.get("orderType").getAsInt() != 0) continue;
             for (JsonElement ue : s.array("users")) {
-                if (ue.getAsJsonObject().get("uid").equals(o.get("uid"))) change(s, ue.getAsJsonObject(), o.get("money").getAsLong(), "充值", "微信充值");
+                if (ue.getAsJsonObject().get("uid").equals(o.get("uid"))) change(s, ue.getAsJsonObject(), o.get("money").getAsLong(), "充值", o.has("remarks") ? o.get("remarks").getAsString() : "微信充值");
             }
         }
     }
