@@ -41,19 +41,21 @@ public class StartApp {
     public void run() {
         device();
         StartDriver d = StartDriver.boot();
+        System.out.println("==== start");
         show(d, "start");
         String steps = System.getProperty("steps", "").trim();
         if (steps.isEmpty()) return;
         for (String step : steps.split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
+            // what the step itself reports (a refused tap, an outside app opening) comes under its name
+            System.out.println("==== " + step);
             d.step(step);
             show(d, step);
         }
     }
 
     private static void show(StartDriver d, String step) {
-        System.out.println("==== " + step);
         System.out.print(d.screen());
         System.out.println("png: " + d.png(step));
     }
