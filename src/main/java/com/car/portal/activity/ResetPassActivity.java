@@ -33,6 +33,7 @@ public class ResetPassActivity extends RetriveBaseactivity {
         super.onCreate(savedInstanceState);
         binding = ResetPassBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.resetTitle.setTitle("重置密码");
         phone = getIntent().getStringExtra("phone");
         binding.resetUser.setText(phone);
         binding.resetSub.setOnClickListener(v -> submit());
