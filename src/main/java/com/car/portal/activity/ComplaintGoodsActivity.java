@@ -208,7 +208,7 @@ public class ComplaintGoodsActivity extends RetriveBaseactivity {
 
         //false表示不启用，true才启用
         binding.checkComplaint5.setOnClickListener(v -> setStart(!binding.checkComplaint5.isChecked()));
-        binding.checkComplaint7.setOnClickListener(v -> isCheck(binding.checkComplaint7));
+        binding.textComplaint7.setOnClickListener(v -> isCheck(binding.checkComplaint7));
 
         // takeImage also writes mImgId at its end, so the slot is recorded whether or not a
         // permission dialog was needed.
