@@ -46,6 +46,22 @@ public class GoodsApi {
             }
             return BackendServer.ok(areas.values());
         });
+        // the route filter's choices: the seeded places those listings load (codeType 1) or unload (2)
+        // in, inside the area code (0: anywhere)
+        AppUrls.on(s, "url_getAreaList", req -> {
+            Map<Integer, JsonObject> areas = new LinkedHashMap<>();
+            for (JsonElement e : mine(s, req)) {
+                if (!e.getAsJsonObject().has("routes")) continue;
+                for (JsonElement p : e.getAsJsonObject().getAsJsonObject("routes").getAsJsonArray(side(req))) {
+                    JsonObject c = p.getAsJsonObject().has("code") ? city(s, p.getAsJsonObject().get("code").getAsInt()) : null;
+                    if (c == null || !within(p.getAsJsonObject(), "code", req.intParam("code", 0))) continue;
+                    JsonObject a = areas.computeIfAbsent(c.get("code").getAsInt(), k -> new JsonObject());
+                    a.add("code", c.get("code"));
+                    a.add("name", c.get("name"));
+                }
+            }
+            return BackendServer.ok(areas.values());
+        });
         AppUrls.on(s, "url_findGoodsById", req -> byId(s, req));
         AppUrls.on(s, "url_findGoodsByNo", req -> {
             for (JsonElement e : s.array("goods")) {

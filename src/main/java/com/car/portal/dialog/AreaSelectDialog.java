@@ -39,6 +39,7 @@ public class AreaSelectDialog extends Dialog {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 TextView tv = new TextView(parent.getContext());
+                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 int pad = (int) (14 * parent.getResources().getDisplayMetrics().density);
                 tv.setPadding(pad, pad, pad, pad);
                 tv.setGravity(Gravity.CENTER);

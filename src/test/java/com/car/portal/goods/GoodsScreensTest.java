@@ -439,4 +439,18 @@ public class GoodsScreensTest {
         assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
         assertEquals(null, d.find("广州市 → 北京市"));
     }
+
+    @Test
+    public void routeFilterPicksALoadingCity() {
+        JsonObject other = loginWithListing().deepCopy();
+        other.addProperty("goods_id", 901);
+        other.getAsJsonObject("routes").getAsJsonArray("start").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        BackendServer.get().array("goods").add(other);
+        d.step("tap:txt_line");
+        assertNotNull(d.find("广州市"));
+        d.step("tap:北京市");
+        assertEquals("北京市", ((TextView) d.find("txt_line")).getText().toString());
+        assertEquals("北京市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
+        assertEquals(null, d.find("广州市 → 上海市"));
+    }
 }
