@@ -422,7 +422,14 @@ public class AccountApi {
         AppUrls.on(s, "url_findSignatureFile", req -> {
             JsonObject c = myCompany(s, req);
             if (c == null) return BackendServer.fail(-2, "请先登录");
-            return BackendServer.ok(c.has("sealFile") ? c.get("sealFile") : null);
+            if (c.has("sealFile")) return BackendServer.ok(c.get("sealFile"));
+            // nothing on file: status 0, which the contract hub answers with its 上传协议 link
+            JsonObject none = new JsonObject();
+            none.addProperty("status", 0);
+            none.addProperty("description", "未上传盖章申请书");
+            JsonObject answer = BackendServer.ok(none);
+            answer.addProperty("message", "请先上传盖章申请书");
+            return answer;
         });
         AppUrls.on(s, "url_uploadToFileServer", req -> {
             if (req.param("base64", "").isEmpty()) return BackendServer.fail("请选择文件");

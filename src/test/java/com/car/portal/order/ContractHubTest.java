@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.car.portal.R;
+import com.car.portal.activity.ApplyCommonSealActivity;
 import com.car.portal.activity.ContractActivity;
 import com.car.portal.activity.ContractCreateActivity;
 import com.car.portal.activity.OrderDetailsActivity;
@@ -52,6 +53,10 @@ public class ContractHubTest {
         tap(hub.findViewById(R.id.btn_signature));
         tap(text(hub, "继续"));
         assertNull(shadowOf(hub).getNextStartedActivity());
+        // the seal button offers the application form
+        tap(hub.findViewById(R.id.btn_common_seal));
+        tap(text(hub, "上传协议"));
+        assertEquals(ApplyCommonSealActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
 
         JsonObject company = null;
         for (JsonElement e : BackendServer.get().array("companies")) {
