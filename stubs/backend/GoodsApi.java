@@ -538,7 +538,14 @@ public class GoodsApi {
         JsonObject g = new JsonObject();
         fill(s, g, req);
         if (!g.has("goodsTypeName") && !g.has("goods_type")) return BackendServer.fail("请填写货物名称");
-        return add(s, g, uid(req));
+        Object answer = add(s, g, uid(req));
+        // 保存为常发货源 (isSaveTo 1): the listing is kept among the commonly-used goods too
+        if (g.has("isSaveTo") && g.get("isSaveTo").getAsInt() == 1) {
+            JsonObject n = g.deepCopy();
+            n.addProperty("goods_normal_id", s.nextId("goodsNormal"));
+            s.array("goodsNormal").add(n);
+        }
+        return answer;
     }
 
     private static Object add(BackendServer s, JsonObject g, int uid) {
