@@ -428,10 +428,7 @@ public class GoodsScreensTest {
 
     @Test
     public void unloadAreaGridFiltersTheList() {
-        JsonObject other = loginWithListing().deepCopy();
-        other.addProperty("goods_id", 901);
-        other.getAsJsonObject("routes").getAsJsonArray("end").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
-        BackendServer.get().array("goods").add(other);
+        addSecondListingWithBeijing("end");
         d.step("tap:line_list");
         d.step("tap:卸货地");
         assertNotNull(d.find("全部\n2条"));
@@ -442,15 +439,20 @@ public class GoodsScreensTest {
 
     @Test
     public void routeFilterPicksALoadingCity() {
-        JsonObject other = loginWithListing().deepCopy();
-        other.addProperty("goods_id", 901);
-        other.getAsJsonObject("routes").getAsJsonArray("start").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
-        BackendServer.get().array("goods").add(other);
+        addSecondListingWithBeijing("start");
         d.step("tap:txt_line");
         assertNotNull(d.find("广州市"));
         d.step("tap:北京市");
         assertEquals("北京市", ((TextView) d.find("txt_line")).getText().toString());
         assertEquals("北京市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
         assertEquals(null, d.find("广州市 → 上海市"));
+    }
+
+    /** Logs in with the listing from 广州市 to 上海市 and a second one that has 北京市 as its start or end. */
+    private void addSecondListingWithBeijing(String side) {
+        JsonObject other = loginWithListing().deepCopy();
+        other.addProperty("goods_id", 901);
+        other.getAsJsonObject("routes").getAsJsonArray(side).set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        BackendServer.get().array("goods").add(other);
     }
 }
