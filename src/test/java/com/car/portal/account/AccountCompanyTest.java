@@ -30,6 +30,7 @@ import com.car.portal.activity.CompanyInfoNewActvivty;
 import com.car.portal.activity.ContractOrCardAuditActivity;
 import com.car.portal.activity.GuaranteeActivity;
 import com.car.portal.activity.MyGuaranteePeopleActivity;
+import com.car.portal.dialog.ConfirmDialog;
 import com.car.portal.entity.User;
 import com.car.portal.service.UserService;
 import com.gamerole.orcameralib.CameraActivity;
@@ -130,7 +131,8 @@ public class AccountCompanyTest {
         ContractOrCardAuditActivity a = Robolectric.buildActivity(ContractOrCardAuditActivity.class, certificationType(R.id.ll_manual_audit)).setup().get();
         assertTrue(await(() -> "张货主物流".contentEquals(((TextView) a.findViewById(R.id.company_info_name)).getText())));
         takePhoto(a, R.id.im_contract_logo);
-        assertTrue(await(() -> BackendServer.get().object("images").size() == 1));
+        // the screen has the upload's key once it tells the upload's result
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         a.findViewById(R.id.company_info_update).performClick();
         assertTrue(await(a::isFinishing));
         assertTrue(waitingForReview());

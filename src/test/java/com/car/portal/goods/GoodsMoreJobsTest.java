@@ -162,7 +162,8 @@ public class GoodsMoreJobsTest {
         FindGoodsCarActivity a = Robolectric.buildActivity(FindGoodsCarActivity.class,
                 new Intent().putExtra(FindGoodsCarActivity.START_ENTITY, start)).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rv.getChildCount() == 1));
+        // the list's empty view is its one child until the answer comes
+        assertTrue(await(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.find_car_name) != null));
         assertEquals("周司机", ((TextView) rv.getChildAt(0).findViewById(R.id.find_car_name)).getText().toString());
     }
 
@@ -381,7 +382,7 @@ public class GoodsMoreJobsTest {
         LookTradingActivity a = Robolectric.buildActivity(LookTradingActivity.class,
                 new Intent().putExtra("goodsId", 900).putExtra("type", 1).putExtra("title", "浏览列表")).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_look);
-        assertTrue(await(() -> rv.getChildCount() == 1));
+        assertTrue(await(() -> rv.getChildCount() == 1 && rv.getChildAt(0).findViewById(R.id.call) != null));
         assertEquals("王司机  13900000002", ((TextView) rv.getChildAt(0).findViewById(R.id.call)).getText().toString());
     }
 }
