@@ -28,6 +28,19 @@ public final class AreaATestSupport {
     private AreaATestSupport() {
     }
 
+    /**
+     * From the start: agrees to the privacy terms, logs in as the seeded shipper (a run keeps an
+     * earlier login) and closes the pop-overs that the main screen opens, as a person does first.
+     */
+    public static void login(com.car.portal.start.StartDriver d) {
+        d.step("tap:btn_agree");
+        if (d.find("login_user") != null) {
+            for (String s : new String[]{"type:login_user=" + PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
+        }
+        d.step("wait:3000");
+        for (int i = 0; i < 3 && d.find("btn_close") != null; i++) d.step("tap:btn_close");
+    }
+
     public static void bootLoggedIn() {
         String base = BackendServer.start();
         com.car.portal.start.StartDriver.installProviders(RuntimeEnvironment.getApplication());

@@ -92,10 +92,7 @@ public class GoodsMoreJobsTest {
         d = StartDriver.boot();
         BackendServer.get().state.remove("goods"); // without the seed's listings
         JsonObject g = listing();
-        d.step("tap:btn_agree");
-        if (d.find("login_user") != null) {
-            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
-        }
+        AreaATestSupport.login(d);
         assertTrue(d.top() instanceof MainActivity);
         // ME6: back on the home tab the count opens; of the seeded orders one is new, one unloaded and one has the driver's cancel request
         d.step("tap:pager_find");
@@ -121,10 +118,7 @@ public class GoodsMoreJobsTest {
             BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: " + r[0] + ", uid: 10009, end: 0, contact: '" + r[1] + "', goodsTypeName: '设备',"
                     + " issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天', routes: {start: [{cityName: '" + r[2] + "', code: " + r[3] + "}], end: [{cityName: '上海市', code: 310100}]}}"));
         }
-        d.step("tap:btn_agree");
-        if (d.find("login_user") != null) {
-            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
-        }
+        AreaATestSupport.login(d);
         for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
         assertTrue(d.find("刘货主") != null);
         assertNull(d.find("陈货主"));
@@ -139,10 +133,7 @@ public class GoodsMoreJobsTest {
                     + " carLongValue: '" + r[2] + "', issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天',"
                     + " routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
         }
-        d.step("tap:btn_agree");
-        if (d.find("login_user") != null) {
-            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
-        }
+        AreaATestSupport.login(d);
         for (String s : new String[]{"tap:pager_find", "tap:txt_search", "tap:goods_search_src", "tap:广东省", "tap:tv_finish",
                 "tap:car_length", "tap:4.2", "tap:btn_center", "tap:goods_search_btn"}) d.step(s);
         assertTrue(d.find("刘货主") != null);

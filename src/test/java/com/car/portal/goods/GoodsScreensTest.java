@@ -66,11 +66,7 @@ public class GoodsScreensTest {
 
     /** Agrees to the privacy terms and logs in as the seeded shipper. */
     private void login() {
-        d.step("tap:btn_agree");
-        // the app keeps the last login for the run: later boots go straight to the main screen
-        if (d.find("login_user") != null) {
-            for (String s : new String[]{"type:login_user=" + AreaATestSupport.PHONE, "type:login_pass=hmc123456", "tap:submit"}) d.step(s);
-        }
+        AreaATestSupport.login(d);
         assertTrue(d.top() instanceof MainActivity);
     }
 
@@ -396,6 +392,8 @@ public class GoodsScreensTest {
         save();
         assertEquals("[请填写货物信息]", d.newToasts().toString());
         for (int i = 10; i < 15; i++) d.step(FORM[i]);
+        // the form then opens the vehicle picker: closed without a choice
+        d.step("back");
         save();
         assertEquals("[请选择车长车型]", d.newToasts().toString());
         assertTrue(BackendServer.get().array("goods").isEmpty());
