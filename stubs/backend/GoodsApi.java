@@ -409,14 +409,19 @@ public class GoodsApi {
         return out;
     }
 
+    /** A copy of the listing among the commonly-used goods, with its own id. */
+    private static void keepAsNormal(BackendServer s, JsonObject g) {
+        JsonObject n = g.deepCopy();
+        n.addProperty("goods_normal_id", s.nextId("goodsNormal"));
+        s.array("goodsNormal").add(n);
+    }
+
     /** Commonly-used goods: saved from a listing, listed, deleted, and sent again as a new listing. */
     private static void registerNormal(BackendServer s) {
         AppUrls.on(s, "url_addGoodsNormal", req -> {
             JsonObject g = goods(s, "goods", goodsId(req));
             if (g == null) return BackendServer.fail("货源不存在");
-            JsonObject n = g.deepCopy();
-            n.addProperty("goods_normal_id", s.nextId("goodsNormal"));
-            s.array("goodsNormal").add(n);
+            keepAsNormal(s, g);
             return BackendServer.ok(null);
         });
         AppUrls.on(s, "url_getGoodsNormalList", req -> {
@@ -556,11 +561,7 @@ public class GoodsApi {
         if (!g.has("goodsTypeName") && !g.has("goods_type")) return BackendServer.fail("请填写货物名称");
         Object answer = add(s, g, uid(req));
         // 保存为常发货源 (isSaveTo 1): the listing is kept among the commonly-used goods too
-        if (g.has("isSaveTo") && g.get("isSaveTo").getAsInt() == 1) {
-            JsonObject n = g.deepCopy();
-            n.addProperty("goods_normal_id", s.nextId("goodsNormal"));
-            s.array("goodsNormal").add(n);
-        }
+        if (g.has("isSaveTo") && g.get("isSaveTo").getAsInt() == 1) keepAsNormal(s, g);
         return answer;
     }
 

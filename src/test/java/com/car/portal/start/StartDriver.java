@@ -407,14 +407,15 @@ public class StartDriver {
             boolean hold = step.startsWith("hold:");
             while (v != null && !(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
             List<Dialog> open = dialogs();
+            Dialog cover = open.isEmpty() ? null : open.get(open.size() - 1);
             android.widget.PopupWindow p = popup();
             if (v == null) {
                 // a person can't touch what isn't shown
                 System.out.println("(" + arg + " is not shown: nothing happens)");
-            } else if (!open.isEmpty() && v.getRootView() != open.get(open.size() - 1).getWindow().getDecorView()
+            } else if (cover != null && v.getRootView() != cover.getWindow().getDecorView()
                     && (p == null || v.getRootView() != p.getContentView().getRootView())) {
                 // nor what an open dialog covers
-                System.out.println("(" + arg + " is behind an open dialog, " + open.get(open.size() - 1).getClass().getName() + ": nothing happens)");
+                System.out.println("(" + arg + " is behind an open dialog, " + cover.getClass().getName() + ": nothing happens)");
             } else if (!(hold ? v.isLongClickable() : v.isClickable()) && v.getParent() instanceof android.widget.AdapterView) {
                 // a list row (popup menus too): the list's item click or long click
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
