@@ -43,7 +43,8 @@ public class NewDrivingRouteOverlay {
         if (routeLine.getAllStep() != null) {
             for (DrivingRouteLine.DrivingStep step : routeLine.getAllStep()) {
                 for (LatLng p : step.getWayPoints()) {
-                    if (points.isEmpty() || points.get(points.size() - 1) != p) {
+                    LatLng last = points.isEmpty() ? null : points.get(points.size() - 1);
+                    if (last == null || last.latitude != p.latitude || last.longitude != p.longitude) {
                         points.add(p);
                     }
                 }
