@@ -116,7 +116,7 @@ class ResultLimitService<C: ServiceContext>() : LimitService<C>() {
         setLimitLevel(0)
 
         RoutePlanApi.instance.get().removeListener(routeListener)
-        RoutePlanApi.instance.get().addListener(limitListener)
+        RoutePlanApi.instance.get().removeListener(limitListener)
     }
 
     override fun getServiceName(): String {
