@@ -394,10 +394,10 @@ class CruiseLocationService<C : CruiseLogicContext>(context: C) : CruiseBaseLogi
         if (NavLogger.CRUISE.isLogOpen()) {
             NavLogger.CRUISE.log(
                 tag,
-                "updateInitLocation: " + loc.longitude.toInt() + ", " + loc.latitude.toInt() + ", " + type
+                "updateInitLocation: " + loc?.longitude?.toInt() + ", " + loc?.latitude?.toInt() + ", " + type
             )
         }
-        val bundle = CoordUtils.toLLBundle(loc.longitude.toInt(), loc.latitude.toInt())
+        val bundle = CoordUtils.toLLBundle(loc?.longitude?.toInt() ?: 0, loc?.latitude?.toInt() ?: 0)
         val geoPoint = GeoPoint2()
         geoPoint.longitude = bundle.getDouble("LLx")
         geoPoint.latitude = bundle.getDouble("LLy")
