@@ -63,6 +63,7 @@ class CruiseNetworkService<C : CruiseLogicContext>(context: C) :
      * A new handler replaces the field on each call.
      */
     private fun registerNetworkListener() {
+        removeNetworkListener()
         createNetworkHandler()
         NetworkListener.registerHandler(messageHandler)
     }
