@@ -137,10 +137,12 @@ class JNIAimeMaterialInterface(engineAddr: Long) : JniInterface(engineAddr) {
      */
     fun dispatchResponse(type: Int, refreshVal: String, requestId: Long, bundle: Bundle?) {
         if (NavLogger.B4NAV.isEnabled()) {
-            NavLogger.B4NAV.e(
-                TAG,
-                "dispatchResponse,type=" + type + ", refreshVal=" + refreshVal + ", requestCallBackMap = " + requestCallBackMap + ", bundle=" + bundle
-            )
+            synchronized(lock) {
+                NavLogger.B4NAV.e(
+                    TAG,
+                    "dispatchResponse,type=" + type + ", refreshVal=" + refreshVal + ", requestCallBackMap = " + requestCallBackMap + ", bundle=" + bundle
+                )
+            }
         }
         var callback: IAimeMaterialRequestCallback?
         synchronized(lock) {
