@@ -155,7 +155,7 @@ class JNIHttpCenterInterface(jniEngineAddr: Long) : JniInterface(jniEngineAddr) 
         type: Int, subType: Int, status: Int,
         responseTaskId: Int, extraParamsJsonBytes: ByteArray?
     ) {
-        if (NavLogger.HTTP_CENTER.isLoggable()) {
+        if (NavLogger.HTTP_CENTER.isLoggable()) synchronized(lock) {
             NavLogger.HTTP_CENTER.e(
                 TAG,
                 "dispatchResponse,type=$type, subType=$subType, status= $status," +
