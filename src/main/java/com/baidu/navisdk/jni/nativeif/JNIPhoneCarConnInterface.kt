@@ -72,9 +72,10 @@ class JNIPhoneCarConnInterface : JniInterface {
         if (!initIfNeeded()) {
             return
         }
-        // Only the native side is unregistered. responseCallback keeps its value, so
-        // getPhoneCarConnCallBack still returns it.
+        // The native side is unregistered and responseCallback is cleared, so
+        // getPhoneCarConnCallBack returns null afterwards.
         unRegister(jniEngineAddr)
+        responseCallback = null
     }
 
     private fun initIfNeeded(): Boolean {
