@@ -3,8 +3,8 @@
  * other according to an integer scale state. Inflation happens on first use inside ensureInflated.
  * It can be triggered by showScaleLevel, updateLogoState or the scale-state callback registered in
  * the constructor. The inflated layout depends on iCar and orientation at that moment. State 1
- * shows the logo and hides the scale. Any other value hides the logo and shows the scale unless
- * logoHidden is set.
+ * shows the logo unless logoHidden is set and hides the scale. Any other value hides the logo and
+ * shows the scale.
  */
 package com.baidu.navisdk.logo
 
@@ -123,12 +123,11 @@ class BNScaleLevelLogoView : RelativeLayout {
             if (mapScaleLayout != null) {
                 mapScaleLayout!!.visibility = View.GONE
             }
-            baiduLogo?.visibility = View.VISIBLE
+            baiduLogo?.visibility = if (logoHidden) View.GONE else View.VISIBLE
         } else {
             baiduLogo?.visibility = View.GONE
-            // Example: state 0 with logoHidden true hides the logo and leaves the scale at its
-            // previous visibility.
-            if (mapScaleLayout != null && !logoHidden) {
+            // Example: state 0 hides the logo and shows the scale, whatever logoHidden is.
+            if (mapScaleLayout != null) {
                 mapScaleLayout!!.visibility = View.VISIBLE
             }
         }
