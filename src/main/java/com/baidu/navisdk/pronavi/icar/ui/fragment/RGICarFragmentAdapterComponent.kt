@@ -87,6 +87,8 @@ class RGICarFragmentAdapterComponent<C : UiContext>(context: C) : RGUiComponent<
 
     private var maskLayer: View? = null
 
+    private var layoutChangeListener: View.OnLayoutChangeListener? = null
+
     override fun createContainer(componentType: Int, componentView: View?): ViewGroup? {
         // Stays null if componentView is null or lacks the id; the mask methods then do nothing.
         maskLayer = componentView?.findViewById(R.id.bnav_fragment_container_mask_layer)
@@ -162,7 +164,8 @@ class RGICarFragmentAdapterComponent<C : UiContext>(context: C) : RGUiComponent<
         super.onResume()
         // Every layout pass re-checks the child count, so adding or removing a fragment turns the
         // mask on or off.
-        container?.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+        layoutChangeListener?.let { container?.removeOnLayoutChangeListener(it) }
+        val listener = View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (NavLogger.PRO_NAV.isEnabled()) {
                 NavLogger.PRO_NAV.e(tag, "addOnLayoutChangeListener childCount: ${container?.childCount}")
             }
@@ -173,10 +176,14 @@ class RGICarFragmentAdapterComponent<C : UiContext>(context: C) : RGUiComponent<
                 clearMask()
             }
         }
+        layoutChangeListener = listener
+        container?.addOnLayoutChangeListener(listener)
         changeFragmentLayout(currentOrientation)
     }
 
     override fun onDestroy() {
+        layoutChangeListener?.let { container?.removeOnLayoutChangeListener(it) }
+        layoutChangeListener = null
         super.onDestroy()
         // Drops the mask's background and back listener when the component goes away.
         clearMask()
