@@ -105,6 +105,9 @@ class RGICar2D3DBtnComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
     }
 
     private fun showNaviPlay() {
+        if (popupWindow?.isShowing == true) {
+            return
+        }
         val anchorView = getAnchorView()
         if (anchorView == null) {
             val navLogger = NavLogger.PRO_NAV
@@ -114,8 +117,8 @@ class RGICar2D3DBtnComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
             return
         }
 
-        // A new view and a new popup are built on every call, sized from the item count at that
-        // moment.
+        // A new view and a new popup are built on every call that finds no popup showing, sized
+        // from the item count at that moment.
         val naviPlayView = RGNaviPlayView(getUiContext().getContext())
         val itemList = (mUiContext as UiContext).obtainViewModel(MultiMapSwitchModel::class.java).getItemList().value
         naviPlayView.setOrientation(LinearLayout.VERTICAL)
