@@ -137,6 +137,12 @@ class RGICarNaviPlayComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
         val mPopupWindowWidth =
             JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_land_btn_size);
 
+        popupWindow?.let {
+            it.setOnDismissListener(null)
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
         popupWindow = BNSafePopupWindow(
             mNaviPlayView,
             mPopupWindowWidth,
