@@ -242,6 +242,7 @@ abstract class RGVoiceBaseBtn : RelativeLayout, VoiceBtnView {
         if (pngUrl.isNullOrEmpty()) {
             layoutView?.background = null
             iconView?.setImageResource(getFallbackRes(isWakeUp))
+            lastPngUrl = null
         } else {
             if (lastPngUrl != pngUrl || lastDigitalHumanId != mDigitalHumanId) {
                 lastPngUrl = pngUrl
