@@ -202,6 +202,7 @@ class RGXDVoiceComponent<C : UiContext>(context: C) : RGUiStateModuleGroup<C>(co
             )
             asrView!!.layoutParams = layoutParams
         }
+        (asrView!!.parent as? ViewGroup)?.removeView(asrView)
         contentView.findViewById<RelativeLayout>(R.id.bnav_rg_voice_panel_layout).addView(asrView)
         asrView!!.visibility = View.VISIBLE
     }
@@ -225,9 +226,10 @@ class RGXDVoiceComponent<C : UiContext>(context: C) : RGUiStateModuleGroup<C>(co
     class VoicePanelView(val uiContext: UiContext) : View(uiContext.getContext()) {
 
         /**
-         * Both rects span the full screen width and end at the screen bottom, and each is computed
-         * once on first use. Their tops sit 156dp or 198dp above the bottom. For example, with a
-         * screen height of 2000 and 156dp = 468px, asrRect runs from top 1532 to bottom 2000.
+         * Both rects span the full screen width and end at the screen bottom, and each is refreshed
+         * from the current screen size on every use. Their tops sit 156dp or 198dp above the
+         * bottom. For example, with a screen height of 2000 and 156dp = 468px, asrRect runs from
+         * top 1532 to bottom 2000.
          */
         private val asrRectLazy: Lazy<Rect> = lazy(LazyThreadSafetyMode.NONE) {
             Rect().apply {
@@ -247,12 +249,20 @@ class RGXDVoiceComponent<C : UiContext>(context: C) : RGUiStateModuleGroup<C>(co
         }
         private val asrRect: Rect
             get() {
-                return asrRectLazy.value
+                return asrRectLazy.value.apply {
+                    right = uiContext.getScreenWidth()
+                    bottom = uiContext.getScreenHeight()
+                    top = bottom - ViewUtils2.getDimensionPixelSize(R.dimen.navi_dimens_156dp)
+                }
             }
 
         private val notificationRect: Rect
             get() {
-                return notificationRectLazy.value
+                return notificationRectLazy.value.apply {
+                    right = uiContext.getScreenWidth()
+                    bottom = uiContext.getScreenHeight()
+                    top = bottom - ViewUtils2.getDimensionPixelSize(R.dimen.navi_dimens_198dp)
+                }
             }
 
         /**
