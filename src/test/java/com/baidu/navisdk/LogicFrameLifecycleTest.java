@@ -14,6 +14,10 @@ import android.os.Looper;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.api.routeguide.RouteGuideController;
+import com.baidu.navisdk.api.routeguide.ace.data.LightStatus;
+import com.baidu.navisdk.api.routeguide.ace.interfaces.LightListener;
+import com.baidu.navisdk.api.routeguide.ace.interfaces.SpeedListener;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.jni.nativeif.JNIStatisticsControl;
@@ -21,8 +25,10 @@ import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.logicframe.LogicService;
 import com.baidu.navisdk.module.init.ModuleInitChecker;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
+import com.baidu.navisdk.pronavi.data.model.AceDataModel;
 import com.baidu.navisdk.pronavi.data.model.SwitchRouteModel;
 import com.baidu.navisdk.pronavi.logic.base.BaseLogicContext;
+import com.baidu.navisdk.pronavi.logic.service.ace.RGACEService;
 import com.baidu.navisdk.vi.TaskScheduler;
 
 import org.junit.Test;
@@ -201,5 +207,30 @@ public class LogicFrameLifecycleTest {
         assertEquals(eta, context.getModel(com.baidu.navisdk.pronavi.data.model.ViaViewModel.class)
                 .getEtaInfo().getBundle());
         engine.clearRoute();
+    }
+
+    @Test
+    public void aceServiceTakesTheControllersLightAndSpeedAdviceWhileCreated() {
+        ModuleInitChecker.setEngineInited(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        BaseLogicContext context = new BaseLogicContext(activity, "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        frame.addLogicService(new RGACEService<>(context));
+        frame.create();
+        RouteGuideController controller = RouteGuideController.getInstance();
+        AceDataModel ace = context.getModel(AceDataModel.class);
+
+        // the engine reports the next light and the advised speed to the controller's listeners
+        for (LightListener l : controller.listenersOf(LightListener.class)) l.onLightStatus(LightStatus.GREEN, 2);
+        for (SpeedListener l : controller.listenersOf(SpeedListener.class)) l.onSpeed(40, 60);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LightStatus.GREEN, ace.lightLiveData.getValue().getLightStatus());
+        assertEquals(60, ace.speedLiveData.getValue().getLimit());
+
+        // once destroyed, the service no longer listens
+        frame.destroy();
+        for (LightListener l : controller.listenersOf(LightListener.class)) l.onLightStatus(LightStatus.RED, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LightStatus.GREEN, ace.lightLiveData.getValue().getLightStatus());
     }
 }

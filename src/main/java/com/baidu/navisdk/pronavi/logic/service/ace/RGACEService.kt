@@ -77,8 +77,8 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     override fun onCreate() {
         super.onCreate()
         RouteGuideApi.provider.controller.addStatusListener(statusListener)
-        RouteGuideApi.provider.controller.removeLightListener(lightListener)
-        RouteGuideApi.provider.controller.removeSpeedListener(speedListener)
+        RouteGuideApi.provider.controller.addLightListener(lightListener)
+        RouteGuideApi.provider.controller.addSpeedListener(speedListener)
     }
 
     override fun execute(api: ApiRequest): ApiResult? {
@@ -257,7 +257,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     override fun onDestroy() {
         super.onDestroy()
         RouteGuideApi.provider.controller.removeStatusListener(getStatusListener())
-        RouteGuideApi.provider.controller.addLightListener(getLightListener())
-        RouteGuideApi.provider.controller.addSpeedListener(getSpeedListener())
+        RouteGuideApi.provider.controller.removeLightListener(getLightListener())
+        RouteGuideApi.provider.controller.removeSpeedListener(getSpeedListener())
     }
 }
