@@ -55,6 +55,10 @@ public class AsrManager {
         if (!callbacks.contains(callback)) callbacks.add(callback);
     }
 
+    public void removeCallback(com.baidu.navisdk.asr.i.AsrCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /** No recognition runs, so there is nothing to stop but listening. */
     public void stop() {
         callbacks.clear();

@@ -89,6 +89,7 @@ class RGAsrService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     override fun handleApiRequest(api: ApiRequest): ApiResult? {
         when (api.action) {
             1 -> {
+                AsrManager.getInstance().removeCallback(asrCallback)
                 AsrManager.getInstance().addCallback(asrCallback)
                 FrameworkEvents.getInstance().post(15, 16)
             }
@@ -193,6 +194,11 @@ class RGAsrService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
                 }
             }
         })
+    }
+
+    override fun onDestroy() {
+        AsrManager.getInstance().removeCallback(asrCallback)
+        super.onDestroy()
     }
 
     override fun getLogTag(): String {
