@@ -237,8 +237,9 @@ class RGCommonService<C : LogicContext>(context: C) : RGBaseLogicService<C>(cont
                 // Ids of 0 or below are ignored. The lookup runs in a posted task that carries
                 // RouteMd5Checker.
                 if (msg.arg1 > 0) {
+                    val tipId = msg.arg1
                     ThreadUtil.postTask {
-                        showYellowTip(msg.arg1)
+                        showYellowTip(tipId)
                     }.check(RouteMd5Checker)
                 }
             }
