@@ -22,7 +22,7 @@ class RouteGuideMessageHandler(private val service: RGRouteGuideService) : Logic
     override fun onEnterGuide(msg: Message?) {
         super.onEnterGuide(msg)
         service.guideModel.let {
-            it.setLaneVisible(false, true)
+            it.setLaneVisible(false, false)
             it.setSimpleBoardVisible(false, false)
             it.setExpandBoardVisible(false, false)
             it.setAnimating(false)
