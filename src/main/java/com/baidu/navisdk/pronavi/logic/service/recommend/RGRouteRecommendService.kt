@@ -1,8 +1,8 @@
 /*
  * Connects road-refresh recommendation messages from the RouteGuideController to a RecommendModel
  * taken from the logic context. The model is created lazily on first use. Two listener objects
- * reach the model through recommendModelOf, because the field itself is private. onCreate and
- * onDestroy swap which of the two listeners is registered with the controller.
+ * reach the model through recommendModelOf, because the field itself is private. onCreate
+ * registers the alt listener with the controller and onDestroy unregisters both listeners.
  */
 package com.baidu.navisdk.pronavi.logic.service.recommend
 
@@ -45,8 +45,8 @@ class RGRouteRecommendService<C : LogicContext>(context: C) : RGBaseLogicService
     }
 
     /**
-     * While the service is alive, only the alt listener is registered; onDestroy reverses both
-     * steps.
+     * While the service is alive, only the alt listener is registered; onDestroy unregisters both
+     * listeners.
      */
     override fun onCreate() {
         super.onCreate()
@@ -58,7 +58,7 @@ class RGRouteRecommendService<C : LogicContext>(context: C) : RGBaseLogicService
     override fun onDestroy() {
         super.onDestroy()
         val apiProvider = RouteGuideApi.apiProvider
-        (apiProvider.getApi() as RouteGuideController).registerRoadRefreshListener(roadRefreshListener)
+        (apiProvider.getApi() as RouteGuideController).unregisterRoadRefreshListener(roadRefreshListener)
         (apiProvider.getApi() as RouteGuideController).unregisterRoadRefreshListener(roadRefreshListenerAlt)
     }
 
