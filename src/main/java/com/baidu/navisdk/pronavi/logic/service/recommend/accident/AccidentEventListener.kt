@@ -1,7 +1,7 @@
 /*
- * Handles each batch of accident events. An empty list clears the model. Any batch that arrives
- * while planning, simulating or with the switch off also clears it. Otherwise a non-empty list is
- * shown together with the current addDist from BNRouteGuider.
+ * Handles each batch of accident events. A null or empty list clears the model. Any batch that
+ * arrives while planning, simulating or with the switch off also clears it. Otherwise a non-empty
+ * list is shown together with the current addDist from BNRouteGuider.
  */
 package com.baidu.navisdk.pronavi.logic.service.recommend.accident
 
@@ -13,7 +13,7 @@ import com.baidu.navisdk.util.common.NavLogger
 class AccidentEventListener(private val service: RGAccidentEventRecommendService<*>) : AccidentEventCallback {
     override fun onAccidentEvents(events: ArrayList<AccidentEvent>?) {
 
-        if (events != null && events.isEmpty()) {
+        if (events.isNullOrEmpty()) {
             if (NavLogger.PRO_NAV.isEnabled()) {
                 NavLogger.PRO_NAV.warn(service.serviceLogTag(), "onAccidentEvent: events is null")
             }
