@@ -50,7 +50,7 @@ class RGDestinationRecommendService<C : LogicContext>(context: C):RGBaseLogicSer
         RecommendServiceManager.provider
             .recommendService.register(dataListener)
         RecommendServiceManager.provider
-            .recommendService.unregister(stateListener)
+            .recommendService.register(stateListener)
 
         val recommendSwitchModel = context.getModel(RecommendSwitchModel::class.java)
         // Only an explicit true opens the switch; null counts as closed.
@@ -263,7 +263,7 @@ class RGDestinationRecommendService<C : LogicContext>(context: C):RGBaseLogicSer
     override fun onDestroy() {
         super.onDestroy()
         RecommendServiceManager.provider.recommendService.unregister(dataListener)
-        RecommendServiceManager.provider.recommendService.register(stateListener)
+        RecommendServiceManager.provider.recommendService.unregister(stateListener)
         // The service cache is cleared before the provider is destroyed.
         RecommendServiceManager.provider.recommendService.clearCache()
         RecommendServiceManager.provider.destroy()
