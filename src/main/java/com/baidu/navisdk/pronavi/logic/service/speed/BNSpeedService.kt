@@ -161,6 +161,7 @@ class BNSpeedService(context: LogicContext) : RGBaseLogicService<LogicContext>(c
         RouteGuideApi.provider.get().removeListener(getSpeedApiListener())
         RouteGuideApi.provider.get().removeListener(getSpeedStateProvider())
         RouteGuideApi.provider.get().removeListener(getVdrApi())
+        VdrModule.disable(vdrListener)
     }
 
     private val logicLazy = lazy {
