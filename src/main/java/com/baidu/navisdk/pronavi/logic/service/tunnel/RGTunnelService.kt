@@ -226,6 +226,13 @@ class RGTunnelService<C : LogicContext>(context: C) : RGBaseLogicService<C>(cont
         controller.addRoadChangeListener(routeChangeListener)
     }
 
+    override fun onDestroy() {
+        val controller = RouteGuideApi.instance.controller as RouteGuideController
+        controller.removeTunnelEventListener(tunnelStateListener)
+        controller.removeRoadChangeListener(routeChangeListener)
+        super.onDestroy()
+    }
+
     /**
      * 退出隧道
      */
