@@ -67,7 +67,6 @@ abstract class RGChargeStationListBaseComponent(context : NewEnergyContext): RGU
                 } else {
                     BNRoutePlaner.getInstance().setChargeStationSearchStatus(2)
                 }
-                BNRoutePlaner.getInstance().setChargeStationSearchStatus(2)
             } else if (toLayer == "Fullview") {
                 // Status 1 is sent only when containsLayer returns false for the DynamicLayer and
                 // NearbySearch pair.
