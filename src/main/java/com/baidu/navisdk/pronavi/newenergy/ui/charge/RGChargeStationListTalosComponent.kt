@@ -322,7 +322,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
         if (routeInfoUid != null) {
             val params: MutableMap<String, Any> = HashMap()
             params["mgDataId"] = routeInfoUid
-            sendTalosEvent(-1, "idss_click_mgdata_id", params)
+            TalosEventUtil.sendEvent(talosContainer as Container?, "idss_click_mgdata_id", params)
         }
         return talosContainer
     }
