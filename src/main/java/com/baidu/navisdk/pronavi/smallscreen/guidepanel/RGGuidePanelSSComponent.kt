@@ -121,10 +121,12 @@ class RGGuidePanelSSComponent<C : UiContext>(context: C) : RGGuidePanel2DCompone
      */
     override fun onResume() {
         super.onResume()
-        // Each resume creates a new helper and registers another observer on the Lottie state,
+        // The first resume creates the helper and registers an observer on the Lottie state,
         // bound to this component's lifecycle.
-        lottieAnimView = LottieAnimHelper(containerView, R.id.bnav_rg_ss_guide_panel_lottie_anim_view,true)
-        getComponentContext().getViewModel(LottieStateViewModel::class.java).getLottieState().observe(this) { state-> handleLottieAnimator(state) }
+        if (lottieAnimView == null) {
+            lottieAnimView = LottieAnimHelper(containerView, R.id.bnav_rg_ss_guide_panel_lottie_anim_view,true)
+            getComponentContext().getViewModel(LottieStateViewModel::class.java).getLottieState().observe(this) { state-> handleLottieAnimator(state) }
+        }
     }
 
     /**
