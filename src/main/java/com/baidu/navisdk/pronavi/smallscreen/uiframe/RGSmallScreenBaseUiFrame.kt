@@ -73,9 +73,10 @@ abstract class RGSmallScreenBaseUiFrame<C : UiContext> : RGUiFrame<C>, PageInter
 
             override fun clearRootView() {
                 super.clearRootView()
-                // Releases the frame's shared root but keeps the field, so the fallback can still
-                // return that view.
+                // Releases the frame's shared root and clears the field, so the next fallback
+                // inflates a new root.
                 this@RGSmallScreenBaseUiFrame.rootView?.let { ViewUtils2.release(it) }
+                this@RGSmallScreenBaseUiFrame.rootView = null
             }
 
             override fun getModuleName(): String {
