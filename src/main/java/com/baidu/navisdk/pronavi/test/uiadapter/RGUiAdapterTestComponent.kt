@@ -27,11 +27,13 @@ class RGUiAdapterTestComponent protected constructor() : RGUiComponent<UiContext
         if (adapter == null && container != null) {
             adapter = RGTestUiAdapter(mContext.activity)
         }
-        val view = adapter?.initView(
-            mContext.activity,
-            container as ViewGroup,
-            mContext.uiAdapterWrapper
-        )
+        val view = (container as? ViewGroup)?.let {
+            adapter?.initView(
+                mContext.activity,
+                it,
+                mContext.uiAdapterWrapper
+            )
+        }
         adapter?.updateUiAdapter(mContext.uiAdapterWrapper)
         return view
     }
