@@ -62,6 +62,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
             if (attr.hasValue(R.styleable.RGNaviPlayView_nsdk_show_type)) {
                 mType = attr.getInt(R.styleable.RGNaviPlayView_nsdk_show_type, 0)
             }
+            attr.recycle()
         }
         orientation = if (mType == 0) HORIZONTAL else VERTICAL
     }
@@ -83,6 +84,8 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
         btnDataList.addAll(btnList)
         val size = btnDataList.size
         removeAllViews()
+        mode1Btns.clear()
+        mode2Btns.clear()
         // A screenType that is neither portrait nor landscape leaves the view empty, because all
         // children were already removed.
         when (screenType) {
@@ -91,6 +94,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
                     val data = btnDataList[i]
                     val portBtn = createBtn(data, screenType)
                     addView(portBtn)
+                    mode1Btns.add(portBtn)
                     portBtn.setOnClickListener { v: View ->
                         onClicked(
                             v,
@@ -111,6 +115,7 @@ class RGMultiMapSwitchView @JvmOverloads constructor(
                     val data = btnDataList[i]
                     val landBtn = createBtn(data, screenType)
                     addView(landBtn)
+                    mode2Btns.add(landBtn)
                     landBtn.setOnClickListener { v: View ->
                         onClicked(
                             v,
