@@ -85,6 +85,7 @@ class RGEnlargeRoadMapComponent<C : UiContext> constructor(context: C) : RGUiCom
                             .createRequest(1025)
                             .setFirstArg(false)
                             .setSecondArg(false)
+                            .send()
                     // Indoor parking additionally hides the view, while the other listed scenes
                     // only dismiss it.
                     if (currentScene == "IndoorPark") {
