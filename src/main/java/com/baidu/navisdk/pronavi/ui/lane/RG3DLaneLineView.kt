@@ -334,6 +334,8 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
         }
         // A cached view may still run a fade loop from an earlier update, so clearing comes before
         // the recommend state is applied again.
+        coverView.animation?.setAnimationListener(null)
+        imageView.animation?.setAnimationListener(null)
         coverView.clearAnimation()
         imageView.clearAnimation()
         imageView.setImageDrawable(drawable)
