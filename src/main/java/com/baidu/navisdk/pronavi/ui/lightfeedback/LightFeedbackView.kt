@@ -68,8 +68,12 @@ class LightFeedbackView @JvmOverloads constructor(
             NavLogger.UGC.e("LightFeedbackView", "[update] $model")
         }
         title.text = model.title
-        // Models beyond the third are dropped by getOrNull. Bind only ever makes slots visible and
-        // never hides one, so it shows as many slots as the model has buttons, up to three.
+        // Models beyond the third are dropped by getOrNull. Slots without a model are hidden, so
+        // bind shows as many slots as the model has buttons, up to three.
+        for (i in model.buttons.size until flButtons.size) {
+            buttons[i].visibility = GONE
+            flButtons[i].visibility = GONE
+        }
         model.buttons.forEachIndexed { index, btnModel ->
             buttons.getOrNull(index)?.let {
                 bindButton(it, btnModel)
