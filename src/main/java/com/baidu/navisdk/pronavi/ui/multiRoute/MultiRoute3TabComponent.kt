@@ -339,6 +339,7 @@ class MultiRoute3TabComponent<C : UiContext>(context: C) : RGUiComponent<C>(cont
             // 异常保护
             routeIds.clear()
             routeList.clear()
+            selectedIndex = 0
             result.forEach {
                 routeIds.add(it.getRouteId())
             }
