@@ -190,10 +190,9 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
                 } else {
                     resetQuitTimeout(true)
                     reportVirtualHumanService()
+                    // The report dialog's hide and close callbacks clear it again.
+                    getUiContext().getViewModel(QuitStateViewModel::class.java).setQuitDialogShowing(true)
                 }
-                // Set on both branches. The report dialog's hide and close callbacks clear it
-                // again.
-                getUiContext().getViewModel(QuitStateViewModel::class.java).setQuitDialogShowing(true)
             } else {
                 getUiContext().getViewModel(BottomBarViewModel::class.java).setCollapseRequested(true)
             }
@@ -329,9 +328,10 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
         if (RGControlGate.isQuitBlocked() || !BNSettingManager.isQuitNaviEnable()) {
             return
         }
+        getUiContext().getViewModel(QuitStateViewModel::class.java).setQuitDialogShowing(true)
         // Notification 153 has only a confirm action. Confirming clears pending replenish data,
         // exits navigation, then tells CarlifeController; cancel, hide and the 20-second auto-hide
-        // do nothing extra.
+        // only clear the quit-dialog flag.
         CommonNotifyBuilder.getInstance()
             .obtainNotification(153)
             .setTitle(ViewUtils2.getString(R.string.nsdk_string_exit_if))
@@ -343,7 +343,9 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
             .setAutoHideTime(20 * 1000)
             .setNotificationListener(object : MapModeSubview3.NotificationListener {
                 override fun onShow() {}
-                override fun onHide() {}
+                override fun onHide() {
+                    getUiContext().getViewModel(QuitStateViewModel::class.java).setQuitDialogShowing(false)
+                }
                 override fun onConfirm() {
                     ReplenishManager.clear()
                     quitNavi()
@@ -357,7 +359,7 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
     private fun showReportDialog() {
         val drivingInfo = getDrivingInfoText()
         // Label for the third button. It is used only when ReplenishManager has pending items.
-        val pos = if (ConfigManager.getInstance().isExternalSdk()) "\u5b8c\u5584\u4e0a\u62a5" else "Report"
+        val pos = if (ConfigManager.getInstance().isExternalSdk()) "Report" else "\u5b8c\u5584\u4e0a\u62a5"
         CommonNotifyBuilder.getInstance()
             .obtainNotification(10086)
             .setPriority(100)
