@@ -257,8 +257,11 @@ class RGNewRoadNameComponent<C : UiContext>(context: C): RGUiComponent<C>(contex
     ) {
         val view = component.roadNameView ?: return
         view.setSimpleMode(simpleMode)
-        // The mode change shows the view with the latest road name data, which may be null.
-        view.show(component.getRoadNameInfo())
+        // When visible, the mode change shows the view with the latest road name data, which may
+        // be null.
+        if (component.isRoadNameVisible()) {
+            view.show(component.getRoadNameInfo())
+        }
     }
 
     private fun createSubview() {
