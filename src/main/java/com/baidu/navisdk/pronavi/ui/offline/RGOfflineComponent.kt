@@ -94,7 +94,7 @@ class RGOfflineComponent<C : UiContext>(context: C) : RGUiComponent<C>(context) 
                 showOfflineToOnlineView(false)
                 hideOfflineToOnlineProgress()
                 RouteGuideManager.getInstance().refresh()
-                mContext.getApiCenter().newRequest("RGOfflineComponent").setApiId(10102).execute()
+                mContext.getApiCenter().newRequest("RGOfflineComponent").setApiId(10102).putParam("paramA", false).execute()
                 BNRoutePlaner.getInstance().setComeFrom(3)
                 // The cast assumes the factory returns a RoutePlanModel for this key; any other
                 // type throws ClassCastException.
