@@ -278,10 +278,10 @@ class RGOnwaySearchComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>(con
         if (this.uiContext.getOrientation() == 2) {
             val landscapeLeftMargin = RouteGuideUtils.getLandscapeLeftMargin(false, this.uiContext.getLayoutMode())
             val landscapeSideMargin = RouteGuideUtils.getLandscapeSideMargin(false, this.uiContext.getLayoutMode())
-            // Width subtracts the side margin at both edges. For example, a 2400 px screen with a
-            // 40 px side margin gives 2320 px. The left margin adds the left panel width to the
-            // landscape left margin.
-            params.width = RouteGuideUtils.getScreenWidth() - landscapeSideMargin * 2
+            // Width subtracts the left and right margins from the screen width. The left margin
+            // adds the left panel width to the landscape left margin.
+            params.width = RouteGuideUtils.getScreenWidth() - landscapeLeftMargin -
+                MapModeSubview.getInstance().getLeftPanelWidth() - landscapeSideMargin
             params.leftMargin =
                 landscapeLeftMargin + MapModeSubview.getInstance().getLeftPanelWidth()
             params.rightMargin = landscapeSideMargin
