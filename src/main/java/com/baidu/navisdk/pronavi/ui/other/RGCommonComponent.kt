@@ -401,6 +401,9 @@ class RGCommonComponent<C : UiContext> (context: C) : RGUiComponent<C>(context) 
             RouteGuideControl2.getInstance().hide(145)
             postHideLocalLimitTask()
             setRouteBubbleShow(false)
+            if (context != null) {
+                ButtonCollectLogic().dismiss(context as UiContext)
+            }
         }
     }
 
