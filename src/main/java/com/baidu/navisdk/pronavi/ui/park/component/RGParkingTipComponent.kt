@@ -42,23 +42,23 @@ class RGParkingTipComponent<C : UiContext>(context: C) : RGUiComponent<C>(contex
         data.isVisible = true
         data.isCollapsed = false
         val items: MutableList<TipItem> = ArrayList()
-        // These items are created but never added, so the tip list stays empty
-        TipItem(13,"终点可停车","summary")
-        TipItem(12,"空%s/900","270")
-        TipItem(14,"共360车位","")
-        TipItem(10,"排队90分","")
-        TipItem(9,"排队30分","")
-        TipItem(8,"路侧停车位","")
-        TipItem(18,"排队90分","")
-        TipItem(19,"排队90分","")
-        TipItem(17,"共","3600")
-        TipItem(20,"共%s","360")
-        TipItem(20,"空%s%","25")
-        TipItem(20,"空%s/30","27")
-        TipItem(20,"空%s/300","270")
-        TipItem(20,"%s/3000","270")
-        TipItem(20,"%s/3000","2700")
-        TipItem(21,"更多","99+")
+        // These items fill the tip list
+        items.add(TipItem(13,"终点可停车","summary"))
+        items.add(TipItem(12,"空%s/900","270"))
+        items.add(TipItem(14,"共360车位",""))
+        items.add(TipItem(10,"排队90分",""))
+        items.add(TipItem(9,"排队30分",""))
+        items.add(TipItem(8,"路侧停车位",""))
+        items.add(TipItem(18,"排队90分",""))
+        items.add(TipItem(19,"排队90分",""))
+        items.add(TipItem(17,"共","3600"))
+        items.add(TipItem(20,"共%s","360"))
+        items.add(TipItem(20,"空%s%","25"))
+        items.add(TipItem(20,"空%s/30","27"))
+        items.add(TipItem(20,"空%s/300","270"))
+        items.add(TipItem(20,"%s/3000","270"))
+        items.add(TipItem(20,"%s/3000","2700"))
+        items.add(TipItem(21,"更多","99+"))
         data.tips = items
         // The groups list always holds exactly one group of type 1 with three items, whatever flag
         // is passed.
