@@ -61,7 +61,7 @@ class RG3DSpeedComponent<C : UiContext> internal constructor(context: C) :
 
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
-        speedView?.setSupportAnimator(!visible)
+        speedView?.setSupportAnimator(visible)
     }
 
     override fun onStart() {
