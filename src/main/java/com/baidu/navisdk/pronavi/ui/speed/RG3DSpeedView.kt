@@ -106,6 +106,7 @@ open class RG3DSpeedView : FrameLayout {
     fun rebuildView() {
         // Removing all children and inflating again lets the layout pick up resources for the new
         // configuration.
+        stopAnimators()
         removeAllViews()
         initViews()
     }
