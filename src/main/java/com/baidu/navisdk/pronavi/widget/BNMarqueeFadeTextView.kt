@@ -124,12 +124,12 @@ class BNMarqueeFadeTextView constructor(
 
 
     fun cancelAnimators() {
-        animatorSet?.cancel()
-        animatorSet?.removeAllListeners()
         // The child listeners are removed before the child cancel calls, so those calls do not
         // reach refreshText or showNextItem.
         fadeIn?.removeAllListeners()
         fadeOut?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet?.removeAllListeners()
         fadeIn?.cancel()
         fadeOut?.cancel()
         fadeIn = null
@@ -141,6 +141,7 @@ class BNMarqueeFadeTextView constructor(
         handler.removeCallbacksAndMessages(null)
         cancelAnimators()
         clearAnimation()
+        alpha = 1f
     }
 
     fun setMarqueeData(contents: List<CharSequence>) {
