@@ -154,13 +154,24 @@ class RGFullViewBtn : RGImageTextBtn {
     }
 
     /**
-     * Only stores the flag and refreshes the badge; this method itself changes no icon or text.
+     * Stores the flag, refreshes the icon and text, and refreshes the badge.
      */
     private fun setFullState(isFull: Boolean) {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.e(TAG, "onUpdateFullState to $isFull")
         }
         this.isFull = isFull
+        if (btnIcon != iconResId) {
+            iconAnimHelper?.startHide()
+        } else {
+            setIcon(btnIcon)
+        }
+        if (btnTitle != text.getText()) {
+            textAnimHelper?.startHide()
+        } else {
+            setTextContent(btnTitle)
+            setTextColor(titleColor)
+        }
         updateSubscriptVisibility()
     }
 
