@@ -127,10 +127,10 @@ open class BNAoiService<C:AoiHost>(context: C) : LogicService<C>(context) {
         super.onStart()
         //注册路线规划拦截器
         RoutePlanManager.getInstance().addInterceptor(routeInterceptor)
-        // With isDelayedStart true, the fetch here runs only when isRequestAllowed returns false;
+        // With isDelayedStart true, the fetch here runs only when isRequestAllowed returns true;
         // with the default of false, it always runs.
         if (isDelayedStart()) {
-            if (!isRequestAllowed()) {
+            if (isRequestAllowed()) {
                 requestAoiData()
             }
         } else {
