@@ -154,7 +154,7 @@ abstract class BNRoutePlanService<C : LogicContext> protected constructor() :
      */
     fun refreshRoute(preference: Int = getDefaultRouteType()): Boolean {
         // 取出上一条路线
-        val refreshRouteParam = routePlanService.lastRoute ?: return false
+        val refreshRouteParam = routePlanService.lastRoute?.copy() ?: return false
 
         // 指定 type
         refreshRouteParam.routeType = preference
@@ -162,8 +162,8 @@ abstract class BNRoutePlanService<C : LogicContext> protected constructor() :
         // 指定 偏好策略
         if (NaviFlags.isRoutePreferEnabled()) {
             // With the prefer flag on, the preference is always fetched with the fixed argument 1.
-            // Otherwise the subclass's getPreferenceType decides. Either way, the stored lastRoute
-            // object itself is changed in place before it is searched.
+            // Otherwise the subclass's getPreferenceType decides. Either way, only a copy of the
+            // stored lastRoute is changed before it is searched.
             val preferObj = RoutePreference.getApi().getPrefer(1)
             refreshRouteParam.prefer = preferObj
         } else {
