@@ -1,7 +1,7 @@
 /*
  * Passes green-wave (ACE) events from RouteGuideApi into AceSpeedModel. Three callbacks are
  * created lazily, added in onRegisterListeners and removed in onUnregisterListeners. Each one
- * forwards an event only when isAceAvailable() returns false, and the status callback also filters
+ * forwards an event only when isAceAvailable() returns true, and the status callback also filters
  * on type. Speed and light events become new data objects that are posted to the model. Status
  * events are merged into the model's current AceStateData before being posted again.
  */
@@ -34,8 +34,8 @@ class BNBaseAceService<C : LogicContext>(context: C) : BNModuleBaseService<C>(co
     private val lightListener: Lazy<AceLightListener> = lazy {
                 object : AceLightListener {
                     override fun onLightStatus(lightStatus: AceLightStatus, lightNum: Int) {
-                        // The event is dropped whenever isAceAvailable() is true.
-                        if (isAceAvailable()) {
+                        // The event is dropped whenever isAceAvailable() is false.
+                        if (!isAceAvailable()) {
                             return
                         }
                         onLightStatusChange(lightStatus, lightNum)
@@ -45,7 +45,7 @@ class BNBaseAceService<C : LogicContext>(context: C) : BNModuleBaseService<C>(co
     private val speedListener :Lazy<AceSpeedCallback> = lazy{
                 object : AceSpeedCallback {
                     override fun onSpeed(minSpeed: Int, maxSpeed: Int) {
-                        if (isAceAvailable()) {
+                        if (!isAceAvailable()) {
                             return
                         }
                         onSpeedChange(minSpeed, maxSpeed)
@@ -56,7 +56,7 @@ class BNBaseAceService<C : LogicContext>(context: C) : BNModuleBaseService<C>(co
                 object : AceStatusCallback {
                     override fun onAceStatus(status: AceStatus, type: Int) {
                         // 只处理类型为 0 或 2251 的状态
-                        if (isAceAvailable() || type != 0 && type != 2251) {
+                        if (!isAceAvailable() || type != 0 && type != 2251) {
                             return
                         }
                         onStatusChange(status)
