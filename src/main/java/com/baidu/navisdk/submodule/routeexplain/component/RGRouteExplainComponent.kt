@@ -95,7 +95,7 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
             val multiRouteItemList = multiRouteListModel.getRouteList().value
             if (multiRouteItemList != null) {
                 // The first entry of the route list is treated as the main route.
-                val mainRouteItem: MultiRouteItem? = multiRouteItemList[0]
+                val mainRouteItem: MultiRouteItem? = multiRouteItemList.getOrNull(0)
                 // 聚焦的不是主路线时切换到对应路线
                 if (mainRouteItem != null && focusRouteMD5 != mainRouteItem.getRouteMd5()) {
                     // Every entry whose MD5 matches is selected in the guidance engine, and the
@@ -111,9 +111,10 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
             }
         }
 
-        // Reached when the item has no MD5, the route list is null, or the item is already on the
-        // main route. The overlay is focused on the item's bzid with its single event id, then
+        // Reached when the item has no MD5, the route list is null or empty, or the item is already
+        // on the main route. The overlay is focused on the item's bzid with its single event id, then
         // layer 0 is updated.
+        if (focusItem == null) return
         val eventId =
             if (focusItem != null) longArrayOf(focusItem.mEventId) else null
         BNMapController.getDynamicOverlay().focus(focusItem?.mBzid!!, 3, eventId, null)
