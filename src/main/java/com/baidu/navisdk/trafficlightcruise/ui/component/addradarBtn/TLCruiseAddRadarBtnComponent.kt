@@ -34,8 +34,8 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
     private var hasAddToHome = false
     private var radarBtnView: View? = null
     /**
-     * Built on the first click and reused after that; onStop clears it, so the next click builds a
-     * new one.
+     * Built on the first click and reused after that; onStop clears it unless it is showing, so the
+     * next click builds a new one, and onDestroy dismisses it.
      */
     private var dialog: BNBackgroundDialog? = null
 
@@ -157,9 +157,19 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
 
     override fun onStop() {
         super.onStop()
-        dialog = null
+        // A showing dialog is kept, so it is still up when the page comes back and onDestroy can
+        // dismiss it.
+        if (dialog?.isShowing != true) {
+            dialog = null
+        }
         // onCreate is the only place that attaches the listener, so after stop the button stays
         // inert.
         radarBtnView?.setOnClickListener(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.dismiss()
+        dialog = null
     }
 }
