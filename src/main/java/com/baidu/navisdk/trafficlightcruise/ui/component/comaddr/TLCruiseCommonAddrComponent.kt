@@ -37,6 +37,10 @@ class TLCruiseCommonAddrComponent(context: TLCruiseContext) : CruiseComponent<TL
     // 是否需要显示常用地址控件
     private var commonAddrVisible: Boolean = true
 
+    // Whether the observers on each model have already been registered
+    private var dataObserved: Boolean = false
+    private var eventObserved: Boolean = false
+
     override fun getName(): String = "CruiseCommonAddrComponent"
 
     /**
@@ -56,16 +60,22 @@ class TLCruiseCommonAddrComponent(context: TLCruiseContext) : CruiseComponent<TL
 
     override fun onStart() {
         super.onStart()
-        // Both models are looked up on every onStart; either may be null, and then its observation
-        // is skipped.
-        val trafficLightModel = owner.getModel(TrafficLightModel::class.java)
-        trafficLightModel?.getData()?.observe(this@TLCruiseCommonAddrComponent) {
-            applyButtonsVisibility(it)
+        // Each model is looked up on onStart until its observation is registered; either may be
+        // null, and then its observation is skipped for now.
+        if (!dataObserved) {
+            val trafficLightModel = owner.getModel(TrafficLightModel::class.java)
+            trafficLightModel?.getData()?.observe(this@TLCruiseCommonAddrComponent) {
+                applyButtonsVisibility(it)
+            }
+            dataObserved = trafficLightModel != null
         }
 
-        val model = owner.getModel(TrafficLightEventModel::class.java)
-        model?.getData()?.observe(this@TLCruiseCommonAddrComponent) {
-            onBackFromOtherPage(it)
+        if (!eventObserved) {
+            val model = owner.getModel(TrafficLightEventModel::class.java)
+            model?.getData()?.observe(this@TLCruiseCommonAddrComponent) {
+                onBackFromOtherPage(it)
+            }
+            eventObserved = model != null
         }
     }
 
