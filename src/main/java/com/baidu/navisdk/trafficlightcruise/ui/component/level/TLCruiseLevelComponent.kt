@@ -54,7 +54,7 @@ class TLCruiseLevelComponent(
         context.getModel(TrafficLightModel::class.java)?.let {
             it.getCruiseData()?.observe(this) { data ->
                 levelVisible = (data as TLCruiseData).isLevelVisible()
-                if (!levelVisible) {
+                if (context.isICar() && context.isCruiseActive() && context.isMapHidden() || !levelVisible) {
                     logoView?.let { view ->
                         view.visibility = View.GONE
                     }
