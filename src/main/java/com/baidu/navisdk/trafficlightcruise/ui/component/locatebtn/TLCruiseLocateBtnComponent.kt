@@ -87,6 +87,11 @@ class TLCruiseLocateBtnComponent(context: TLCruiseContext) : CruiseComponent<TLC
     }
 
     private fun updateVisibility() {
+        // The location layout stays hidden whenever the cruise config disallows the button.
+        if (!context.getCruiseConfig().isLocationVisible) {
+            layoutContainer?.setVisibility(View.GONE)
+            return
+        }
         // && binds tighter than ||. If showAble is false the result is always INVISIBLE, because
         // the inner check also needs showAble. If showAble is true, the inner branch is reached
         // only when state is 2 in compact style; otherwise the button is VISIBLE.
