@@ -85,9 +85,9 @@ class TLCruiseNoticeCardComponent(context: TLCruiseContext) : CruiseComponent<TL
         super.onCreate()
         context.getComponent(TrafficLightModel::class.java)?.getCruiseData()?.observe(this) { cruiseData ->
             isCardVisible = cruiseData.isNoticeVisible()
-            // Sets visibility from the flag alone; the compact-layout check is applied again only
-            // by updateVisibility.
-            rootView?.visibility = if (isCardVisible) View.VISIBLE else View.GONE
+            // Sets visibility from the flag and the same compact-layout check as updateVisibility,
+            // without reloading the GIF.
+            rootView?.visibility = if (isCardVisible && !(context.isCompactStyle() && context.isCompactWidth() && context.isCompactHeight())) View.VISIBLE else View.GONE
         }
     }
 
