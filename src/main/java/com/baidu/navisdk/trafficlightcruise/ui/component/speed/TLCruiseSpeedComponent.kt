@@ -113,7 +113,7 @@ class TLCruiseSpeedComponent(context: TLCruiseContext) : CruiseComponent<TLCruis
     }
 
     private fun handleTrafficLightVisibility(tlData: TLCruiseData) {
-        if (!tlData.isShowing()) {
+        if (!tlData.isShowing() || !uiContext.getCruiseConfig().isSpeedVisible) {
             contentView?.setVisibility(View.GONE)
         } else {
             contentView?.setVisibility(View.VISIBLE)
