@@ -90,6 +90,7 @@ class TLCruiseUgcComponent(
         // Only a panel that is showing gets rebuilt. The reference is cleared so showUgcPanel
         // creates a new panel for the new layout, with isOrientationChanged set to true.
         if (ugcPanel != null && ugcPanel!!.isShowing) {
+            ugcPanel?.destroy()
             ugcPanel = null
         } else {
             return
@@ -159,7 +160,8 @@ class TLCruiseUgcComponent(
     override fun onBackPressed(): Boolean {
         if (ugcPanel != null && ugcPanel!!.isShowing) {
             ugcPanel?.hide()
-            releasePanel()
+            ugcPanel?.destroy()
+            ugcPanel = null
             return true
         }
         return false
