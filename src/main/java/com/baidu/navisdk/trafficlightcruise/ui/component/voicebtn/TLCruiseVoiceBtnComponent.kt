@@ -95,9 +95,9 @@ class TLCruiseVoiceBtnComponent(context: TLCruiseContext) : CruiseComponent<TLCr
 
     private fun updateVisibility(data: TLCruiseData){
         voiceVisible = data.isVoiceVisible()
-        // Only the data flag is consulted here; the full-screen and padding checks come back on
-        // the next refresh or rotation.
-        if(!voiceVisible){
+        // The data flag is combined with the same full-screen and padding checks as bindViews.
+        if(!voiceVisible || (getCruiseContext().isFullScreen() && getCruiseContext().isLandscape())
+                || !mContext.getLayoutPadding().isVoiceVisible()){
             rootView?.visibility = View.GONE
         }else{
             rootView?.visibility = View.VISIBLE
