@@ -62,12 +62,17 @@ class TLCruiseSDKCenterGroup(context: TLCruiseContext): CruiseGroup(context) {
         val laneLp = laneLineContainer?.layoutParams as RelativeLayout.LayoutParams
         if ((mContext as TLCruiseContext).isLandscape()) {
             // The !! throws if the layout has no speed container.
+            laneLp.removeRule(RelativeLayout.BELOW)
+            laneLp.removeRule(RelativeLayout.CENTER_HORIZONTAL)
+            laneLp.topMargin = 0
             laneLp.addRule(RelativeLayout.RIGHT_OF, speedContainer!!.id)
             // Landscape puts the lanes to the right of the speed container, offset by the speed
             // margin.
             laneLp.setMarginStart(ViewUtils2.getDimension(R.dimen.nsdk_tl_cruise_speed_margin_left))
         } else {
             // Portrait stacks the lanes under the search-back layout, centered, with a top margin.
+            laneLp.removeRule(RelativeLayout.RIGHT_OF)
+            laneLp.setMarginStart(0)
             laneLp.addRule(RelativeLayout.BELOW, R.id.tl_cruise_icar_search_back_ly)
             laneLp.addRule(RelativeLayout.CENTER_HORIZONTAL)
             laneLp.topMargin = ViewUtils2.getDimension(R.dimen.nsdk_tl_cruise_lane_line_margin_top)
