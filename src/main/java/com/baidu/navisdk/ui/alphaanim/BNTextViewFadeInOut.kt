@@ -86,6 +86,9 @@ class BNTextViewFadeInOut(private val context: Context) {
      */
     fun release() {
         stopFlipping()
+        if (parentView?.isAttachedToWindow == true) {
+            onDetached()
+        }
         initialized = false
         textView?.setVisibleListener(null)
         parentView?.removeOnAttachStateChangeListener(attachListener)
