@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.cruise.logic.model.CruiseStateModel;
 import com.baidu.navisdk.cruise.logic.model.TLCruiseSignalModel;
 import com.baidu.navisdk.logicframe.LogicFrame;
+import com.baidu.navisdk.module.cloudconfig.CloudConfigManager2;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
@@ -106,5 +109,29 @@ public class CruiseFrameTest {
         assertFalse(BNRouteGuider.getInstance().isCruising());
         assertFalse(state.isCruising());
         controller.destroy();
+    }
+
+    @Test
+    public void addRadarButtonOpensItsDialogWhichStaysOverAStopAndGoesWithThePage() {
+        CloudConfigManager2.getInstance().radarConfig.isShowAble = true;
+        try {
+            ((NaviEngine) BaiduNaviManagerFactory.getRoutePlanManager()).clearRoute();
+            ActivityController<NaviActivity> controller = Robolectric.buildActivity(NaviActivity.class).setup();
+            View radar = controller.get().findViewById(R.id.bnav_ic_add_tl_radar_btn);
+            assertEquals(View.VISIBLE, radar.getVisibility());
+            // the offer's dialog is built with the configured picture address (none here) and no icon id
+            radar.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+
+            controller.pause().stop();
+            assertTrue(dialog.isShowing());
+            controller.restart().resume();
+            assertTrue(dialog.isShowing());
+            controller.pause().stop().destroy();
+            assertFalse(dialog.isShowing());
+        } finally {
+            CloudConfigManager2.getInstance().radarConfig.isShowAble = false;
+        }
     }
 }

@@ -110,7 +110,7 @@ class BNBackgroundDialog(context: Context, themeId: Int) : Dialog(context, theme
     fun setIcon(resId: Int) {
         val resources = context.resources
         var icon: Drawable? = null
-        if (null != resources) {
+        if (null != resources && resId != 0) {
             icon = resources.getDrawable(resId)
         }
         // The icon view is shown only when a drawable was actually obtained.
