@@ -54,10 +54,10 @@ open class BNBackgroundProgressView : BNRelativeLayout {
     fun initView() {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BNBackgroundProgressView)
         if (typedArray.hasValue(R.styleable.BNBackgroundProgressView_frontDrawable)) {
-            mBackDrawable = typedArray.getResourceId(R.styleable.BNBackgroundProgressView_frontDrawable, 0)
+            mFrontDrawable = typedArray.getResourceId(R.styleable.BNBackgroundProgressView_frontDrawable, 0)
         }
         if (typedArray.hasValue(R.styleable.BNBackgroundProgressView_backDrawable)) {
-            mFrontDrawable = typedArray.getResourceId(R.styleable.BNBackgroundProgressView_backDrawable, 0)
+            mBackDrawable = typedArray.getResourceId(R.styleable.BNBackgroundProgressView_backDrawable, 0)
         }
         typedArray.recycle()
         setLayerType(View.LAYER_TYPE_SOFTWARE, null)
