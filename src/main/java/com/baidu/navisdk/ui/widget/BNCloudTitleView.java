@@ -60,7 +60,7 @@ public class BNCloudTitleView extends LinearLayout {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
         int round = JarUtils.getResources().getDimensionPixelOffset(R.dimen.navi_dimens_9dp);
-        drawable.setGradientRadius(round);
+        drawable.setCornerRadius(round);
         // 设置边框颜色
         drawable.setStroke(1, Color.parseColor(color));
         return drawable;
