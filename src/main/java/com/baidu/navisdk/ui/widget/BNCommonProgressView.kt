@@ -77,6 +77,7 @@ class BNCommonProgressView @JvmOverloads constructor(
     fun setBackGroundPaintColor(color: Int) {
         // The color setters do not invalidate, so a new color appears on the next redraw.
         mBackgroundPaint?.color = color
+        mBackgroundPaint?.shader = null
         useGradientBgColor = false
     }
 
@@ -85,6 +86,7 @@ class BNCommonProgressView @JvmOverloads constructor(
      */
     fun setContentPaintColor(color: Int) {
         mContentPaint?.color = color
+        mContentPaint?.shader = null
         useGradientContentColor = false
     }
 
