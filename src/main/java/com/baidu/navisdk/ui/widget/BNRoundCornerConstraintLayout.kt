@@ -61,6 +61,7 @@ open class BNRoundCornerConstraintLayout @JvmOverloads constructor(
         canvas.saveLayer(mRectF, null, Canvas.ALL_SAVE_FLAG)
         super.draw(canvas)
         canvas.drawPath(genPath(), mPaint)
+        canvas.restore()
     }
 
     private fun draw28(canvas: Canvas) {
@@ -87,7 +88,6 @@ open class BNRoundCornerConstraintLayout @JvmOverloads constructor(
     }
 
     override fun draw(canvas: Canvas) {
-        super.draw(canvas)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             draw28(canvas)
         } else {
