@@ -2,7 +2,7 @@
  * A LinearLayout that, under an iCar configuration, keeps a path with rounded top corners that is
  * rebuilt on every size change and used in onDraw. isICar and the provider interface are read once
  * at construction, so a later change to the iCar setting does not reach an existing view. Unlike
- * the frame variant, the clip happens in onDraw between save and restore.
+ * the frame variant, the clip is applied around the drawing in onDraw and dispatchDraw.
  */
 package com.baidu.navisdk.ui.widget.icar
 
@@ -35,23 +35,32 @@ class BNICarAdapterLinearLayout @JvmOverloads constructor(
 
     }
     /**
-     * This only delegates to the superclass, so children are drawn without any clipping.
+     * Children are drawn inside the rounded path when round corners are enabled.
      */
     override fun dispatchDraw(canvas: Canvas?) {
+        if (isICar && null != naviInterface && !naviInterface.isRoundCornerDisabled()) {
+            canvas?.save()
+            canvas?.clipPath(path)
+            super.dispatchDraw(canvas)
+            canvas?.restore()
+            return
+        }
         super.dispatchDraw(canvas)
     }
 
     override fun onDraw(canvas: Canvas?) {
-        super.onDraw(canvas)
         if (isICar) {
             // The round-corner switch is checked on every draw, so it can change at runtime
             // without a new layout pass.
             if (null != naviInterface && !naviInterface.isRoundCornerDisabled()) {
                 canvas?.save()
                 canvas?.clipPath(path)
+                super.onDraw(canvas)
                 canvas?.restore()
+                return
             }
         }
+        super.onDraw(canvas)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
