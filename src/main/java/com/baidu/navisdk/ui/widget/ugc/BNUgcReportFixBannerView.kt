@@ -26,9 +26,8 @@ class BNUgcReportFixBannerView @JvmOverloads constructor(
     }
 
     fun setBannerClickListener(listener: OnClickListener) {
-        // rootView is View.getRootView(), the topmost view of the hierarchy this banner is
-        // attached to, or the banner itself while it is detached.
-        rootView?.setOnClickListener(listener)
+        // The listener is set on the banner itself, whether or not it is attached to a window.
+        setOnClickListener(listener)
     }
 
     fun setRightArrowVisibility(visibility: Int) {
