@@ -92,6 +92,9 @@ public class CitysListSortActivity extends AppCompatActivity implements CityList
         if(getIntent().hasExtra("Citys")) {
             citysModelList = getIntent().getParcelableArrayListExtra("Citys");
         }
+        if (citysModelList == null) {
+            citysModelList = new ArrayList<>();
+        }
         // 为每个城市名生成拼音
         for (int i = 0; i < citysModelList.size(); i++) {
             // Pinyin has to be stored on every model before Collections.sort below, which orders
