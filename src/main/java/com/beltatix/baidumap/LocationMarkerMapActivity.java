@@ -155,6 +155,14 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
         return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
+    private int parseCityCode() {
+        try {
+            return Integer.parseInt(cityCode);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     @Override
     public void onGetPoiDetailResult(PoiDetailResult poiDetailResult) {
     }
@@ -307,7 +315,7 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
                         Toast.makeText(LocationMarkerMapActivity.this,
                             "抱歉，详细地址必须选择", Toast.LENGTH_LONG).show();
                         return;
-                    } else if (TextUtils.isEmpty(textSearch.getText().toString()) || Integer.parseInt(cityCode) <= 0) {
+                    } else if (TextUtils.isEmpty(textSearch.getText().toString()) || parseCityCode() <= 0) {
                         Toast.makeText(LocationMarkerMapActivity.this,
                             "抱歉，详细地址必须选择或输入", Toast.LENGTH_LONG).show();
                         return;
@@ -588,6 +596,10 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
         LatLng latLng = mapStatus.target;
         // only a gesture-driven move triggers a new reverse geocode
         if (this.mMapStatusChangeReason != 1 || MapUtils.isLatlngEqual(this.mCenter, latLng)) {
+            // a code-driven move to a point that is not being geocoded still lowers the pin
+            if (this.mMapStatusChangeReason != 1 && !MapUtils.isLatlngEqual(this.mCenter, latLng)) {
+                startDownAnimation(null);
+            }
             return;
         }
         this.poiStart = 3;
@@ -597,7 +609,8 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
 
     /**
      * Raises the pin at the start of any map movement, including programmatic ones. The down
-     * animation only happens when a geocode result arrives.
+     * animation happens when a geocode result arrives, or at the end of a code-driven move that no
+     * geocode follows.
      */
     @Override
     public void onMapStatusChangeStart(MapStatus mapStatus) {
