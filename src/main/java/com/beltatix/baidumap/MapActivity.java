@@ -413,12 +413,21 @@ public class MapActivity extends AppCompatActivity
         // The search is destroyed before the listener field is cleared. mapView.onDestroy runs
         // before super.onDestroy.
         goodsListener = null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
 
+    @Override public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
     @Override public void onResume() {
         super.onResume();
+        mapView.onResume();
         // When the user returns from a navigation app the activity resumes, and the chooser dialog
         // is closed so it does not stay over the map.
         if (dialog != null && dialog.isShowing()) {
