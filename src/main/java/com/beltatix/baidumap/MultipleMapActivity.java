@@ -112,7 +112,8 @@ public class MultipleMapActivity extends AppCompatActivity {
     private LatLng start;
     private LatLng end = null;
     /**
-     * Replaced by a new instance on every search call; onDestroy releases only the current one.
+     * Replaced by a new instance on every search call, which destroys the previous one first;
+     * onDestroy releases the current one.
      */
     private RoutePlanSearch search;
     /**
@@ -381,6 +382,9 @@ public class MultipleMapActivity extends AppCompatActivity {
      * by tag. It then sends a driving request when there are at least two route points.
      */
     private void search() {
+        if (search != null) {
+            search.destroy();
+        }
         search = RoutePlanSearch.newInstance();
         search.setOnGetRoutePlanResultListener(goodsListener);
         DrivingRoutePlanOption option = new DrivingRoutePlanOption();
@@ -467,9 +471,9 @@ public class MultipleMapActivity extends AppCompatActivity {
                 double endDistance = DistanceCalculator.distance(end.latitude + "," + end.longitude,
                         look.latitude + "," + look.longitude) / 100d / 10d;
                 String msg = "预估运输里程" + formatKm(endDistance) + "公里，均为预估，实际路线及距离请以货车导航为准";
-                // The span runs from index 6, just after 预估运输里程, to the last full-width comma. The
+                // The span runs from index 6, just after 预估运输里程, to the first full-width comma. The
                 // number and 公里 are drawn at size 50 in translucent black.
-                int i = msg.lastIndexOf("，");
+                int i = msg.indexOf("，");
                 SpannableString spannableString = new SpannableString(msg);
                 AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(50);
                 spannableString.setSpan(sizeSpan, 6, i, 0);
