@@ -207,6 +207,14 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
         float scale = context.getResources().getDisplayMetrics().density;
         return (int) (dipValue * scale + 0.5f);
     }
+
+    private int parseCityCode() {
+        try {
+            return Integer.parseInt(cityCode);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
     private void initRecyclerView()
     {
         mChooseRecyclerView  = findViewById(ResourceIds.mapList);
@@ -276,7 +284,7 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
                         Toast.makeText(WashCarMarkerMapActivity.this, "抱歉，详细地址必须选择", Toast.LENGTH_LONG).show();
                         return;
                     } else {
-                        if(TextUtils.isEmpty(textSearch.getText().toString()) || Integer.parseInt(cityCode) <= 0) {
+                        if(TextUtils.isEmpty(textSearch.getText().toString()) || parseCityCode() <= 0) {
                             Toast.makeText(WashCarMarkerMapActivity.this, "抱歉，详细地址必须选择或输入", Toast.LENGTH_LONG).show();
                             return;
                         }
