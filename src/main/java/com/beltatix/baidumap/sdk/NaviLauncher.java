@@ -67,9 +67,23 @@ public class NaviLauncher {
     /**
      * 算路成功后进入诱导页
      */
-    public static void navi(HmcPoint start, HmcPoint end, final Activity activity) {
+    public static void navi(final HmcPoint start, final HmcPoint end, final Activity activity) {
         if (!BaiduNaviManagerFactory.getBaiduNaviManager().isInited()) {
-            init(true);
+            BaiduNaviManagerFactory.getBaiduNaviManager().init(Utils.getApp(), APP_FOLDER,
+                    new IBaiduNaviManager.INaviInitListener() {
+                        @Override
+                        public void initSuccess() {
+                            AppContext.isTtsInit = true;
+                            navi(start, end, activity);
+                        }
+
+                        @Override
+                        public void initFailed(int errCode) {
+                            Log.e(TAG, "navi init failed: " + errCode);
+                            Toast.makeText(activity, "算路失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+            return;
         }
         List<BNRoutePlanNode> nodes = new ArrayList<>();
         nodes.add(node(start));
