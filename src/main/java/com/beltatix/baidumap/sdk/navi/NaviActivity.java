@@ -275,8 +275,9 @@ public class NaviActivity extends AppCompatActivity {
     // view.
     routeGuideEvent();
 
-    // If overlay drawing is already allowed, no request is made and the stored float_window value
-    // stays as it was.
+    // The stored float_window value follows the current grant; if overlay drawing is not yet
+    // allowed, the settings screen is opened to request it.
+    setBoolean(this, "float_window", Settings.canDrawOverlays(this));
     if (!Settings.canDrawOverlays(this)) {
       Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
           Uri.parse("package:" + getPackageName()));
