@@ -130,6 +130,22 @@ public class MapJobsTest {
     }
 
     @Test
+    public void routePreviewOpensWhereTheLocaleWritesADecimalComma() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            NaviLauncher.setNaviDefaultInfo(new OrderInfo.Builder().driverName("李师傅").driverTell("13900000011")
+                    .baiduLat(23.0).baiduLng(113.3).totalDistance("120").build());
+            HmcMapUtils.seeDriverWithGoods(RuntimeEnvironment.getApplication(), new LatLng(23.1553, 113.2644), "广州",
+                    new LatLng(22.6108, 114.0363), "深圳", new LatLng(23.0, 113.3), new LatLng(0, 0));
+            RouteActivity route = Robolectric.buildActivity(RouteActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            assertTrue(((android.widget.TextView) route.findViewById(R.id.txt_driver_load)).getText().toString().matches("司机距离装货点：约[0-9.]+公里"));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void driverWithLoadingAndUnloadingPointsOpensTheRoutePreview() {
         NaviLauncher.setNaviDefaultInfo(new OrderInfo.Builder().driverName("李师傅").driverTell("13900000011")
                 .baiduLat(23.0).baiduLng(113.3).totalDistance("120").build());

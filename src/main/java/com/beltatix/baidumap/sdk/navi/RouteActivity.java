@@ -56,8 +56,10 @@ import com.beltatix.baidumap.sdk.MapDrawUtil;
 import com.beltatix.baidumap.sdk.NaviLauncher;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class RouteActivity extends AppCompatActivity {
   private final static String TAG = "RouteActivity";
@@ -102,6 +104,9 @@ public class RouteActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (search != null) {
+      search.destroy();
+    }
     mapView.onDestroy();
   }
 
@@ -167,6 +172,7 @@ public class RouteActivity extends AppCompatActivity {
         BitmapDescriptor iconMarker = BitmapDescriptorFactory.fromView(convertView);
         OverlayOptions option = new MarkerOptions()
             .position(hmcPoint.latLng)
+            .title(hmcPoint.tag)
             .icon(iconMarker)
             .draggable(false);
         mapView.getMap().addOverlay(option);
@@ -185,6 +191,7 @@ public class RouteActivity extends AppCompatActivity {
       BitmapDescriptor iconMarker = BitmapDescriptorFactory.fromView(convertView);
       OverlayOptions option = new MarkerOptions()
           .position(look.latLng)
+          .title(look.tag)
           .icon(iconMarker)
           .draggable(false);
       mapView.getMap().addOverlay(option);
@@ -204,8 +211,8 @@ public class RouteActivity extends AppCompatActivity {
       // route.
       if (drivingRouteResult != null && drivingRouteResult.error != SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
         if (drivingRouteResult.error == SearchResult.ERRORNO.PERMISSION_UNFINISHED) {
-          // The SDK permission check has not finished, so search() builds a new RoutePlanSearch
-          // and sends the same request again.
+          // The SDK permission check has not finished, so search() sends the same request again
+          // through the existing RoutePlanSearch.
           RouteActivity.this.search();
         } else if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
           NewDrivingRouteOverlay drivingRouteOverlay = new NewDrivingRouteOverlay(mapView.getMap());
@@ -342,7 +349,9 @@ public class RouteActivity extends AppCompatActivity {
    * arrives asynchronously in goodsListener.
    */
   private void search() {
-    search = RoutePlanSearch.newInstance();
+    if (search == null) {
+      search = RoutePlanSearch.newInstance();
+    }
     search.setOnGetRoutePlanResultListener(goodsListener);
     DrivingRoutePlanOption drivingRoutePlanOption = new DrivingRoutePlanOption();
     List<PlanNode> nodeList = new ArrayList<>();
@@ -396,7 +405,7 @@ public class RouteActivity extends AppCompatActivity {
    * example, 12.3456 gives "12.35", parsed to 12.35, and 3.0 gives "3", parsed to 3.0.
    */
   public static double func1(double d) {
-    DecimalFormat df = new DecimalFormat("#.##");
+    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
     return Double.parseDouble(df.format(d));
   }
 
