@@ -3,7 +3,8 @@
  * clear icon on the right. Focus changes and text changes both go through setClearIconVisible to
  * swap the compound drawables. Text changes are also passed on to the SearchListener, and a tap
  * released over the clear icon empties the field and reports it. The listener must be set before
- * any text change or touch reaches the view, because it is called without a null check.
+ * any touch reaches the view, because the touch path calls it without a null check; text changes
+ * made while no listener is set are not reported.
  */
 package com.beltatix.baidumap.widget;
 
@@ -89,10 +90,10 @@ public class EditTextSearch extends AppCompatEditText {
         setClearIconVisible(hasFocus() && text.length() > 0, hasFocus());
         // Non-blank text is sent untrimmed. Blank text is sent as "" only while the field is
         // focused, so clearing an unfocused field sends nothing.
-        if (!TextUtils.isEmpty(text.toString().trim())) {
+        if (onClickListener != null && !TextUtils.isEmpty(text.toString().trim())) {
             onClickListener.searchListener(text.toString());
         }
-        if (hasFocus() && text.toString().trim().equals("")) {
+        if (onClickListener != null && hasFocus() && text.toString().trim().equals("")) {
             onClickListener.searchListener("");
         }
     }
