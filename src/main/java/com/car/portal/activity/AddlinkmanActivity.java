@@ -70,6 +70,7 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
      */
     StringBuffer userIdString = new StringBuffer();
     private String bossId;
+    private Boss_findCustomer loadedCustomer;
     /**
      * Result code this activity sets before finishing after a successful save.
      */
@@ -176,6 +177,7 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
      * turns the untyped Gson maps for contacts, citys and boss into beans.
      */
     private void findInfo() {
+        if (binding == null || isFinishing() || isDestroyed()) return;
         if ((!StringUtil.isNullOrEmpty(bossId))) {
             binding.textSave.setText("修改");
             Map<String, Object> params = new HashMap<>();
@@ -183,7 +185,7 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
             UserService.getUserService().findCustomerByBossId(params, new HttpCallBack(this) {
                 @Override
                 public void onSuccess(Object... objs) {
-                    if (objs == null) return;
+                    if (objs == null || binding == null || isFinishing() || isDestroyed()) return;
                     try {
                         Map map = (Map) objs[0];
                         Boss_findCustomer customer = new Boss_findCustomer();
@@ -208,9 +210,12 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
 
                         LinkedTreeMap boss = (LinkedTreeMap) map.get("boss");
                         LinkMapToObjectUtil.getObject(boss, customer);
+                        loadedCustomer = customer;
                         setResultDate(customer, boss_contacts);
                     } catch (Throwable e) {
                         Log.d("test", e.toString());
+                        ToastUtil.show("客户信息加载失败");
+                        finish();
                     }
                 }
             });
@@ -221,8 +226,9 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
 
     /**
      * Starts three independent requests whose replies fill the shared lists and defaults. Their
-     * order of arrival is not fixed, and setResultDate reads userList and companyList as they
-     * stand at that moment.
+     * order of arrival is not fixed: setResultDate reads userList and companyList as they stand at
+     * that moment, and a user or company list that arrives after the record shows its stored
+     * choices.
      */
     private void initView() {
         imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
@@ -249,7 +255,9 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
                 for (User user : userList) {
                     userListString.add(user.getCname());
                 }
-                if (!userList.isEmpty()) {
+                if (loadedCustomer != null) {
+                    applyStoredUsers(loadedCustomer);
+                } else if (!userList.isEmpty()) {
                     binding.textResponsibilityUser.setText(userList.get(0).getCname());
                     binding.textRegistrationUser.setText(userList.get(0).getCname());
                     // Index 1 means the first user, because index 0 of the registration picker is
@@ -268,6 +276,14 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
                 companyList = (List<Company>) objs[0];
                 for (Company company : companyList) {
                     companyListString.add(company.getAlias());
+                }
+                if (loadedCustomer != null && binding != null) {
+                    for (int i = 0; i < companyList.size(); i++) {
+                        if (companyList.get(i).getId() == loadedCustomer.getCompanyId()) {
+                            optinons_company = i;
+                            binding.textRegistrationCompany.setText(companyList.get(i).getAlias());
+                        }
+                    }
                 }
             }
         });
@@ -705,6 +721,25 @@ public class AddlinkmanActivity extends RetriveBaseactivity implements Provinces
         // Contact rows are added last, after the scalar fields, and each carries its id for the
         // next save.
         addViewItem(boss_contacts);
+    }
+
+    private void applyStoredUsers(Boss_findCustomer customer) {
+        StringBuilder names = new StringBuilder();
+        for (Integer uid : functionaryIds) {
+            for (User user : userList) {
+                if (uid.equals(user.getUid())) {
+                    if (names.length() > 0) names.append(" ");
+                    names.append(user.getCname());
+                }
+            }
+        }
+        binding.textResponsibilityUser.setText(names.toString());
+        for (int i = 0; i < userList.size(); i++) {
+            if (userList.get(i).getUid() == customer.getOwen()) {
+                optinons_registrat = i + 1;
+                binding.textRegistrationUser.setText(userList.get(i).getCname());
+            }
+        }
     }
 
     @Override
