@@ -73,9 +73,8 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
      */
     ActivityResultLauncher<String> launcher = registerForActivityResult(new ImagePickContract(), uri -> {
         if (uri != null) {
-            try {
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
                 ImageConfirmDialog imageDialog = new ImageConfirmDialog(ApplyCommonSealActivity.this);
-                InputStream in = getContentResolver().openInputStream(uri);
                 Bitmap bitmap = ImageLoadUtils.decodeStreamSampled(in);
                 currentBitmap = bitmap;
                 // 创建白底
@@ -87,11 +86,6 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
                 // The compressed bitmap is built before the dialog opens, so the confirm handler
                 // captures a ready value and does no image work at click time.
                 Bitmap lastBitmap = ImageLoadUtils.compressScaleDoing(bitmap, 100);
-                if (in != null) {
-                    // The stream is closed here, after decodeStreamSampled has already read from
-                    // it on the earlier line.
-                    in.close();
-                }
                 imageDialog.setImgBackground(new BitmapDrawable(getResources(), outputBitmap));
                 imageDialog.updateAndShow("请确认", "上面是你所选择的授权文件吗（照片），请必要清楚完整，方正，不反光，端正不扭曲。", "确认", "取消", view -> {
                     imageDialog.dismiss();
@@ -180,11 +174,11 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
                 });
             } catch (IOException e) {
                 // If opening or reading the image fails, an existing loading dialog is dismissed
-                // and the IOException is rethrown unchecked.
+                // and the user is told with a toast.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                throw new RuntimeException(e);
+                ToastUtil.show("图片读取失败，请重新选择");
             }
         }
     });
@@ -260,6 +254,9 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
      * appended.
      */
     final void processErrorResult(String request) {
+        if (binding == null || isFinishing() || isDestroyed()) {
+            return;
+        }
         try {
             JSONObject response = JSONObject.parseObject(request);
             String message = response.containsKey("message") ? response.getString("message") : "";
@@ -267,7 +264,7 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(message) && TextUtils.isEmpty(overMessage)) {
                 return;
             }
-            Snackbar.make(binding.txtApplyUpload, String.format("%s %S", message, overMessage), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.txtApplyUpload, String.format("%s %s", message, overMessage), Snackbar.LENGTH_SHORT).show();
         } catch (JSONException e) {
             Snackbar.make(binding.txtApplyUpload, String.format("%s\n文件过大", request), Snackbar.LENGTH_SHORT).show();
         }
@@ -378,7 +375,16 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Recycles the picked bitmap and nulls binding so late callbacks stop at their guard. It
-        // also unregisters the launcher; all of this happens before super.onDestroy.
+        // also unregisters the launcher and the download receiver; all of this happens before
+        // super.onDestroy.
+        if (completeReceiver != null) {
+            try {
+                unregisterReceiver(completeReceiver);
+            } catch (IllegalArgumentException e) {
+                // receiver was not registered
+            }
+            completeReceiver = null;
+        }
         if (currentBitmap != null && !currentBitmap.isRecycled()) {
             currentBitmap.recycle();
             currentBitmap = null;
