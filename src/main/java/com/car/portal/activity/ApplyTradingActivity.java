@@ -47,14 +47,14 @@ public class ApplyTradingActivity extends RetriveBaseactivity2 {
         applyAdapter.addChildClickViewIds(R.id.call);
         binding.rvApply.setAdapter(applyAdapter);
         applyAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            if (view.getId() == R.id.call) {
+            if (view.getId() == R.id.call && applyBean != null && applyBean.getData() != null) {
                 BaseUtil.diallPhone(getApplicationContext(), applyBean.getData().get(position).getTel());
             }
         });
 
         applyAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The size check skips positions that applyBean's data list does not cover.
-            if (applyBean.getData() != null && applyBean.getData().size() > position) {
+            if (applyBean != null && applyBean.getData() != null && applyBean.getData().size() > position) {
                 Intent intent = new Intent(this, OpenMessageActivity.class);
                 // The id is passed as a String built from the number, for example 42 becomes "42".
                 intent.putExtra("applyId", "" + applyBean.getData().get(position).getId());
