@@ -361,15 +361,17 @@ public class BindingPhoneActivity extends RetriveBaseactivity {
                     return;
                 }
                 int resultCode = result.getResult();
-                // On result 1 the saved user's phone is replaced and the whole user is written
+                // On result 1 a saved user's phone is replaced and the whole user is written
                 // back as JSON under the "user" key, so later reads of the saved user see the new
-                // number.
+                // number; with no saved user the screen just closes.
                 if (1 == resultCode) {
                     ToastUtil.show(result.getMessage());
                     //更新本地保存的用户手机号
                     User savedUser = UserService.getUserService().getSavedUser();
-                    savedUser.setPhone(phone);
-                    MMKV.defaultMMKV().putString("user", GsonUtils.toJson(savedUser));
+                    if (savedUser != null) {
+                        savedUser.setPhone(phone);
+                        MMKV.defaultMMKV().putString("user", GsonUtils.toJson(savedUser));
+                    }
                     finish();
                 } else {
                     if (resultCode == -8) {
