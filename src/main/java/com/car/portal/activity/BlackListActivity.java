@@ -217,6 +217,9 @@ public class BlackListActivity extends RetriveBaseactivity {
                     return;
                 }
                 super.onFail(statusCode, message, networkUnavailable);
+                if (!isFirstPage) {
+                    page--;
+                }
                 // The server message is toasted only when it is non-empty.
                 if (message != null && message.length() > 0) {
                     ToastUtil.show(message);
@@ -231,6 +234,9 @@ public class BlackListActivity extends RetriveBaseactivity {
                     return;
                 }
                 super.onError(object);
+                if (!isFirstPage) {
+                    page--;
+                }
                 binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.finishLoadMore(false);
             }
