@@ -224,6 +224,13 @@ public class BlackListAddActivity extends RetriveBaseactivity {
             }
 
             @Override
+            public void onFail(int statusCode, String errMsg, boolean requestSuccess) {
+                super.onFail(statusCode, errMsg, requestSuccess);
+                dismissLoading();
+                finish();
+            }
+
+            @Override
             public void onSuccess(Object... obj) {
                 dismissLoading();
                 // The service hands the parsed entity back as the first callback argument; a null
@@ -254,6 +261,10 @@ public class BlackListAddActivity extends RetriveBaseactivity {
         if (uris.size() > remain) {
             ToastUtil.show("最多还能添加" + remain + "张图片");
         }
+        boolean busy = false;
+        for (ImageGridAdapter.ImageItem i : imgItems) {
+            if (i.uploading) busy = true;
+        }
         for (Uri uri : picked) {
             ImageGridAdapter.ImageItem item = new ImageGridAdapter.ImageItem(uri);
             // Flags the new item for the queue and keeps submit blocked until it has a file id.
@@ -261,7 +272,8 @@ public class BlackListAddActivity extends RetriveBaseactivity {
             imgItems.add(item);
         }
         imgAdapter.notifyDataSetChanged();
-        uploadNext();
+        // A running queue picks up the new items itself.
+        if (!busy) uploadNext();
     }
 
     /**
