@@ -139,6 +139,7 @@ public class BlackListDetailActivity extends RetriveBaseactivity {
 					finish();
 					return;
 				}
+				if (binding == null) return;
 				fillView();
 			}
 		});
