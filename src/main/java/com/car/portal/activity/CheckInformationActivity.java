@@ -73,7 +73,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * Back and home both finish with result code 5, the same code this screen waits for from the
@@ -394,7 +393,7 @@ public class CheckInformationActivity extends RetriveBaseactivity {
                 }.getType());
                 driverCompanyBindVoList = fromJson.getData();
                 // The bind-driver entry is shown only when at least one binding exists.
-                binding.txtBindDriver.setVisibility(driverCompanyBindVoList.isEmpty() ? View.GONE : View.VISIBLE);
+                binding.txtBindDriver.setVisibility(driverCompanyBindVoList == null || driverCompanyBindVoList.isEmpty() ? View.GONE : View.VISIBLE);
             }
         });
         User user = UserService.getUserService().getSavedUser();
@@ -802,7 +801,7 @@ public class CheckInformationActivity extends RetriveBaseactivity {
 
                                         @Override
                                         public void onError(Throwable ex, boolean isOnCallback) {
-                                            ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                                            ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : ex.toString());
                                             emitter.onError(ex);
                                         }
                                     });
