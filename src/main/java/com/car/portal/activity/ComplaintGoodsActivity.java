@@ -4,8 +4,8 @@
  * same chain: takeImage checks or requests permissions, gainImageTypeGeneral opens CameraActivity
  * with an output path, onActivityResult routes the result to uploadAttach, and callBack handles
  * the upload reply. Each uploaded file's server path is appended to attatchId and saved to MMKV
- * under "back_receipt_filePath". submitComplaint later reads that key back as the attachment list
- * and removes it once the complaint succeeds. The static mImgId and mFilePath carry the current
+ * under "back_receipt_filePath". submitComplaint sends attatchId as the attachment list and
+ * removes that key once the complaint succeeds. The static mImgId and mFilePath carry the current
  * slot and local file from the tap to the upload callback.
  */
 package com.car.portal.activity;
@@ -92,8 +92,8 @@ public class ComplaintGoodsActivity extends RetriveBaseactivity {
      */
     private static String mFilePath;
     /**
-     * Server paths of uploaded attachments, in upload order; submitComplaint replaces it with the
-     * list stored in MMKV.
+     * Server paths of the attachments uploaded on this form, in upload order; submitComplaint
+     * sends it.
      */
     private List<String> attatchId;
 
@@ -249,12 +249,8 @@ public class ComplaintGoodsActivity extends RetriveBaseactivity {
         if (getCheckSum().endsWith(",")) {
             String options = getCheckSum().substring(0, getCheckSum().length() - 1);
             Map<String, Object> params = new HashMap<>();
-            // The attachment list comes from MMKV, not from memory, so photos uploaded earlier and
-            // still saved there are included; with nothing stored, the JSON is null and
-            // "attachment" is sent as null.
-            attatchId = GsonUtils.fromJson(MMKV.defaultMMKV().getString("back_receipt_filePath", null), new TypeToken<List<String>>() {
-            }.getType());
-
+            // Only the photos uploaded on this form are attached; with none, "attachment" is sent
+            // as null.
             params.put("attachment", attatchId);
 
             // Goods id takes priority over order id; with neither set, the complaint is sent as
@@ -428,13 +424,15 @@ public class ComplaintGoodsActivity extends RetriveBaseactivity {
         if (img.length() > 0) {
             String base64 = "";
             // Files over 1048576 bytes (1 MB) are compressed into a "cache_" file first; if that
-            // throws, base64 stays empty and no upload request is sent.
+            // throws, base64 stays empty, no upload request is sent and the loading dialog closes.
             if (img.length() > 1048576) {  //大于1M的图片采用压缩
                 try {
                     img = BaseUtil.compressImage(img.getPath(), "cache_" + img.getName());  //新生成的图片文件
                     //转成Base64字符串
                     base64 = Base64Util.imgToBase64String(img.getPath());
                 } catch (IOException e) {
+                    loadingDialog.dismiss();
+                    loadingDialog = null;
                     ToastUtil.show("图片缓存失败，请在权限管理设置读写权限");
                     LogUtils.e("IMAGESIZE", img.getName() + "压缩失败：" + e.getMessage());
                 }

@@ -365,6 +365,28 @@ public class GoodsMoreJobsTest {
     }
 
     @Test
+    public void aPhotoOfAnAbandonedComplaintIsNotSentWithTheNextOne() throws IOException {
+        AreaATestSupport.bootLoggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.permissionTeamCS());
+        org.robolectric.android.controller.ActivityController<ComplaintGoodsActivity> first =
+                Robolectric.buildActivity(ComplaintGoodsActivity.class, new Intent().putExtra("goodsId", 900)).setup();
+        first.get().findViewById(R.id.complaint_img_0).performClick();
+        Intent shot = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        Files.write(new File(shot.getStringExtra("outputFilePath")).toPath(), new byte[]{1, 2, 3});
+        shadowOf(first.get()).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("contentType", "general"));
+        assertTrue(await(() -> "附件上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the user goes back without sending that complaint, and later files another one with no photo
+        first.get().onBackPressed();
+        first.pause().stop().destroy();
+        ComplaintGoodsActivity a = Robolectric.buildActivity(ComplaintGoodsActivity.class, new Intent().putExtra("goodsId", 900)).setup().get();
+        a.findViewById(R.id.text_complaint_2).performClick();
+        pastTapGuard();
+        a.findViewById(R.id.btn_sum).performClick();
+        assertTrue(await(a::isFinishing));
+        assertFalse(BackendServer.get().array("complaints").get(0).toString().contains("/complaint/"));
+    }
+
+    @Test
     public void viewersOfAListingAreListed() {
         AreaATestSupport.bootLoggedIn();
         BackendServer.get().array("goodsContacts").add(JsonParser.parseString("{goodsId: 900, type: 1, uid: 20001, name: '王司机', tel: '13900000002',"
