@@ -203,6 +203,9 @@ public class ContractActivity extends BaseActivity {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
+                    if (binding != null && !isFinishing() && !isDestroyed()) {
+                        Snackbar.make(binding.btnSignature, args[0].toString(), Snackbar.LENGTH_SHORT).show();
+                    }
                 }
             });
         }, v -> {
@@ -242,6 +245,8 @@ public class ContractActivity extends BaseActivity {
                             } else {
                                 Snackbar.make(binding.btnSignature, entity.getData().getDescription(), Snackbar.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Snackbar.make(binding.btnSignature, entity.getMessage(), Snackbar.LENGTH_SHORT).show();
                         }
                     }
                 }
