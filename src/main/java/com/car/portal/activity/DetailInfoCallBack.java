@@ -246,6 +246,7 @@ public class DetailInfoCallBack extends HttpCallBack {
                     });
 
                     detailActivity.binding.btnConnect.setOnClickListener(v -> {
+                        if (detailActivity.goodsDetailBean.getUserVo() == null) return;
                         String number = detailActivity.goodsDetailBean.getUserVo().getTel();
                         if (!StringUtil.isNullOrEmpty(number)) {
                             String[] listNumbers = number.split(",");
