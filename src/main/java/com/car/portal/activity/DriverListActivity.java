@@ -241,6 +241,9 @@ public class DriverListActivity extends RetriveBaseactivity {
             popupMenu.setOnMenuItemClickListener(item -> {
                 switch (item.getItemId()) {
                     case R.id.item_invite:
+                        if (motorcadeInfoEntity == null) {
+                            break;
+                        }
                         Intent intent = new Intent(this, FleetInviteSearchActivity.class);
                         // Depends on motorcadeInfoEntity, which initdata sets.
                         intent.putExtra("id", motorcadeInfoEntity.getId());
@@ -273,6 +276,9 @@ public class DriverListActivity extends RetriveBaseactivity {
                                 ).show();
                         break;
                     case R.id.item_apply:
+                        if (motorcadeInfoEntity == null) {
+                            break;
+                        }
                         Intent intentApply = new Intent(this, FleetApplyListActivity.class);
                         intentApply.putExtra("id", motorcadeInfoEntity.getId());
                         // Uses request code 100; onActivityResult reloads the list when the
