@@ -69,7 +69,13 @@ public class EditFreightActivity extends AppCompatActivity {
             return;
         }
         // 运费以分为单位提交
-        double freight = Double.parseDouble(s) * 100;
+        double freight;
+        try {
+            freight = Double.parseDouble(s) * 100;
+        } catch (NumberFormatException e) {
+            ToastUtil.show("请输入有效的运费值");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         String url = util.getUrl(R.string.url_order_freight_set) + user.getUid();
         // Rounding instead of casting keeps a value like 0.29 (28.999999999999996 after
@@ -95,8 +101,9 @@ public class EditFreightActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // A failed request is only logged, and the screen stays open with no toast.
-                Log.i("EditFreightActivity.orderFreightSet error", ex.getMessage());
+                // A failed request is logged and a toast is shown; the screen stays open.
+                Log.i("EditFreightActivity.orderFreightSet error", String.valueOf(ex.getMessage()));
+                ToastUtil.show("运费设置失败，请稍后重试");
             }
         });
     }

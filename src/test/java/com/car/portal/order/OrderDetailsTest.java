@@ -167,6 +167,17 @@ public class OrderDetailsTest {
     }
 
     @Test
+    public void aLoneDotIsRefusedAsTheFreight() {
+        OrderDetailsActivity screen = open(LOADED_ORDER);
+        tap(screen.findViewById(R.id.txt_car_money_txt));
+        EditFreightActivity freight = Robolectric.buildActivity(EditFreightActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) freight.findViewById(R.id.edit_freight)).setText(".");
+        tap(freight.findViewById(R.id.bt_preservation));
+        assertEquals("请输入有效的运费值", ShipperSession.lastToast());
+        assertTrue(!freight.isFinishing());
+    }
+
+    @Test
     public void shipperAppliesToCancelAndRevokes() {
         OrderDetailsActivity screen = open(NEW_ORDER);
         operate(screen, "取消订单");
