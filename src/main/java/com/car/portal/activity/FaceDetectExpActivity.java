@@ -76,6 +76,11 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
         if (!FaceUtil.initAndWait(5)) {
             Log.e("FaceDetectExpActivity", "FaceSDK init timeout or failed, aborting");
             ToastUtil.show("人脸识别初始化失败，请重试");
+            try {
+                super.onCreate(savedInstanceState);
+            } catch (Exception e) {
+                Log.e("FaceDetectExpActivity", "Error during onCreate: " + e.getMessage());
+            }
             setResult(RESULT_CANCELED);
             finish();
             return;
@@ -202,6 +207,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
             } else {
                 // An OK result without images leaves isone false, so the caller sees no match
                 // despite the accept status.
+                onshow(false);
                 showMessageDialog("人脸比对成功", "图片裁剪数据未获取到，请退出重试！", "", "accept");
             }
         } else if (code == FaceStatusNewEnum.DetectRemindCodeTimeout) {
