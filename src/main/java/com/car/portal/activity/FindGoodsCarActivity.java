@@ -89,6 +89,12 @@ public class FindGoodsCarActivity extends RetriveBaseactivity {
      * currentPage back.
      */
     private boolean isLoadMore = false;
+    /**
+     * Numbers each page request; only the reply to the latest one is handled, and load-more waits
+     * until that reply has come.
+     */
+    private int requestSeq;
+    private boolean isRequesting = false;
 
     // 接口服务类
     private GoodsService goodsService;
@@ -196,6 +202,7 @@ public class FindGoodsCarActivity extends RetriveBaseactivity {
             // The footer close is scheduled before the request goes out; isLoadMore must be set
             // before loadMore so the callbacks see the right mode.
             binding.refreshLayout.finishLoadMore(1000);
+            if (isRequesting) return;
             isLoadMore = true;
             loadMore();
         });
@@ -253,7 +260,7 @@ public class FindGoodsCarActivity extends RetriveBaseactivity {
 
         // 最大十年
         Calendar endDateCalendar = Calendar.getInstance();
-        endDateCalendar.set(curCalendar.get(Calendar.YEAR) + 10, 12, 31);
+        endDateCalendar.set(curCalendar.get(Calendar.YEAR) + 10, Calendar.DECEMBER, 31);
 
         new TimePickerBuilder(FindGoodsCarActivity.this, (date, v) -> {
             // 回传日期
@@ -365,9 +372,32 @@ public class FindGoodsCarActivity extends RetriveBaseactivity {
         // 时间
         params.put("arrDate", arrDate);
 
-        // The reply comes back through refreshCallBack, which reads currentPage and isLoadMore as
-        // they are when the reply arrives.
-        goodsService.findCarArriverList(params, refreshCallBack);
+        // Only the reply to the latest request is passed to refreshCallBack, which reads
+        // currentPage and isLoadMore as they are when the reply arrives.
+        final int seq = ++requestSeq;
+        isRequesting = true;
+        goodsService.findCarArriverList(params, new HttpCallBack() {
+            @Override
+            public void onError(Object... objects) {
+                if (seq != requestSeq) return;
+                isRequesting = false;
+                refreshCallBack.onError(objects);
+            }
+
+            @Override
+            public void onFail(int i, String s, boolean b) {
+                if (seq != requestSeq) return;
+                isRequesting = false;
+                refreshCallBack.onFail(i, s, b);
+            }
+
+            @Override
+            public void onSuccess(Object... objects) {
+                if (seq != requestSeq) return;
+                isRequesting = false;
+                refreshCallBack.onSuccess(objects);
+            }
+        });
     }
 
     public void loadMore() {
