@@ -49,7 +49,7 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
     private List<ApplySeletEntity> seletEntityList;
     private FleetApplyListAdapter fleetApplyListAdapter;
     /**
-     * The index of the row last tapped; the reply callback removes this row, then resets it to -1.
+     * The index of the row last tapped; the reply callback resets it to -1.
      */
     private int pos = -1;
 
@@ -204,10 +204,18 @@ public class FleetApplyListActivity extends RetriveBaseactivity {
                         public void onSuccess(Object... objects) {
                             BaseEntity result = ( BaseEntity) objects[0];
                             ToastUtil.show(result.getMessage());
-                            // pos is read when the reply arrives, so the row removed is the one
-                            // last tapped.
-                            seletEntityList.remove(pos);
-                            fleetApplyListAdapter.removeAt(pos);
+                            // The row removed is the one whose id matches the reply that was sent.
+                            int index = -1;
+                            for (int i = 0; i < seletEntityList.size(); i++) {
+                                if (seletEntityList.get(i).id == motorcadeApplyId) {
+                                    index = i;
+                                    break;
+                                }
+                            }
+                            if (index >= 0) {
+                                seletEntityList.remove(index);
+                                fleetApplyListAdapter.removeAt(index);
+                            }
                             pos = -1;
                             // Only an approval marks the screen as changed for the caller.
                             if(status == 1){
