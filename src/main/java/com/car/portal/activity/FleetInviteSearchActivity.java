@@ -129,6 +129,9 @@ public class FleetInviteSearchActivity extends RetriveBaseactivity {
       public void onSuccess(Object... args) {
         //如果存在搜索结果 则显示搜索到的用户，否则清空列表
         List<MotorcadeInfoEntity.Users>list = (List<MotorcadeInfoEntity.Users>) args[0];
+        // A reply for text that is no longer in the search box is ignored.
+        if(binding == null || !userInfo.equals(binding.searchView.getQuery().toString()))
+          return;
         // A non-null result replaces the reference. A null result empties the existing list, so
         // the adapter shows no rows, and if no list exists yet setList receives null.
         if(list != null)
