@@ -175,10 +175,16 @@ public class FleetMyInviteListActivity extends RetriveBaseactivity {
              public void onSuccess(Object... args) {
              BaseEntity baseEntity = (BaseEntity) args[0];
              ToastUtil.show(baseEntity.getMessage());
-             // Both removals use the pos saved at tap time, keeping the backing list and the
-             // displayed rows at the same index.
-             list.remove(pos);
-             fleetMyInviteListAdapter.removeAt(pos);
+             // Both removals use the index of the replied row found by its id now, keeping the
+             // backing list and the displayed rows at the same index.
+             int idx = -1;
+             for (int i = 0; i < list.size(); i++) {
+               if (list.get(i).id == applayId) { idx = i; break; }
+             }
+             if (idx >= 0) {
+               list.remove(idx);
+               fleetMyInviteListAdapter.removeAt(idx);
+             }
              pos = -1;
              if(status ==1)
                 isInvite = true;
