@@ -88,7 +88,7 @@ public class FleetSearchActivity extends RetriveBaseactivity {
                       // shown only when it is non-null.
                       Throwable ex = (Throwable) args[0];
                       if(ex != null) {
-                        String message = ex.getMessage();
+                        String message = Objects.toString(ex.getMessage(), ex.toString());
                         Objects.requireNonNull(message);
                         ToastUtil.show(message);
                       }
@@ -149,16 +149,33 @@ public class FleetSearchActivity extends RetriveBaseactivity {
             ToastUtil.show(ex.getMessage());
         }
         @Override
+        public void onFail(int errCode, String errMsg, boolean bShow) {
+          super.onFail(errCode, errMsg, bShow);
+          // A failure for the name still in the box, such as no fleet found, clears the fleet
+          // shown for an earlier name.
+          if(binding == null || !companyName.equals(binding.searchView.getQuery().toString()))
+            return;
+          if(motorcadeEntityList != null) {
+            motorcadeEntityList.clear();
+            fleetSearchAdapter.setList(motorcadeEntityList);
+          }
+        }
+        @Override
         public void onSuccess(Object... args) {
           //如果存在搜索结果 则显示搜索到的车队信息
+          if(binding == null || !companyName.equals(binding.searchView.getQuery().toString()))
+            return;
           MotorcadeEntity motorcade= (MotorcadeEntity) args[0];
-          // A null result leaves the previously shown fleet in place.
+          // A null result clears the previously shown fleet.
           if(motorcade != null) {
             if(motorcadeEntityList == null)
               motorcadeEntityList = new ArrayList<>();
             else
               motorcadeEntityList.clear();
             motorcadeEntityList.add(motorcade);
+            fleetSearchAdapter.setList(motorcadeEntityList);
+          } else if(motorcadeEntityList != null) {
+            motorcadeEntityList.clear();
             fleetSearchAdapter.setList(motorcadeEntityList);
           }
         }

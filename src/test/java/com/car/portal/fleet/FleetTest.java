@@ -218,6 +218,19 @@ public class FleetTest {
     }
 
     @Test
+    public void aNameWithNoFleetClearsTheFleetFoundBefore() {
+        fleet("二号车队", 10002);
+        FleetSearchActivity search = Robolectric.buildActivity(FleetSearchActivity.class).setup().get();
+        SearchView box = search.findViewById(R.id.searchView);
+        box.setQuery("二号", false);
+        RecyclerView found = search.findViewById(R.id.recy_apply_list);
+        ShipperSession.until(() -> found.getAdapter().getItemCount() == 1);
+        box.setQuery("三号", false);
+        ShipperSession.until(() -> String.valueOf(ShipperSession.lastToast()).endsWith("没有找到该车队"));
+        assertEquals(0, found.getAdapter().getItemCount());
+    }
+
+    @Test
     public void blacklistShowsMineAndSharedButNotOthersPrivate() {
         blackEntry(shipper.get("uid").getAsInt(), "京A11111", 0);
         blackEntry(99999, "京B22222", 1);
