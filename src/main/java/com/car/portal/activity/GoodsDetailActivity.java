@@ -234,12 +234,14 @@ public class GoodsDetailActivity extends RetriveBaseactivity {
                     // The single-share dialog is reused while its weak reference still holds it;
                     // otherwise a new one is built. It is then refreshed with the current goods
                     // and shown if not already visible.
-                    if (shareSingleDialog == null || shareSingleDialog.get() == null) {
-                        shareSingleDialog = new WeakReference<>(new ShareSingleDialog(this));
+                    ShareSingleDialog singleDialog = shareSingleDialog == null ? null : shareSingleDialog.get();
+                    if (singleDialog == null) {
+                        singleDialog = new ShareSingleDialog(this);
+                        shareSingleDialog = new WeakReference<>(singleDialog);
                     }
-                    shareSingleDialog.get().update(goodsDetailBean);
-                    if (!shareSingleDialog.get().isShowing()) {
-                        shareSingleDialog.get().show();
+                    singleDialog.update(goodsDetailBean);
+                    if (!singleDialog.isShowing()) {
+                        singleDialog.show();
                     }
                     break;
                 case 9:
@@ -277,7 +279,8 @@ public class GoodsDetailActivity extends RetriveBaseactivity {
             // The publisher, or a member of the same company, gets the two assignment entries
             // first. Everyone then gets the complaint entry and the two share entries, in that
             // order.
-            if (UserService.getUserService().getSavedUser().getUid() == goodsDetailBean.getUid() || goodsDetailBean.isMyCompanyGoods()) {
+            User savedUser = UserService.getUserService().getSavedUser();
+            if ((savedUser != null && savedUser.getUid() == goodsDetailBean.getUid()) || goodsDetailBean.isMyCompanyGoods()) {
                 payChannels.add(new PayChannels("24", "指派订单(车队)", -1, true));
                 payChannels.add(new PayChannels("25", "指派订单(司机)", -1, true));
             }
@@ -580,18 +583,20 @@ public class GoodsDetailActivity extends RetriveBaseactivity {
             BaseEntity baseEntity = (BaseEntity) datas[0];
 
             // Wraps the current goods in a one-element list, the form the circle dialog takes.
-            WeakReference<List<GoodsDetailListEntity.DataEntity>> dataEntities = new WeakReference<>(new ArrayList<>());
-            dataEntities.get().add(goodsDetailBean);
+            List<GoodsDetailListEntity.DataEntity> dataList = new ArrayList<>();
+            dataList.add(goodsDetailBean);
             // Reuses the live dialog through update, otherwise builds a new one; it is shown only
             // if not already showing.
-            if (circleDialog == null || circleDialog.get() == null) {
-                circleDialog = new WeakReference<>(new ShareMultiCircleDialog(GoodsDetailActivity.this,
-                        dataEntities.get(), (String) baseEntity.getData()));
+            ShareMultiCircleDialog dialog = circleDialog == null ? null : circleDialog.get();
+            if (dialog == null) {
+                dialog = new ShareMultiCircleDialog(GoodsDetailActivity.this,
+                        dataList, (String) baseEntity.getData());
+                circleDialog = new WeakReference<>(dialog);
             } else {
-                circleDialog.get().update(dataEntities.get(), (String) baseEntity.getData());
+                dialog.update(dataList, (String) baseEntity.getData());
             }
-            if (!circleDialog.get().isShowing()) {
-                circleDialog.get().show();
+            if (!dialog.isShowing()) {
+                dialog.show();
             }
         }
     };
