@@ -241,8 +241,10 @@ public class GoodsDetailCallback extends HttpCallBack {
 
         // 底部联系电话监听
         goodsActivity.binding.btnConnect.setOnClickListener(v -> {
-          // Unlike the top call button, this one reads getUserVo() without a null check, so a user
-          // record must be present.
+          // Like the top call button, a tap does nothing when there is no user record.
+          if (goodsActivity.goodsDetailBean.getUserVo() == null) {
+            return;
+          }
           String tel = goodsActivity.goodsDetailBean.getUserVo().getTel();
           if (!StringUtil.isNullOrEmpty(tel)) {
             String[] a = tel.split(",");
