@@ -374,7 +374,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                                     // and LinkMapToObjectUtil copies its entries into the typed
                                     // object.
                                     LinkMapToObjectUtil.getObject((LinkedTreeMap) result[0], usersMoney);
-                                    if (usersMoney.getAvailableMoney() < money) {
+                                    if (usersMoney.getAvailableMoney() < money + fee) {
                                         ToastUtil.show("可用余额不足");
                                         return;
                                     }
@@ -698,7 +698,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
 
                                     binding.txtPersonAddress.setText(detailsEntity.getInsured_address());
                                     //车牌号和挂车牌号
-                                    String[] plates = detailsEntity.getCar_no().split(",");
+                                    String[] plates = detailsEntity.getCar_no().split(" ");
                                     if (plates.length > 1) {
                                         binding.txtBusNumber.setText(plates[0]);
                                         binding.txtBusNumberHang.setText(plates[1]);
@@ -1006,7 +1006,8 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                     Log.e(TAG, e.getMessage());
                 }
             }
-            if (startTime - System.currentTimeMillis() / 1000 < startTntervalTime / 1000) {
+            // Checked on the start time shown and sent (a whole hour), not on the time picked.
+            if ((DateFomateUtil.timeStamp13(binding.txtStartTime.getText().toString(), "yyyy-MM-dd HH:mm") - System.currentTimeMillis()) / 1000 < startTntervalTime / 1000) {
                 ToastUtil.show("起运时间必须迟于当前时间+廷迟周期" + start);
                 return;
             }
@@ -1064,8 +1065,10 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             entity.setGoodsType2(goodsTypeSmallCode);
 
             //保存历史记录
-            goodsNameList.add(entity.getGoods_name());
-            goodsPackagingList.add(entity.getPack_type());
+            // The newest entry goes right after the leading empty entry, which the spinners select
+            // when first laid out so that the order's own values stay; the first ten are kept.
+            goodsNameList.add(Math.min(1, goodsNameList.size()), entity.getGoods_name());
+            goodsPackagingList.add(Math.min(1, goodsPackagingList.size()), entity.getPack_type());
             LinkedHashSet<String> set = new LinkedHashSet<>(goodsNameList);
             goodsNameList.clear();
             goodsNameList.addAll(set);
@@ -1114,7 +1117,8 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             Calendar endDate = Calendar.getInstance();
             endDate.set(2050, 12, 31, 23, 0, 0);
             timePickerView = new TimePickerBuilder(GoodsOrderInsureDetailsActivity.this, (date, v) -> {
-                long selectDate = date.getTime() - DateFomateUtil.getDateLong() / 1000;
+                // The pick is checked on the whole hour it shows and sends.
+                long selectDate = (DateFomateUtil.timeStamp13(DateFomateUtil.timestamp2YMDH(date.getTime()), "yyyy-MM-dd HH:mm") - DateFomateUtil.getDateLong()) / 1000;
                 if (selectDate < startTntervalTime / 1000) {
                     ToastUtil.show("起运时间必须迟于当前时间" + start);
                     return;
@@ -1141,7 +1145,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             endDate.set(2050, 12, 31, 23, 0, 0);
 
             timePickerView = new TimePickerBuilder(GoodsOrderInsureDetailsActivity.this, (date, v) -> {
-                long selectDate = date.getTime() - startTime / 1000;
+                long selectDate = date.getTime() - startTime;
                 if (selectDate < 0) {
                     ToastUtil.show("送达时间必须迟于起运时间");
                     return;
