@@ -491,7 +491,7 @@ public class GoodsSearchActivity extends RetriveBaseactivity implements Province
         // Only the first city in the list is used; a null or empty list changes nothing.
         if (cities != null && !cities.isEmpty()) {
             binding.goodsSearchSrc.setText(cities.get(0).getAreaName());
-            cityStratName = cities.get(0).getAreaName();
+            cityStratName = cities.get(0).getCity();
             cityStratCode = cities.get(0).getCode();
             // The chosen start code is saved to MMKV together with the city's name.
             MMKV.defaultMMKV().putInt("goods_search_city_start_CODE", cityStratCode);
