@@ -316,7 +316,7 @@ public class GuaranteeActivity extends RetriveBaseactivity implements SearchLoca
                 @Override
                 public void onError(Object... object) {
                     super.onError(object);
-                    ToastUtil.show(object.toString());
+                    ToastUtil.show(Arrays.toString(object));
                 }
 
                 @Override
