@@ -41,7 +41,6 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * 投保记录
@@ -60,8 +59,8 @@ public class InsuranceRecordActivity extends RetriveBaseactivity {
      */
     ActivityInsuranceRecordBinding binding;
     /**
-     * Holds the last page requested, starting at 1 to match the first initData(1) call in
-     * onCreate.
+     * Holds the last page requested, stepped back when that request fails, starting at 1 to
+     * match the first initData(1) call in onCreate.
      */
     private int page = 1;
 
@@ -96,6 +95,14 @@ public class InsuranceRecordActivity extends RetriveBaseactivity {
                 // Clearing the flag on failure lets a later scroll trigger another load; otherwise
                 // paging would stop for good.
                 isLoading = false;
+                page = pageIdx - 1;
+            }
+
+            @Override
+            public void onError(Object... objects) {
+                super.onError(objects);
+                isLoading = false;
+                page = pageIdx - 1;
             }
 
             @Override
@@ -106,9 +113,11 @@ public class InsuranceRecordActivity extends RetriveBaseactivity {
                 // generic list type that would otherwise be erased.
                 BaseEntity<List<InsuranceRecordEntity>> entity = GsonUtils.fromJson(data[0].toString(), listType);
                 // Only result 1 hands data to the adapter; any other result leaves the list as it
-                // is but still clears the loading flag below.
+                // is and steps the page back, and still clears the loading flag below.
                 if (entity.getResult() == 1) {
                     recordAdapter.setEntityList(entity.getData());
+                } else {
+                    page = pageIdx - 1;
                 }
                 isLoading = false;
             }
@@ -193,15 +202,15 @@ public class InsuranceRecordActivity extends RetriveBaseactivity {
                                             return;
                                         }
                                         Throwable throwable = (Throwable) data[0];
-                                        Snackbar.make(binding.rvInsurRecorf, Objects.requireNonNull(throwable.getMessage()), Snackbar.LENGTH_SHORT)
+                                        Snackbar.make(binding.rvInsurRecorf, throwable.getMessage() != null ? throwable.getMessage() : throwable.toString(), Snackbar.LENGTH_SHORT)
                                                 .show();
                                     }
 
                                     @Override
                                     public void onSuccess(Object... data) {
-                                        // Unlike onError, this branch checks only isFinishing
-                                        // before it uses binding.
-                                        if (isFinishing())
+                                        // Like onError, this branch returns early once the
+                                        // views are released.
+                                        if (binding == null || isFinishing() || isDestroyed())
                                             return;
                                         Type baseType = new TypeToken<BaseEntity<InsuranceRecordEntity>>() {
                                         }.getType();
