@@ -198,8 +198,9 @@ public class InsurePersonListActivity extends RetriveBaseactivity {
                 }.getType();
                 BaseEntity<List<InsuredPersonEntity>> insuredPersonEntityBaseEntity = GsonUtils.fromJson(datas[0].toString(), type);
                 if (insuredPersonEntityBaseEntity.getResult() == 1) {
-                    entityList = insuredPersonEntityBaseEntity.getData();
-                    if (entityList != null) {
+                    List<InsuredPersonEntity> data = insuredPersonEntityBaseEntity.getData();
+                    if (data != null) {
+                        entityList = data;
                         personAdapter.setDate(entityList);
                     }
                 }
