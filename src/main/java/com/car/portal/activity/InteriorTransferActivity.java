@@ -195,8 +195,8 @@ public class InteriorTransferActivity extends RetriveBaseactivity {
     private void addInternalTransfer() {
 
         ArrayMap<String, Serializable> map = new ArrayMap<>();
-        int inputmonet = (int) (Double.valueOf(binding.etTransferMoney.getText().toString().trim())*100) ;
-        int mittotlmeoney=(int)(Double.valueOf(moneySum)*100);
+        int inputmonet = (int) Math.round(Double.valueOf(binding.etTransferMoney.getText().toString().trim())*100) ;
+        int mittotlmeoney=(int)Math.round(Double.valueOf(moneySum)*100);
         if (inputmonet <= 0) {
             ToastUtil.show("金额输入有误，请检查重新输入金额！");
             return;
@@ -355,7 +355,7 @@ public class InteriorTransferActivity extends RetriveBaseactivity {
                     if (baseEntity.getResult() == 1) {
 
                         Map<String, Object> map = new ArrayMap<>();
-                        int inputmonet = (int) (Double.valueOf(binding.etTransferMoney.getText().toString().trim())*100) ;
+                        int inputmonet = (int) Math.round(Double.valueOf(binding.etTransferMoney.getText().toString().trim())*100) ;
 
                         map.put("money", inputmonet);
                         map.put("uidTo", uId);

@@ -304,6 +304,21 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void transferWithCentsMovesTheAmountTyped() {
+        shipper.addProperty("availableMoney", 10000);
+        SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
+        settle();
+        tap(wallet, R.id.ll_transfer_accounts);
+        InteriorTransferActivity transfer = next(wallet, InteriorTransferActivity.class);
+        ShipperSession.until(() -> "王会计".contentEquals(((TextView) transfer.findViewById(R.id.txt_name)).getText()));
+        for (int id : new int[]{R.id.btn_one, R.id.btn_dot, R.id.btn_one, R.id.btn_three}) transfer.findViewById(id).performClick();
+        tap(transfer, R.id.btn_transfer);
+        payPassword(transfer);
+        ShipperSession.until(transfer::isFinishing);
+        assertEquals(113, fen(user(10003), "availableMoney"));
+    }
+
+    @Test
     public void commissionIsAppliedForAsAvailableMoney() {
         shipper.addProperty("commissionMoney", 5000);
         SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
