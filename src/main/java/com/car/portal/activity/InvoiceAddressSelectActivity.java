@@ -105,9 +105,9 @@ public class InvoiceAddressSelectActivity extends RetriveBaseactivity {
 
             @Override
             public void onSuccess(Object... t) {
-                // Ignores replies that arrive once the activity is finishing, so a closing
-                // screen's views are not updated.
-                if (t == null || isFinishing()) return;
+                // Ignores replies that arrive once the activity is finishing or destroyed, so a
+                // closing screen's views are not updated.
+                if (t == null || isFinishing() || binding == null) return;
                 // t[0] holds the raw JSON reply, parsed into the generic wrapper; only result == 1
                 // counts as success, and any other result shows the server message.
                 BaseEntity<List<InvoiceTitleEntity>> result = GsonUtils.fromJson(t[0].toString(), new TypeToken<BaseEntity<List<InvoiceTitleEntity>>>() {
@@ -148,7 +148,7 @@ public class InvoiceAddressSelectActivity extends RetriveBaseactivity {
 
             @Override
             public void onSuccess(Object... t) {
-                if (t == null || isFinishing()) return;
+                if (t == null || isFinishing() || binding == null) return;
                 BaseEntity<List<AddressEntity>> result = GsonUtils.fromJson(t[0].toString(), new TypeToken<BaseEntity<List<AddressEntity>>>() {
                 }.getType());
                 if (result != null && result.getResult() == 1) {
