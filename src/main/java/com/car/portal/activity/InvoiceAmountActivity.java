@@ -81,10 +81,10 @@ public class InvoiceAmountActivity extends RetriveBaseactivity {
                 // Only positive, parseable amounts are shown and calculated, e.g. "150" becomes
                 // 15000 fen. Zero, negative or malformed values leave the screen blank, and only
                 // malformed ones show a toast.
-                float amount = Float.parseFloat(money);
+                double amount = Double.parseDouble(money);
                 if (amount > 0) {
                     binding.editMoney.setText(money);
-                    account((int) (amount * 100)); // 转换为分单位
+                    account((int) Math.round(amount * 100)); // 转换为分单位
                 }
             } catch (NumberFormatException e) {
                 ToastUtil.show("金额格式错误");
@@ -144,11 +144,11 @@ public class InvoiceAmountActivity extends RetriveBaseactivity {
         int status = this.status;
         String editMoneyStr = binding.editMoney.getText().toString();
         // A positive argument is used as given; otherwise the box text is parsed, e.g. "250.5"
-        // gives 25050 fen. The int cast drops any fraction of a fen.
+        // gives 25050 fen. Any fraction of a fen is rounded to the nearest fen.
         if (money <= 0 && !StringUtil.isNullOrEmpty(editMoneyStr)) {
             try {
-                float amount = Float.parseFloat(editMoneyStr);
-                money = (int) (amount * 100);  // 转换为分
+                double amount = Double.parseDouble(editMoneyStr);
+                money = (int) Math.round(amount * 100);  // 转换为分
             } catch (NumberFormatException e) {
                 ToastUtil.show("请输入有效的金额");
                 return;
