@@ -88,7 +88,7 @@ public class InvoiceTitleAddActivity extends RetriveBaseactivity {
         binding.getRoot().postDelayed(() -> {
             // Runs 50 ms after onCreate unless the activity is finishing; until then the save
             // button has no listener and the tax field no filters.
-            if (mActivityRef.get() != null && !isFinishing()) {
+            if (mActivityRef != null && mActivityRef.get() != null && !isFinishing()) {
                 initNonCriticalResources();
             }
         }, 50);
