@@ -88,6 +88,9 @@ public class JoinCompanyListActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (binding == null) {
+                    return;
+                }
                 binding.txtNoData.setVisibility(View.VISIBLE);
             }
         });
