@@ -106,7 +106,8 @@ public class LogisticsLineActivity extends RetriveBaseactivity {
                 if (id == R.id.iv_del) {
                     // Sends only the row's id. The row leaves the adapter only after the server
                     // reports success.
-                    DriverService.getDriverService().specialDelRecord(specialInfoEntityList.get(position).getId(),
+                    final SpecialInfoEntity delEntity = specialInfoEntityList.get(position);
+                    DriverService.getDriverService().specialDelRecord(delEntity.getId(),
                             new HttpCallBack() {
                                 @Override
                                 public void onError(Object... objs) {
@@ -124,8 +125,8 @@ public class LogisticsLineActivity extends RetriveBaseactivity {
                                     // shown as a toast.
                                     BaseEntity baseEntity = (BaseEntity) objs[0];
                                     // 删除数据后刷新适配器
-                                    specialRecordAdapter.remove(specialRecordAdapter.getData().get(position));
-                                    specialInfoEntityList.remove(position);
+                                    specialRecordAdapter.remove(delEntity);
+                                    specialInfoEntityList.remove(delEntity);
                                     ToastUtil.show(baseEntity.getMessage());
                                 }
                             });
