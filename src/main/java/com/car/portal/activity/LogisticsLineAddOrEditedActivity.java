@@ -45,8 +45,7 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
     private int parentId = 0;
     private String city;
     /**
-     * Parsed prices in whole units. They keep their last parsed value between presses of the save
-     * button.
+     * Parsed prices in whole units. They are parsed again on every press of the save button.
      */
     private double moneyTon = 0;
     private double moneyCube = 0;
@@ -132,14 +131,9 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
                 return;
             }
 
-            // An empty field leaves the previous value in place, initially 0, which then fails the
-            // checks below.
-            if (!StringUtil.isNullOrEmpty(binding.txtUnitTon.getText().toString())) {
-                moneyTon = Double.parseDouble(binding.txtUnitTon.getText().toString());
-            }
-            if (!StringUtil.isNullOrEmpty(binding.txtUnitCube.getText().toString())) {
-                moneyCube = Double.parseDouble(binding.txtUnitCube.getText().toString());
-            }
+            // An empty or unparsable field gives 0, which then fails the checks below.
+            moneyTon = parsePrice(binding.txtUnitTon.getText().toString());
+            moneyCube = parsePrice(binding.txtUnitCube.getText().toString());
 
             if (moneyTon <= 0) {
                 ToastUtil.show("单价：元/吨 为必填！");
@@ -150,10 +144,10 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
                 return;
             }
 
-            // Prices are sent as integer hundredths, truncated by the cast; for example, 12.5
+            // Prices are sent as integer hundredths, rounded to the nearest one; for example, 12.5
             // becomes 1250. The cube price is passed before the ton price.
             driverService.specialSaveRecord(id, parentId, city,
-                    (int) (moneyCube * 100), (int) (moneyTon * 100), new SaveCallback(this));
+                    (int) Math.round(moneyCube * 100), (int) Math.round(moneyTon * 100), new SaveCallback(this));
         });
 
         // Both fields get the same limit of at most 6 integer digits and 2 decimals.
@@ -181,6 +175,16 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
 
     @Override
     public void onDialogClickEnd(List<City> addresses) {
+    }
+
+    private static double parsePrice(String text) {
+        if (StringUtil.isNullOrEmpty(text))
+            return 0;
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -227,18 +231,18 @@ public class LogisticsLineAddOrEditedActivity extends RetriveBaseactivity implem
                     return "";
                 }
             }
-            // Appending after existing decimals: dotCount is the number of decimals after this
-            // keystroke. Example: dest "1.12" plus "3" gives dotCount 3 and dif 1, so end drops to
-            // 0 and an empty sequence is returned.
-            if (splitIntegerAndPart.length > 1 && dstart == result.length()) {
-                int dotCount = splitIntegerAndPart[1].length() + 1;
+            // Typing after the dot: dotCount is the number of decimals after this keystroke, less
+            // any selected decimals it replaces. Example: dest "1.12" plus "3" gives dotCount 3 and
+            // dif 1, so end drops to 0 and an empty sequence is returned.
+            if (splitIntegerAndPart.length > 1 && dstart > result.indexOf(".")) {
+                int dotCount = splitIntegerAndPart[1].length() - (dend - dstart) + (end - start);
                 int dif = dotCount - maxPoint;
                 if (dif > 0) {
                     end = end - dif;
                     try {
                         source = source.subSequence(start, end);
                     } catch (IndexOutOfBoundsException e) {
-
+                        return "";
                     }
                     return source;
                 }
