@@ -129,6 +129,9 @@ public class LookTradingActivity extends RetriveBaseactivity2 {
                 // Base handling runs only while the screen is alive; afterwards both indicators
                 // are stopped.
                 super.onFail(state, msg, onFail);
+                if (curPage > 0) {
+                    curPage -= 1;
+                }
                 binding.srlLook.finishLoadMore();
                 binding.srlLook.finishRefresh();
             }
@@ -140,6 +143,9 @@ public class LookTradingActivity extends RetriveBaseactivity2 {
                 }
 
                 super.onError(objs);
+                if (curPage > 0) {
+                    curPage -= 1;
+                }
                 binding.srlLook.finishLoadMore();
                 binding.srlLook.finishRefresh();
             }
@@ -181,6 +187,9 @@ public class LookTradingActivity extends RetriveBaseactivity2 {
 
                 PhoneDialogHelper.ShowTelPhone(this, contactList.get(position).getTel());
             } else if (id == R.id.local) {
+                if (routes == null) {
+                    return;
+                }
                 Address address = UserService.getUserService().getAddress();
                 // Hands the contact's name, phone, Baidu coordinates and the trip distance to the
                 // navigation launcher before the map opens.
