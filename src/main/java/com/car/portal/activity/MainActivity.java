@@ -600,7 +600,7 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                         // Backs up the live database first so it can be restored if the swap
                         // leaves no city.db behind.
                         if (FileUtil.fileIsExists(city_db_path)) {
-                            Runtime.getRuntime().exec("cp " + city_db_path + " " + city_db_back);
+                            Runtime.getRuntime().exec("cp " + city_db_path + " " + city_db_back).waitFor();
                         }
                         File cityTemp = new File(city_db_temp);
                         String downLoadMD5 = MD5Util.encodeByMD5(cityTemp);
@@ -622,9 +622,9 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                                 // to owner read and write with mode 600.
                                 Runtime runtime = Runtime.getRuntime();
                                 if (FileUtil.fileIsExists(city_db_path)) new File(city_db_path).delete();
-                                runtime.exec("cp " + city_db_temp + " " + city_db_path);
+                                runtime.exec("cp " + city_db_temp + " " + city_db_path).waitFor();
                                 //赋予文件读写权限
-                                runtime.exec("chmod 600 " + city_db_path);
+                                runtime.exec("chmod 600 " + city_db_path).waitFor();
                                 //把下载的地市数据库版本号 存入 mmkv 中
                                 MMKV.defaultMMKV().putInt("DB_VERSION", version);
                                 Log.i(TAG, "city.db下载成功并更新成功....");
@@ -638,9 +638,9 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                                 // previous data stays in place.
                                 if (!FileUtil.fileIsExists(city_db_path)) {
                                     // 如果city.db被删除，就从 city_back.db中 复制过来一个
-                                    Runtime.getRuntime().exec("cp " + city_db_back + " " + city_db_path);
+                                    Runtime.getRuntime().exec("cp " + city_db_back + " " + city_db_path).waitFor();
                                     //赋予文件读写权限
-                                    Runtime.getRuntime().exec("chmod 600 " + city_db_path);
+                                    Runtime.getRuntime().exec("chmod 600 " + city_db_path).waitFor();
                                 }
                                 // 都更新成功后，删除 city_back.db
                                 if (FileUtil.fileIsExists(city_db_back)) {
@@ -666,7 +666,7 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                                 new File(city_db_back).delete();
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | InterruptedException e) {
                         Log.e("DownDb", "chmod fail!!!!" + e.getMessage());
                     }
                 }
@@ -1589,7 +1589,8 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
 
     /**
      * Posts the inviter binding in the background with str[0] as phone and str[1] as uid, and
-     * hands the phone to onPostExecute, which saves it as the inviter on the saved user.
+     * once the server accepts it hands the phone to onPostExecute, which saves it as the inviter
+     * on the saved user.
      */
     public static class MyAsyncTask extends AsyncTask<String, Void, String> {
         private final WeakReference<MainActivity> activityReference;
@@ -1610,6 +1611,7 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                 public void onSuccess(BaseEntity<String> result) {
                     if (result.getResult() == 1) {
                         ToastUtil.show(result.getMessage());
+                        onPostExecute(str[0]);
                     }
                 }
 
@@ -1619,7 +1621,7 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
                 }
             };
             MyXUtil.Post(url, p, cb);
-            return str[0];
+            return null;
         }
 
         @Override
@@ -1629,8 +1631,9 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
             if (activityReference != null) {
                 MainActivity activity = activityReference.get();
                 // Skips saving if the activity has been collected, destroyed or is finishing.
-                if (activity == null || activity.isDestroyed() || activity.isFinishing()) return;
+                if (result == null || activity == null || activity.isDestroyed() || activity.isFinishing()) return;
                 User user = UserService.getUserService().getSavedUser();
+                if (user == null) return;
                 user.setInvtier(result);
                 String userstr = GsonUtils.toJson(user);
                 MMKV.defaultMMKV().putString("user", userstr);
