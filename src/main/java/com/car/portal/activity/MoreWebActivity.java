@@ -305,6 +305,11 @@ public class MoreWebActivity extends RetriveBaseactivity {
                 case 3:
                 case 4:
                 case 5:
+                    // After the activity is recreated, neither the file location nor the script
+                    // callback of the earlier call exists, so the result cannot be delivered.
+                    if (activity.uri_filePath == null || activity.completionHandler == null) {
+                        break;
+                    }
                     String filePath = activity.uri_filePath.getPath();
                     // If the camera wrote nothing, base64 is empty, so the result is -1 with
                     // "用户取消". A readable image gives result 0 with "成功". Data carries the base64
