@@ -67,11 +67,9 @@ public class MyGuaranteePeopleActivity extends RetriveBaseactivity {
                 }
                 applyInfoList = (List<GuarantorApplyInfoEntity>) m[0];
                 guarantorAdapter.setNewData(applyInfoList);
-                // The empty-state text is only ever hidden here, never shown again. It stays
-                // visible until the first non-empty load.
-                if (!applyInfoList.isEmpty()) {
-                    binding.txtDesc.setVisibility(View.GONE);
-                }
+                // The empty-state text is shown when the fetched list is empty and hidden
+                // otherwise.
+                binding.txtDesc.setVisibility(applyInfoList.isEmpty() ? View.VISIBLE : View.GONE);
                 guarantorAdapter.notifyDataSetChanged();
             }
 
@@ -144,6 +142,7 @@ public class MyGuaranteePeopleActivity extends RetriveBaseactivity {
                 // Clears the local list before refetching; initData then replaces it with the
                 // server's list.
                 applyInfoList.clear();
+                guarantorAdapter.notifyDataSetChanged();
                 initData();
             }
 
