@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -70,6 +71,8 @@ public class NotificationActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                findViewById(R.id.notification_empty).setVisibility(notifications.isEmpty() ? View.VISIBLE : View.GONE);
+                Toast.makeText(NotificationActivity.this, "通知加载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
