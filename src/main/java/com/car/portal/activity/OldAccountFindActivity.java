@@ -48,7 +48,7 @@ public class OldAccountFindActivity extends AppCompatActivity {
     String idCard;
     String idCardBase64;
     /**
-     * Stays null until a face capture returns RESULT_OK; handleSubmit does not check it before
+     * Stays null until a face capture returns RESULT_OK; handleSubmit checks it before
      * sending.
      */
     String faceBase64;
@@ -86,11 +86,13 @@ public class OldAccountFindActivity extends AppCompatActivity {
         idCardBase64 = getIntent().getStringExtra("idCardImage");
         try {
             // The extra is handed to encodeBase64File and replaced by its output; if that call
-            // throws, idCardBase64 keeps the raw extra and no card image is shown.
+            // throws, idCardBase64 is cleared and no card image is shown.
             idCardBase64 = Base64Util.encodeBase64File(idCardBase64);
             //显示
             Glide.with(this).load(Base64Util.base642BitmapDefault(idCardBase64)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imgIdcard);
         } catch (Exception ignore) {
+            idCardBase64 = null;
+            ToastUtil.show("身份证图片读取失败，请重新上传身份证");
         }
         idCardNo = getIntent().getStringExtra("idCardNo");
         var name = getIntent().getStringExtra("name");
@@ -109,7 +111,7 @@ public class OldAccountFindActivity extends AppCompatActivity {
         });
     }
     /**
-     * Only idCardNo is validated. An empty phone field is sent as an empty string, and the loading
+     * idCardNo, the card image and the face capture are validated. An empty phone field is sent as an empty string, and the loading
      * dialog stays up until the callback dismisses it.
      */
     private void handleSubmit() {
@@ -118,8 +120,12 @@ public class OldAccountFindActivity extends AppCompatActivity {
             return;
         }
         //有值才提交
-        if (StringUtil.isNullOrEmpty(idCardNo)){
+        if (StringUtil.isNullOrEmpty(idCardNo) || StringUtil.isNullOrEmpty(idCardBase64)){
             ToastUtil.show("系统错误，没有取身份证数据，请上传身份证");
+            return;
+        }
+        if (StringUtil.isNullOrEmpty(faceBase64)){
+            ToastUtil.show("请先点击图片进行人脸采集");
             return;
         }
         loadingDialog = new LoadingDialog(this);
