@@ -71,7 +71,10 @@ public class OpenMessageActivity extends RetriveBaseactivity {
     private void initData() {
         applyId = getIntent().getStringExtra("applyId");
         // Without an applyId no request is sent and no view is filled.
-        if (TextUtils.isEmpty(applyId)) return;
+        if (TextUtils.isEmpty(applyId)) {
+            showLoading(false);
+            return;
+        }
         UserService.getUserService().applyDealsById(applyId, new HttpCallBack(getApplicationContext()) {
             @Override
             public void onError(Object... objects) {
@@ -83,7 +86,7 @@ public class OpenMessageActivity extends RetriveBaseactivity {
             public void onSuccess(Object... objects) {
                 showLoading(false);
                 // A null result leaves the views as the layout defines them.
-                if (objects == null) return;
+                if (objects == null || binding == null) return;
                 ApplyDealsEntity applyDealsEntity = (ApplyDealsEntity) objects[0];
                 PortalDriver driver = new PortalDriver();
                 Goods goods = new Goods();
