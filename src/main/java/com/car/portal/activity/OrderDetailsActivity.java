@@ -289,7 +289,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                 binding.textCarMoney.setText(String.format("¥%s", amount));
                 if (!StringUtil.isNullOrEmpty(amount)) {
                     mMoney = Double.parseDouble(amount);
-                    goodsOrderEntity.setFreightMoney(Double.valueOf(mMoney * 100).intValue());
+                    goodsOrderEntity.setFreightMoney((int) Math.round(mMoney * 100));
                     goodsOrderEntity.getGoods().setFreightMoney(mMoney);
                 }
             }
@@ -306,7 +306,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             dialog.updateAndShow("运费设置", "发货的流程里，发布时运费是预估的，不一定是最后价格，由于开发票的原因，你可以在这里重置运费，但请与司机沟通好，现在是否把运费总额设为：" + finalAmount,
                     "保存此运费", "取消", v -> {
                         dialog.dismiss();
-                        orderFreightSet(Double.valueOf(mMoney * 100).intValue(), orderId); //保存最新的运费
+                        orderFreightSet((int) Math.round(mMoney * 100), orderId); //保存最新的运费
                     }, v -> dialog.dismiss());
         } else if (requestCode == REQUEST_CODE_BACK && resultCode == RESULT_OK) {
             // 回单页面返回后不做处理
@@ -381,7 +381,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             MyXUtil.Post(util.getUrl(R.string.url_driver_check_5_id) + user.getUid(), map, new MyCallBack<String>() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    String message = ex.getMessage();
+                    String message = ex.getMessage() != null ? ex.getMessage() : ex.toString();
                     Objects.requireNonNull(message);
                     ToastUtil.show(message);
                 }
@@ -621,7 +621,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         map.put("commonOrderDetailId", goodsOrderEntity.commonOrderVo.refundCommonOrderDetailId());
         map.put("description", refundDescription);
         map.put("goodsOrderId", goodsOrderEntity.getId());
-        map.put("refundMoney", (int) (refundMoney * 100));
+        map.put("refundMoney", (int) Math.round(refundMoney * 100));
         if (data.getBooleanExtra("isone", false)) {
             map.put("sign", data.getStringExtra("faceBa64"));  //人脸图片
             map.put("signType", 2);
@@ -680,7 +680,9 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.i("EditFreightActivity.orderFreightSet error", ex.getMessage());
+                Log.i("EditFreightActivity.orderFreightSet error", String.valueOf(ex.getMessage()));
+                ToastUtil.show("运费保存失败，请重试");
+                initData();
             }
         });
     }
@@ -706,7 +708,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
 
             //支付密码验证
             Intent intent = new Intent(OrderDetailsActivity.this, PasswordcheckActivity.class);
-            intent.putExtra("title", "支付金额：" + freightMoney / 100 + "元");
+            intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
             intent.putExtra("title_message", "请输入支付密码");
             intent.putExtra("type", 5); //余额支付 密码验证
             startActivityForResult(intent, 20);
@@ -730,8 +732,11 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int input = Integer.parseInt(dest.toString() + source.toString());
-                if (isInRange(min, max, input))
+                String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                if (result.isEmpty())
+                    return null;
+                double input = Double.parseDouble(result);
+                if (input >= Math.min(min, max) && input <= Math.max(min, max))
                     return null;
 
             } catch (NumberFormatException nfe) {
@@ -834,7 +839,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             if (goodsOrderEntity != null && goodsOrderEntity.getInvoice() == 1) {
                 Intent intent = new Intent(this, InvoiceAmountActivity.class);
                 if (goodsOrderEntity.getFreightMoney() > 0) {
-                    intent.putExtra("arg_money", goodsOrderEntity.getFreightMoney() / 100);
+                    intent.putExtra("arg_money", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
                 }
                 startActivityForResult(intent, REQUEST_CODE_INVOICE);
             } else {
@@ -905,7 +910,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                                 return;
                             }
                             Intent intent = new Intent(OrderDetailsActivity.this, PasswordcheckActivity.class);
-                            intent.putExtra("title", "支付金额：" + freightMoney / 100 + "元");
+                            intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
                             intent.putExtra("title_message", "请输入支付密码");
                             intent.putExtra("type", 5);
                             startActivityForResult(intent, REQUEST_20);
@@ -1009,7 +1014,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         } else if (id == R.id.btn_look_refund_money) {
             new AlertDialog.Builder(this)
                     .setTitle("信息提示")
-                    .setMessage("可退信息费￥" + (lookRefundMoney == 0 ? 0 : lookRefundMoney / 100)).setPositiveButton("确定", (dialog, which) -> {
+                    .setMessage("可退信息费￥" + (lookRefundMoney == 0 ? 0 : lookRefundMoney / 100.0)).setPositiveButton("确定", (dialog, which) -> {
                     }).show();
         } else if (id == R.id.btn_check_process_node) {
             if (binding.rvProcessNode.getVisibility() == View.VISIBLE) {
@@ -1148,8 +1153,8 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         }
 
         binding.txtOrderId.setText(String.format(Locale.CHINA, "No.%d", goodsOrderEntity.getId()));
-        binding.txtCarMoneyTxt.setText(String.format(Locale.CHINA, "运费:¥%d >", goodsOrderEntity.getFreightMoney() / 100));
-        binding.textActualMoney.setText(String.format(Locale.CHINA, "¥%s", goodsOrderEntity.getInfoMoney() / 100));
+        binding.txtCarMoneyTxt.setText(String.format(Locale.CHINA, "运费:¥%s >", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString()));
+        binding.textActualMoney.setText(String.format(Locale.CHINA, "¥%s", BigDecimal.valueOf(goodsOrderEntity.getInfoMoney(), 2).stripTrailingZeros().toPlainString()));
         binding.textCarTime.setText(goods.getHumanityLoadingDate());
         binding.textUpdateTime.setText(goodsOrderEntity.getStateChangeDate().substring(0, 16));
         if (goodsOrderEntity.isPayFreight()) {
@@ -1746,6 +1751,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                 showMap();
             } else if (payChannel.equals(GoodsOrderButtonEnum.B_6.getCode())) {
                 Intent intent = new Intent(this, FoundCarnumActivity.class);
+                startActivity(intent);
             } else if (payChannel.equals(GoodsOrderButtonEnum.B_7.getCode())) {
                 cancelOrderApplyBefore();
             } else if (payChannel.equals(GoodsOrderButtonEnum.B_8.getCode())) {
@@ -1849,16 +1855,16 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         }
         if (!(Float.parseFloat(money) > 0)) {
             if (goodsOrderEntity.getGoods().getMoney() > 0) {
-                freightDto.setFreightMoney((int) (BigDecimal.valueOf(goodsOrderEntity.getGoods().getMoney()).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100));
+                freightDto.setFreightMoney(BigDecimal.valueOf(goodsOrderEntity.getGoods().getMoney()).setScale(2, RoundingMode.HALF_UP).movePointRight(2).intValue());
             }
         } else {
-            freightDto.setFreightMoney((int) (BigDecimal.valueOf(Float.parseFloat(money)).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100));
+            freightDto.setFreightMoney(BigDecimal.valueOf(Float.parseFloat(money)).setScale(2, RoundingMode.HALF_UP).movePointRight(2).intValue());
         }
         if (freightDto.getFreightMoney() <= 0) {//开票前，可以重置运费
             if (goodsOrderEntity.getInvoice() == 1) { // 需要开发票
                 Intent intent = new Intent(this, InvoiceAmountActivity.class);
                 if (goodsOrderEntity.getFreightMoney() > 0) {
-                    intent.putExtra("arg_money", goodsOrderEntity.getFreightMoney());
+                    intent.putExtra("arg_money", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
                 }
                 startActivityForResult(intent, REQUEST_CODE_INVOICE);
             } else {

@@ -317,6 +317,22 @@ public class OrderDetailsTest {
         assertEquals("退款成功", ShipperSession.lastToast());
     }
 
+    @Test
+    public void aPartOfTheDepositWithJiaoIsAskedBack() {
+        open(NEW_ORDER);
+        serverOrder(LOADED_ORDER).addProperty("state", 9);
+        OrderDetailsActivity screen = open(LOADED_ORDER);
+        operate(screen, "退信息费");
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        EditText amount = ask.findViewById(R.id.et_info_money);
+        amount.getText().replace(0, amount.length(), "25.5"); // the preset 50.0 selected and typed over
+        assertEquals("25.5", amount.getText().toString());
+        ((EditText) ask.findViewById(R.id.et_refund_description)).setText("司机未到，协商退款");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("退款金额：25.5元", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
+    }
+
     /** The loaded order with a freight of 120 yuan, opened. */
     private static OrderDetailsActivity loadedOrderWithFreight() {
         open(NEW_ORDER);
