@@ -2,9 +2,9 @@
  * Lists goods waiting to be taken for one special line and lets the user take one; the list loads
  * ten items per page and supports pull to refresh. onCreate builds the binding and service and
  * sets up the list, then onResume calls initData, which reads the line id from the specialInfo
- * extra and fetches the current page. Refresh resets page to 1 and load-more increments it.
- * getData clears the adapter only for page 1, so later pages are appended. Taking an order posts
- * its id and reloads from page 1.
+ * extra and fetches from page 1. Refresh resets page to 1 and load-more increments it, and a
+ * failed request gives that page back. getData clears the adapter only for page 1, so later pages
+ * are appended. Taking an order posts its id and reloads from page 1.
  */
 package com.car.portal.activity;
 
@@ -69,6 +69,7 @@ public class OrderReceivingActivity extends RetriveBaseactivity {
      * request.
      */
     private void completeRefresh() {
+        if (binding == null) return;
         binding.refreshLayout.finishRefresh();
         binding.refreshLayout.finishLoadMore();
     }
@@ -84,6 +85,7 @@ public class OrderReceivingActivity extends RetriveBaseactivity {
             public void onError(Object... objects) {
                 super.onError(objects);
 
+                if (page > 1) page--;
                 completeRefresh();
             }
 
@@ -91,6 +93,7 @@ public class OrderReceivingActivity extends RetriveBaseactivity {
             public void onFail(int code, String message, boolean showMsg) {
                 super.onFail(code, message, showMsg);
 
+                if (page > 1) page--;
                 completeRefresh();
             }
 
@@ -211,8 +214,8 @@ public class OrderReceivingActivity extends RetriveBaseactivity {
     public void onResume() {
         super.onResume();
         // Runs on the first start and on every return to this screen. Each time it reads the extra
-        // again and fetches with the current page value; only page 1 clears the list before
-        // adding.
+        // again and reloads from page 1, which clears the list before adding.
+        page = 1;
         initData();
     }
 
