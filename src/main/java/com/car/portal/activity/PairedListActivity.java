@@ -152,6 +152,9 @@ public class PairedListActivity extends RetriveBaseactivity {
 
     @Override
     public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         binding = null;
         popuBinding = null;
