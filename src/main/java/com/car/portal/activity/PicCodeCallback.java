@@ -75,9 +75,7 @@ public class PicCodeCallback implements PicCodeResultListener {
 
     @Override
     public void onPicCodeFaile(String msg) {
-        if (moreTelActivity != null) {
-            ToastUtil.show(msg);
-        }
+        ToastUtil.show(msg);
     }
 
     @Override
