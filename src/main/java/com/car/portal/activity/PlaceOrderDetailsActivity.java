@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.view.MenuItem;
 import android.view.View;
@@ -178,6 +179,7 @@ public class PlaceOrderDetailsActivity extends RetriveBaseactivity {
 
                 if(placeOrderEntity.getAgent().getInfoMoney() > 0) {
                     binding.txtInfoMoney.setText(String.format("¥%s", placeOrderEntity.getAgent().getInfoMoney() / 100.0f));
+                    binding.llInfoMoney.setVisibility(View.VISIBLE);
                 }else {
                     binding.llInfoMoney.setVisibility(View.GONE);
                 }
@@ -250,7 +252,7 @@ public class PlaceOrderDetailsActivity extends RetriveBaseactivity {
         binding.btnTotalMoney.setOnClickListener(v -> {
             final EditText editText = new EditText(PlaceOrderDetailsActivity.this);
             editText.setMaxLines(1);
-            editText.setInputType(4096);
+            editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // Allows at most 2 decimals and 6 integer digits; see InputNumLengthFilter for the
             // argument order.
             InputFilter[] filters = {new InputNumLengthFilter(2,6)}; //设置输入过滤器
@@ -261,9 +263,9 @@ public class PlaceOrderDetailsActivity extends RetriveBaseactivity {
                         // Empty, unparsable and non-positive input all end in the toast instead of
                         // a request.
                         if (!StringUtil.isNullOrEmpty(content) && isPositiveNumber(content)) {
-                            // The amount is sent in hundredths, multiplied by 100 and truncated to
+                            // The amount is sent in hundredths, multiplied by 100 and rounded to
                             // int: "12.5" becomes 1250.
-                            driverService.specialUpdatePrice(placeOrderEntity.getAgent().getId(), (int) (Double.parseDouble(content) * 100), new HttpCallBack() {
+                            driverService.specialUpdatePrice(placeOrderEntity.getAgent().getId(), (int) Math.round(Double.parseDouble(content) * 100), new HttpCallBack() {
                                 @Override
                                 public void onSuccess(Object... results) {
                                     ToastUtil.show(((BaseEntity) results[0]).getMessage());
@@ -412,14 +414,15 @@ public class PlaceOrderDetailsActivity extends RetriveBaseactivity {
                 }
             }
             //实现小数点限制
-            if (texts.length > 1 && dstart == destText.length()) {
+            if (texts.length > 1 && dstart > destText.indexOf(".")) {
                 //如果已经输入过小数点
-                int numDecimal = texts[1].length() + 1 - maxPoint; //超出的位数
+                int numDecimal = texts[1].length() - (dend - dstart) + (end - start) - maxPoint; //超出的位数
                 // With dest "12.34" and "5" typed at the end, excess is 2+1-2 = 1, newEnd is end-1
                 // and the character is cut away; with "12.3" excess is 0, so the input falls
-                // through and is kept.
+                // through and is kept. Digits of a selection that the input replaces are not
+                // counted, so "12.34" with "34" selected takes "5".
                 if (numDecimal > 0) {
-                    int newEnd = end - numDecimal;
+                    int newEnd = Math.max(start, end - numDecimal);
                     try {
                         source = source.subSequence(start, newEnd);
                     } catch (IndexOutOfBoundsException e) {
