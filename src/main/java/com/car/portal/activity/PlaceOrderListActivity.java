@@ -57,6 +57,9 @@ public class PlaceOrderListActivity extends RetriveBaseactivity {
 
     @Override
     public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         binding = null;
     }
