@@ -81,6 +81,7 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
         countyCode=provice.getCode();
         // The town label is cleared because the town list depends on the county just chosen.
         binding.txtAddressTown.setText("");
+        cityTown = null;
     }
 
     /**
@@ -165,8 +166,8 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
     }
 
     /**
-     * Null until a town is picked or an address is loaded; when it is null, save leaves the town
-     * fields unset.
+     * Null until a town is picked or an address is loaded, and again after a new area is picked;
+     * when it is null, save leaves the town fields unset.
      */
     private CityTown cityTown;
 
@@ -283,6 +284,7 @@ public class PostAddressAddActivity extends RetriveBaseactivity implements Provi
                                                 // A result of exactly 1 means the server accepted
                                                 // the delete; its message is shown and the screen
                                                 // closes.
+                                                setResult(RESULT_OK, getIntent());
                                                 PostAddressAddActivity.this.finish();
                                             } else if (baseEntity != null && !isFinishing()){
                                                 ToastUtil.show(baseEntity.getMessage());

@@ -1,6 +1,7 @@
 package com.car.portal.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -456,6 +457,30 @@ public class MoneyJobsTest {
         PostAddressActivity list = Robolectric.buildActivity(PostAddressActivity.class).setup().get();
         ShipperSession.until(() -> texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
         assertTrue(texts(list.getWindow().getDecorView()).contains("|北京市北京市东城区东直门大街1号|"));
+    }
+
+    @Test
+    public void postalAddressDeletedOnItsFormLeavesTheList() {
+        JsonObject address = new JsonObject();
+        address.addProperty("id", BackendServer.get().nextId("postAddresses"));
+        address.add("uid", shipper.get("uid"));
+        address.addProperty("receiverName", "张三");
+        address.addProperty("receiverPhone", "13800000001");
+        address.addProperty("detail", "东直门大街1号");
+        BackendServer.get().array("postAddresses").add(address);
+        PostAddressActivity list = Robolectric.buildActivity(PostAddressActivity.class).setup().get();
+        ShipperSession.until(() -> texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
+        list.findViewById(R.id.ll_item).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
+        PostAddressAddActivity form = Robolectric.buildActivity(PostAddressAddActivity.class, edit.intent).setup().get();
+        tap(form, R.id.btn_address_del);
+        settle(); // past the fast-click window before the confirm dialog's 删除
+        ((MaterialDialog) dialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ShipperSession.until(form::isFinishing);
+        shadowOf(list).receiveResult(edit.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        assertTrue(BackendServer.get().array("postAddresses").isEmpty());
+        assertFalse(texts(list.getWindow().getDecorView()).contains("东直门大街1号"));
     }
 
     /** The address form with 北京市 北京市 东城区 chosen in its area picker. */
