@@ -94,11 +94,14 @@ public class PrivacyPolicyWebActivity extends RetriveBaseactivity {
             txtDown.setVisibility(View.VISIBLE);
             txtDown.setOnClickListener(v -> {
                 //注册广播下载完成接收
+                if (completeReceiver != null) {
+                    unregisterReceiver(completeReceiver);
+                }
                 completeReceiver = new DownloadCompleteReceiver();
                 // From API 33 the export flag is passed explicitly; older versions use the
                 // overload without it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_NOT_EXPORTED);
+                    registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 }
