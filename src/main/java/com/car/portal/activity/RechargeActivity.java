@@ -50,10 +50,10 @@ import com.tencent.mmkv.MMKV;
 import event.WxPayResultEvent;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -297,7 +297,7 @@ public class RechargeActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtil.show(Objects.requireNonNull(ex.getMessage()));
+                ToastUtil.show(ex.getMessage() != null ? ex.getMessage() : ex.toString());
             }
         });
     }
@@ -469,7 +469,7 @@ public class RechargeActivity extends RetriveBaseactivity {
     public static double formatTwoDecimalPlaces(double num) {
         // The pattern drops trailing zeros, and DecimalFormat rounds HALF_EVEN by default: 1.5
         // stays 1.5, and 1.125 gives 1.12.
-        DecimalFormat decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         String format = decimalFormat.format(num);
         return Double.parseDouble(format);
     }
