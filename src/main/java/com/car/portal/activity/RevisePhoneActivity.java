@@ -71,8 +71,8 @@ public class RevisePhoneActivity extends RetriveBaseactivity {
      */
     boolean isFirstCode;
     /**
-     * phone and code hold the last values read from the inputs; phone is what onSuccess saves and
-     * returns once the server accepts the change.
+     * phone and code hold the last values read from the inputs; onSuccess saves and returns the
+     * number that was sent with its own request once the server accepts the change.
      */
     String phone;
     String code;
@@ -93,7 +93,7 @@ public class RevisePhoneActivity extends RetriveBaseactivity {
         // Appends one character of base per position, each picked with a fresh Random; a length of
         // 0 or less returns an empty string.
         for (int i = 0; i < length; i++) {
-            nonceNum.append(base.charAt(new Random().nextInt(base.length() - 1)));
+            nonceNum.append(base.charAt(new Random().nextInt(base.length())));
         }
         return nonceNum.toString();
     }
@@ -280,7 +280,7 @@ public class RevisePhoneActivity extends RetriveBaseactivity {
                         // The cached user gets the new number and is written back as JSON under
                         // "user", so later reads of the saved user see the change.
                         User user = UserService.getUserService().getSavedUser();
-                        user.setPhone(phone);
+                        user.setPhone((String) map.get("newPhone"));
                         MMKV.defaultMMKV().putString("user", GsonUtils.toJson(user));
                         // If the extra isCompelShow equals "1" the screen just closes; otherwise
                         // the new phone goes back to the caller in an intent with result code 1.
@@ -290,7 +290,7 @@ public class RevisePhoneActivity extends RetriveBaseactivity {
                             return;
                         }
                         Intent intent = new Intent(RevisePhoneActivity.this, DriverInformActivity.class);
-                        intent.putExtra("phone", phone); //向 DriverInformActivity 传递参数
+                        intent.putExtra("phone", (String) map.get("newPhone")); //向 DriverInformActivity 传递参数
 
                         setResult(1, intent); //回传结果
                         finish();
