@@ -216,6 +216,18 @@ public class ShareMultiActivity extends RetriveBaseactivity {
                         // waiting for the five second limit.
                         binding.refreshCommonly.finishRefresh();
                         binding.refreshCommonly.finishLoadMore();
+                        // A failed page is not counted, so load more can request it again.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String message, boolean isHaveToast) {
+                        super.onFail(code, message, isHaveToast);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
 
                     @Override
@@ -310,12 +322,15 @@ public class ShareMultiActivity extends RetriveBaseactivity {
                     (data.getMoney() > 0 ? data.getMoney() + data.getPriceUnitTitle() : ""));
             viewholder.txt_type_lenght.setText(data.getBodyTypeName() + " " + data.getCarLongValue() + "米 ");
             // Only dates of at least 10 characters are shown, cut to their first 10. Shorter or
-            // empty values leave the text view with whatever it held before.
+            // empty values clear the text view.
             if (!StringUtil.isNullOrEmpty(data.getLoading_date()) && data.getLoading_date().length() > 9) {
                 viewholder.txt_end_time.setText("装货时间: " + data.getLoading_date().substring(0,10) + " " + data.getLoading_period_title());
+            } else {
+                viewholder.txt_end_time.setText("");
             }
-            // The launching goods has its entity flag set to checked each time it is bound.
-            if (data.getGoods_id() == goodsId) {
+            // The launching goods has its entity flag set to checked each time it is bound while
+            // it is in selectList.
+            if (data.getGoods_id() == goodsId && selectList.contains(data)) {
                 viewholder.check_box.setImageResource(R.mipmap.check_box_outline);
                 data.setCheck(true);
             }
