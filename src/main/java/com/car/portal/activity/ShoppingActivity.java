@@ -9,6 +9,7 @@
  */
 package com.car.portal.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -173,18 +174,22 @@ public class ShoppingActivity extends AppCompatActivity {
         MyHttpUtil util = new MyHttpUtil();
         //加载页面
         webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
-            // Navigations to other origins return false so the web view loads them itself without
-            // the user's credentials; same-origin ones are loaded again through loadUrl with token
-            // and uid appended.
+            // Navigations to other origins are handed to another app and never load in this web
+            // view; same-origin ones are loaded again through loadUrl with token and uid appended.
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
                 Uri requestUri = webResourceRequest.getUrl();
                 if (!isSameOrigin(requestUri, util.getImgHost())) {
-                    return false;
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, requestUri));
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "no app for " + requestUri.getScheme());
+                    }
+                    return true;
                 }
                 String requestUrl = requestUri.toString();
                 //拦截地址
                 webView.loadUrl(addUrlParams(requestUrl));
-                return false;
+                return true;
             }
         });
         // Appended to every page URL, so each visit requests a URL that differs from the last one.
