@@ -155,8 +155,9 @@ public class SignatureActivity extends BaseActivity {
      */
     public boolean addSignatureToGallery(Bitmap signature) {
         // Returns false when writing the file throws IOException; the file name uses createTime,
-        // so createTime must be set before calling.
+        // which is refreshed from the current time on each call.
         boolean result = false;
+        gainCurrenTime();
         try {
             File photo = new File(getAlbumStorageDir("draw"), "draw" + createTime + ".jpg");
             saveBitmapToJPG(signature, photo);
