@@ -140,8 +140,8 @@ public class SplashActivity extends RetriveBaseactivity {
 
         // 设置状态栏和导航栏颜色
         int apiLevel = Build.VERSION.SDK_INT;
-        getWindow().setStatusBarColor(android.R.color.transparent);
-        getWindow().setNavigationBarColor(android.R.color.transparent);
+        getWindow().setStatusBarColor(android.graphics.Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(android.graphics.Color.TRANSPARENT);
 
         // WindowInsetsController exists only from API 30 (R); any exception from it is ignored, so
         // startup continues with the older visibility flags alone.
