@@ -209,7 +209,11 @@ public class SumMoneyActivity extends RetriveBaseactivity {
     }
 
     public void initView() {
-        hideEye();
+        if (isOpenEyes) {
+            showEye();
+        } else {
+            hideEye();
+        }
         binding.imEyes.setOnClickListener(v -> {                           /*  显示隐藏眼睛  */
             if (isOpenEyes) {
                 hideEye();

@@ -11,11 +11,13 @@ import com.car.portal.activity.MybankcardActivity;
 import com.car.portal.activity.SumMoneyActivity;
 import com.car.portal.order.ShipperSession;
 import com.google.gson.JsonObject;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -27,6 +29,7 @@ public class WalletTest {
         JsonObject shipper = ShipperSession.start();
         shipper.addProperty("availableMoney", 12345);
         shipper.addProperty("frozenMoney", 500);
+        MMKV.defaultMMKV().putBoolean("IS_OPEN_EYES", false); // the user closed the eye last time
         SumMoneyActivity screen = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
         TextView usable = screen.findViewById(R.id.txt_usable_money);
         assertEquals("＊＊＊＊", usable.getText().toString());
@@ -34,6 +37,19 @@ public class WalletTest {
         ShipperSession.until(() -> "123.45".equals(usable.getText().toString()));
         assertEquals("123.45", usable.getText().toString());
         assertEquals("128.45", ((TextView) screen.findViewById(R.id.txt_sum_money)).getText().toString());
+    }
+
+    @Test
+    public void theOpenedEyeStaysOpenOnReturn() {
+        ShipperSession.start().addProperty("availableMoney", 12345);
+        MMKV.defaultMMKV().putBoolean("IS_OPEN_EYES", false);
+        ActivityController<SumMoneyActivity> wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup();
+        TextView usable = wallet.get().findViewById(R.id.txt_usable_money);
+        wallet.get().findViewById(R.id.im_eyes).performClick();
+        ShipperSession.until(() -> "123.45".equals(usable.getText().toString()));
+        wallet.pause().stop().restart().start().resume(); // back from a screen opened on the wallet
+        MoneyJobsTest.settle();
+        assertEquals("123.45", usable.getText().toString());
     }
 
     @Test
