@@ -63,8 +63,9 @@ public class UpdataPassListActivity extends RetriveBaseactivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             setResult(5);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initdata() {
