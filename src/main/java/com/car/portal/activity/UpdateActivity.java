@@ -84,6 +84,10 @@ public class UpdateActivity  extends RetriveBaseactivity2 {
         }
         if (btn_sure != null) {
             btn_sure.setOnClickListener((v) -> {
+                if (apkFile.exists() && apkFile.length() == data.size) {
+                    installApk(UpdateActivity.this, apkFile);
+                    return;
+                }
                 File file = new File(String.format("%s/Download/%s/tamp%s.apk", Utils.getApp().getExternalCacheDir(), "com.car.portal", data.code));
                 if (file.exists()) {
                     file.delete();
@@ -126,7 +130,7 @@ public class UpdateActivity  extends RetriveBaseactivity2 {
                            ToastUtil.show("文件操作失败");
                        }
                     }else{
-                        ToastUtil.show("文件操作失败");
+                        UpdateManager.getInstance().start(listener);
                     }
                } catch (Exception ex) {
                     Log.e(TAG, ex.getMessage());
