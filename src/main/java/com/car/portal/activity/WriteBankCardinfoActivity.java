@@ -192,6 +192,9 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                             binding.buttonNext.setEnabled(true);
                         }
                     }
+                } else {
+                    isCardNameNull = false;
+                    binding.buttonNext.setEnabled(false);
                 }
             }
         });
@@ -242,6 +245,9 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                             binding.buttonNext.setEnabled(true);
                         }
                     }
+                } else {
+                    isPhoneNull = false;
+                    binding.buttonNext.setEnabled(false);
                 }
             }
         });
@@ -536,6 +542,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                         if (bankInfoEntityList != null && !bankInfoEntityList.isEmpty()) {
                             for (BankInfoEntity entity : bankInfoEntityList) {
                                 if (entity.getDirectBankCode().equals(bankCode)) {
+                                    bankName = entity.getBankName();
                                     binding.textBankName.setText(entity.getBankName());
                                 }
                             }
@@ -552,6 +559,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                                     isAccountNull = true;
                                     isSearch = false;
                                     binding.textAccountBankName.setText(branchName);
+                                    bankAccountFragment = BankAccountFragment.newInstance("选择开户支行", branchName, branchId, branchInfoEntityList);
                                 }
                             }
                         });
