@@ -164,9 +164,13 @@ public class CompleteReceiver extends BroadcastReceiver {
     private Uri renameDownloadedFile(Context context, File originalFile) {
         // 用成员变量targetFileName判断
         if (targetFileName == null || targetFileName.isEmpty() || originalFile == null) {
-            // With no target name, the original file is shared under its download name as a file
-            // Uri.
-            return Uri.fromFile(originalFile);
+            // With no target name, the original file is shared under its download name as a
+            // FileProvider Uri.
+            return FileProvider.getUriForFile(
+                    context,
+                    context.getPackageName() + ".fileprovider",
+                    originalFile
+            );
         }
         // 目标目录：原targetFile的父目录 > 原始文件的父目录（如Download）
         File targetDir = (targetFile != null && targetFile.getParentFile() != null)
@@ -193,7 +197,11 @@ public class CompleteReceiver extends BroadcastReceiver {
             finalFile = copyFile(originalFile, targetFile);
             if (finalFile == null) {
                 LogUtils.e("CompleteReceiver", "文件重命名和复制均失败");
-                return Uri.fromFile(originalFile);
+                return FileProvider.getUriForFile(
+                        context,
+                        context.getPackageName() + ".fileprovider",
+                        originalFile
+                );
             }
         }
         // 转换为FileProvider的Uri
