@@ -102,7 +102,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 		ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 		List<ActivityManager.RunningAppProcessInfo> appProcesses = mActivityManager.getRunningAppProcesses();
 		for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
-			if (context.getPackageName().equals("com.car.portal")) {
+			if ("com.car.portal".equals(appProcess.processName)) {
 				isRun = true;
 			}
 		}
@@ -179,7 +179,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 		// The payload rides in the intent_uri extra as JSON between the first '?' and the first
 		// '#'; for example "x?{"a":1}#y" yields {"a":1}.
 		String url = extra.get("intent_uri");
-		int index = url.indexOf("?");
+		int index = url == null ? -1 : url.indexOf("?");
 		// A uri without a query part carries no payload, so nothing is handled or acknowledged.
 		if (index == -1) {
 			return;
@@ -273,7 +273,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 		// Only HOTUPDATE is acted on, by opening HotUpdateActivity; unlike the other handled
 		// callbacks this one does not wait for CarApplication.hasInit.
 		String ALERT_TYPE = extra.get("ALERT_TYPE");
-		if (ALERT_TYPE.equals("HOTUPDATE")) {
+		if ("HOTUPDATE".equals(ALERT_TYPE)) {
 			Intent intent = new Intent(CarApplication.getInstance(), HotUpdateActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			CarApplication.getInstance().startActivity(intent);
@@ -321,6 +321,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
 				Log.e(TAG, "启动小米服务失败，请您重新登录");
 				//登录
 				Intent intent = new Intent(CarApplication.getInstance(), LoginActivity.class);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				CarApplication.getInstance().startActivity(intent);
 			}
 		}
