@@ -12,6 +12,7 @@ import com.car.portal.account.AreaATestSupport;
 import com.car.portal.activity.GoodsDetailActivity;
 import com.car.portal.activity.HotUpdateActivity;
 import com.car.portal.application.CarApplication;
+import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 import com.google.gson.JsonArray;
@@ -96,6 +97,20 @@ public class PushJobsTest {
         assertEquals("mi-1", find("pushReceipts", "pushNotificationId", "n1").get("messageId").getAsString());
         assertEquals("huaWeiPush", find("pushReceipts", "pushNotificationId", "n2").get("channel").getAsString());
         assertEquals("jPush", find("pushReceipts", "pushNotificationId", "n3").get("channel").getAsString());
+    }
+
+    @Test
+    public void jPushReceiptsCarryTheBoundAlias() {
+        JPushInterface.init(app);
+        JPushInterface.setAlias(app, 2, "alias_jp_10001"); // as the service binds it once registered
+        assertTrue(await(() -> "alias_jp_10001".equals(MMKV.defaultMMKV().getString("jPush_pushId", ""))));
+        NotificationMessage jp = new NotificationMessage();
+        jp.msgId = "jp-5";
+        jp.notificationTitle = "订单消息";
+        jp.notificationExtras = "{\"pushNotificationId\":\"n5\"}";
+        JPushMessageService.deliverNotification(app, jp, false);
+        assertTrue(await(() -> find("pushReceipts", "pushNotificationId", "n5") != null));
+        assertEquals("alias_jp_10001", find("pushReceipts", "pushNotificationId", "n5").get("alias").getAsString());
     }
 
     @Test

@@ -274,6 +274,7 @@ public class MyJPushMessageService extends JPushMessageService {
                     // The extra must parse as JSON; a JSONException is logged, and then no sound
                     // plays and no receipt is sent.
                     JSONObject jsonObject = JSONObject.parseObject(customMessage.extra);
+                    if (jsonObject == null) throw new JSONException("extra is empty");
                     String type = jsonObject.getString("ALERT_TYPE");
                     //本地语音播放
                     if (!StringUtil.isNullOrEmpty(type)) {
@@ -349,9 +350,10 @@ public class MyJPushMessageService extends JPushMessageService {
                     // Notification extras are parsed the same way; a JSONException drops the
                     // receipt without a log entry, but the debug line below still runs.
                     final JSONObject jsonObject = JSONObject.parseObject(notificationMessage.notificationExtras);
+                    if (jsonObject == null) throw new JSONException("notificationExtras is empty");
                     //极光上传回执,添加title
                     jsonObject.put("title", notificationMessage.notificationTitle);
-                    String alias = MMKV.defaultMMKV().getString("jPush_alias", "");
+                    String alias = MMKV.defaultMMKV().getString("jPush_pushId", "");
                     // Only pushNotificationId is taken from the extras; NotifyPushCallback just
                     // logs a success.
                     UserService.getUserService().pushCallback(jsonObject.getString("pushNotificationId"),
@@ -391,7 +393,7 @@ public class MyJPushMessageService extends JPushMessageService {
                     //极光id为空，进行重启注册，并记录错误日志
                     if (StringUtil.isNullOrEmpty(returnRegisterId)) {
                         //上报极光错误，并重新初始化
-                        UserService.getUserService().errorUpload("JPush-JPushInterface.init", "0", "Uid:" + getLocalUser().get().getUid() + " 极光初始化失败，返回RegisterID为空,当前注册" + NUMBER_JPUSH_RS + "次", new RegisterErrorCallback(MyJPushMessageService.this));
+                        UserService.getUserService().errorUpload("JPush-JPushInterface.init", "0", "Uid:" + (isUser() ? getLocalUser().get().getUid() : "") + " 极光初始化失败，返回RegisterID为空,当前注册" + NUMBER_JPUSH_RS + "次", new RegisterErrorCallback(MyJPushMessageService.this));
                         // The error report and the delayed re-init run independently, and
                         // againJpushInit first sleeps this worker thread.
                         againJpushInit();
