@@ -84,9 +84,10 @@ public class HwMessageService extends HmsMessageService {
                     againInit();
                 }
             } catch (Exception e) {
-                // Any exception, including a failed getToken, is only logged and schedules no
-                // retry.
+                // Any exception, including a failed getToken, is logged and schedules another
+                // attempt through againInit.
                 LogUtils.e(TAG, "get token failed, " + e.getMessage());
+                againInit();
             }
         }
     };
@@ -178,7 +179,7 @@ public class HwMessageService extends HmsMessageService {
             } else if (alertType.endsWith("CALL")) {
                 PlaySongUtil.playSound("CALL");
             } else if (alertType.equals("HOTUPDATE")) {
-            } else if (alertType.equals("SYS")||alertType.equals("SendMesToUs")) {
+            } else if (alertType.equals("SYS")) {
                 PlaySongUtil.playSound("SYS");
             }  else if (alertType.equals("AUTH_FACE_FALSE")||alertType.equals("AUTH_FACE")) {
                 PlaySongUtil.playSound("SYS");
