@@ -274,7 +274,9 @@ public class UpdateManager {
                     listener.onCompleted(data.path);
                     return;
                 }
-                file.delete();
+                if (file.length() > data.size) {
+                    file.delete();
+                }
             }
             // the package lies on the server of the app's host setting
             final String url = new MyHttpUtil().getDownHost() + data.path;
