@@ -276,13 +276,14 @@ public class GoodsResourcesAdapter extends BaseAdapter {
                         adList.add(itemTmp.getPopoverNotice().id);
                         MMKV.defaultMMKV().putString("ad_inside_popover_has_show",GsonUtils.toJson(adList));
                         // Links starting with "appscheme" go out as a data-URI intent for the
-                        // system to resolve; anything else opens in WebAty with a fixed title.
-                        if(itemTmp.getPopoverNotice().android_url.startsWith("appscheme")){
+                        // system to resolve; other links open in WebAty with a fixed title, and a
+                        // notice without a link opens nothing.
+                        if(itemTmp.getPopoverNotice().android_url != null && itemTmp.getPopoverNotice().android_url.startsWith("appscheme")){
                             Intent intent = new Intent();
                             intent.setData(Uri.parse(itemTmp.getPopoverNotice().android_url));
                             ActivityUtils.startActivity(intent);
                         }
-                        else {
+                        else if(itemTmp.getPopoverNotice().android_url != null) {
                             WebAty.start(context, "公告详情", itemTmp.getPopoverNotice().android_url);
                         }
 
@@ -364,7 +365,8 @@ public class GoodsResourcesAdapter extends BaseAdapter {
                                     // the page title, taken from the part after the first '=';
                                     // without a query the title stays empty.
                                     if (text.contains("title")) {
-                                        String titleName = text.split("=")[1];
+                                        String[] titlePair = text.split("=");
+                                        String titleName = titlePair.length > 1 ? titlePair[1] : "";
                                         name= titleName;
                                         break;
                                     }
