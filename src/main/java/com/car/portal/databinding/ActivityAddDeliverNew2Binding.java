@@ -268,9 +268,7 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddDeliverNew2Binding inflate(@NonNull LayoutInflater inflater) {
-    // The value returned here is discarded, and the call below passes a null component anyway.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -285,9 +283,8 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
   @NonNull
   public static ActivityAddDeliverNew2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Delegates with a null component, so the resulting binding has no component object.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component, which the resulting binding then holds.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -301,9 +298,8 @@ public abstract class ActivityAddDeliverNew2Binding extends ViewDataBinding {
 
   @NonNull
   public static ActivityAddDeliverNew2Binding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    // Same pattern as inflate: the default-component result is dropped and null is passed on.
-    return bind(view, null);
+    // Same pattern as inflate: the default component is passed on.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
