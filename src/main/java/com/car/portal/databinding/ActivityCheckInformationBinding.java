@@ -86,17 +86,15 @@ public abstract class ActivityCheckInformationBinding extends ViewDataBinding {
     public final TextView txtReferrerBinding;
 
     /**
-     * Forwards to the two-argument overload with a null component.
+     * Forwards to the two-argument overload with the default component.
      */
     public static ActivityCheckInformationBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityCheckInformationBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -116,8 +114,7 @@ public abstract class ActivityCheckInformationBinding extends ViewDataBinding {
     }
 
     public static ActivityCheckInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
