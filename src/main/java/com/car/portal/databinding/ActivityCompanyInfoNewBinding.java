@@ -136,13 +136,12 @@ public abstract class ActivityCompanyInfoNewBinding extends ViewDataBinding {
   }
 
   /**
-   * The result of getDefaultComponent is discarded. The layout is inflated with no parent, so no
+   * The default binding component is passed on. The layout is inflated with no parent, so no
    * parent layout params apply and the caller must add the root view itself.
    */
   @NonNull
   public static ActivityCompanyInfoNewBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -162,8 +161,7 @@ public abstract class ActivityCompanyInfoNewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCompanyInfoNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -178,8 +176,7 @@ public abstract class ActivityCompanyInfoNewBinding extends ViewDataBinding {
    * inflating a new one.
    */
   public static ActivityCompanyInfoNewBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
