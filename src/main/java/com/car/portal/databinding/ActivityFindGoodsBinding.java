@@ -95,16 +95,14 @@ public abstract class ActivityFindGoodsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFindGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Passes a null component, so the default component fetched just before is not used.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default component to the four-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityFindGoodsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    // Null component and no parent, so the binding is created unattached.
-    return inflate(inflater, null);
+    // Default component and no parent, so the binding is created unattached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -123,8 +121,7 @@ public abstract class ActivityFindGoodsBinding extends ViewDataBinding {
   }
 
   public static ActivityFindGoodsBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
