@@ -100,9 +100,8 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMapDriverListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Forwards with a null component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, null);
+        // Forwards with the default component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -113,9 +112,8 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMapDriverListBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         // Reaches the two-argument overload, which uses a null parent and no attachment.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -124,9 +122,8 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
         return ViewDataBinding.<ActivityMapDriverListBinding>inflateInternal(inflater, R.layout.activity_map_driver_list, null, false, component);
     }
     public static ActivityMapDriverListBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Forwards with a null component.
-        return bind(view, null);
+        // Forwards with the default component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityMapDriverListBinding bind(@NonNull View view, @Nullable Object component) {
