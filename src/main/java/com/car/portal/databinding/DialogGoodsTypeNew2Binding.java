@@ -162,13 +162,12 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
 
     /**
      * Follows the LayoutInflater rule: with attachToRoot false, root only supplies layout params;
-     * with it true, the inflated tree is also added to root. Delegates with a null component.
+     * with it true, the inflated tree is also added to root. Delegates with the default component.
      */
     @NonNull
     public static DialogGoodsTypeNew2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -188,8 +187,7 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
      */
     @NonNull
     public static DialogGoodsTypeNew2Binding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -200,11 +198,10 @@ public abstract class DialogGoodsTypeNew2Binding extends ViewDataBinding {
     }
 
     /**
-     * Wraps an existing view instead of inflating one, passing a null component.
+     * Wraps an existing view instead of inflating one, passing the default component.
      */
     public static DialogGoodsTypeNew2Binding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
