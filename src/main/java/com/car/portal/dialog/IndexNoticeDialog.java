@@ -71,7 +71,7 @@ public class IndexNoticeDialog extends Dialog {
                 MMKV.defaultMMKV().putString("popover_read", GsonUtils.toJson(readList));}
                 showNext();
                 // Type 0 links starting with appscheme go to an ACTION_VIEW intent, and other type
-                // 0 links open in WebAty; any other type always uses ACTION_VIEW.
+                // 0 links open in WebAty; any other type uses ACTION_VIEW when it has a link.
                 if (noticeInfos.get(index).type == 0) {
                     if (noticeInfos.get(index) != null && noticeInfos.get(index).android_url != null && noticeInfos.get(index).android_url.startsWith("appscheme")) {
                         Intent intent = new Intent().setAction(Intent.ACTION_VIEW);
@@ -80,7 +80,7 @@ public class IndexNoticeDialog extends Dialog {
                     }else{
                         WebAty.start(getContext(),"公告详情",noticeInfos.get(index).android_url);
                     }
-                } else {
+                } else if (noticeInfos.get(index).android_url != null) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
                     intent.setData(Uri.parse(noticeInfos.get(index).android_url));

@@ -73,4 +73,19 @@ public class NoticeJobsTest {
         assertFalse(d.isShowing());
         assertEquals("[1,2]", MMKV.defaultMMKV().getString("popover_read", ""));
     }
+
+    @Test
+    public void aNoticeWithoutLinkIsMarkedReadByItsImage() {
+        AreaATestSupport.bootLoggedIn();
+        MMKV.defaultMMKV().putString("popover_read", "[]");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        IndexNoticeInfo plain = notice(3, null);
+        plain.type = 1;
+        IndexNoticeDialog d = new IndexNoticeDialog(host, BackendServer.start(), Arrays.asList(plain));
+        d.show();
+
+        d.findViewById(R.id.image).performClick();
+        assertFalse(d.isShowing());
+        assertEquals("[3]", MMKV.defaultMMKV().getString("popover_read", ""));
+    }
 }
