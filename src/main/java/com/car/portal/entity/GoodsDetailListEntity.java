@@ -906,11 +906,11 @@ public class GoodsDetailListEntity implements Serializable {
                 }
             } catch (ParseException e) {
                 // The stack trace is only printed. The method still returns a label built the same
-                // way as the date fallback in the period-text branch.
+                // way as the date fallback in the try block.
                 e.printStackTrace();
                 String result = getLoading_date();
                 if (!StringUtil.isNullOrEmpty(result) && result.length() > 10) {
-                    return getLoading_date().substring(5, 11) + time;
+                    return getLoading_date().substring(5, 11) + (TextUtils.isEmpty(time) ? "" : time);
                 }
                 return result;
             }
