@@ -649,13 +649,16 @@ public class GoodsOrderEntity implements Serializable {
     /**
      * Walks every StatusVos of every group and returns true when st_15 appears anywhere, or when
      * st_41 appears with no st_43. Example: [st_41] gives true, [st_41, st_43] gives false, and
-     * [st_41, st_43, st_15] gives true. There is no null guard here: a null bizStatusBizVos or a
-     * group with null statusVos throws NullPointerException, while an empty list returns false.
+     * [st_41, st_43, st_15] gives true. A null or empty bizStatusBizVos returns false, while a
+     * group with null statusVos throws NullPointerException.
      */
     public boolean isEndOfOrder() {
         StatusVos orderCancel = null;
         StatusVos orderEnd = null;
         StatusVos regular = null;
+        if (bizStatusBizVos == null) {
+            return false;
+        }
         for (BizStatusBizVos item : bizStatusBizVos) {
             for (StatusVos status : item.statusVos) {
                 // Each status is tested against st_41, then st_43, then st_15 through the enum's
