@@ -28,7 +28,7 @@ public class NotificationEntity implements Serializable {
      * Non-static inner classes, so each instance is bound to an enclosing NotificationEntity
      * instance.
      */
-    public class OtherParameter {
+    public class OtherParameter implements Serializable {
         public Examine agreeArg;
         public Examine disagreeArg;
         public int handleStatus;
@@ -36,7 +36,7 @@ public class NotificationEntity implements Serializable {
         public int goodsId;
     }
 
-    public class Examine {
+    public class Examine implements Serializable {
         public long bizDataId;
         public int bizType;
         public int status;
