@@ -197,7 +197,7 @@ public class OrderReceivingEntity implements Serializable {
      * Per-order detail block. As a non-static inner class it is built as outerEntity.new Vo() and
      * holds a reference to that entity.
      */
-    public class Vo{
+    public class Vo implements Serializable {
         private int agentId;
         private int applyCount;
 
@@ -556,7 +556,7 @@ public class OrderReceivingEntity implements Serializable {
      * Contact block for the order's user, reached through Vo.getUserVo(). Like Vo, it is a
      * non-static inner class and needs an outer OrderReceivingEntity to construct.
      */
-    public class UserVo{
+    public class UserVo implements Serializable {
         private String cname;
         /**
          * tel and uid here are not kept in step with the outer entity's tel and uid fields; each
@@ -597,7 +597,7 @@ public class OrderReceivingEntity implements Serializable {
      * Groups the route into start and end point lists. Both lists are null until set, and nothing
      * requires either one to be non-empty.
      */
-    public class Routes{
+    public class Routes implements Serializable {
         /**
          * The list passed in is stored as is, so a caller that keeps that list and later modifies
          * it changes this route too.
@@ -630,7 +630,7 @@ public class OrderReceivingEntity implements Serializable {
      * One point on the start side of a route. Its fields match RoutesEnd exactly, but the two are
      * separate types, so a RoutesStart cannot go into the end list without copying its values.
      */
-    public class RoutesStart{
+    public class RoutesStart implements Serializable {
 
         private String address;
         /**
@@ -740,7 +740,7 @@ public class OrderReceivingEntity implements Serializable {
      * One point on the end side of a route, with the same field layout as RoutesStart and the same
      * lack of checks.
      */
-    public class RoutesEnd{
+    public class RoutesEnd implements Serializable {
 
         private String address;
         private int city;
