@@ -51,8 +51,8 @@ public class BankNameFragment extends DialogFragment {
     private ListViewAdapter bankInfoAdapter;
     public String bankName;
     /**
-     * Neither the arguments nor setData supply a code, so this stays null until the user taps a
-     * row.
+     * Neither the arguments nor setData supply a code, so this is set when the user taps a row,
+     * or looked up from bankName when confirm is pressed.
      */
     public String bankCode;
 
@@ -83,6 +83,8 @@ public class BankNameFragment extends DialogFragment {
             Bundle args = getArguments();
             bankInfoEntityList = (List<BankInfoEntity>) args.getSerializable("list");
             bankName = args.getString("name");
+            // A code kept from a row tapped at an earlier showing need not match this name.
+            bankCode = null;
         }
         initView();
     }
@@ -105,6 +107,14 @@ public class BankNameFragment extends DialogFragment {
             // sent twice.
             if (Click.isFastClick()) {
                 return;
+            }
+            if (bankCode == null && bankName != null) {
+                for (BankInfoEntity entity : bankInfoEntityList) {
+                    if (bankName.equals(entity.getBankName())) {
+                        bankCode = entity.getDirectBankCode();
+                        break;
+                    }
+                }
             }
             // The result goes to the host through a cast that requires WriteBankCardinfoActivity,
             // with 4 passed through unchanged.

@@ -405,6 +405,20 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void theBankShownCheckedIsConfirmedWithItsBranches() {
+        WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
+        TextView bank = write.findViewById(R.id.text_bank_name);
+        ShipperSession.until(() -> "中国工商银行".contentEquals(bank.getText()));
+        tap(write, R.id.text_bank_name);
+        AreaATestSupport.unfast();
+        AccountHubTest.withText(dialog().getWindow().getDecorView(), "选择").performClick();
+        settle();
+        tap(write, R.id.text_account_bank_name);
+        settle();
+        assertTrue(AccountHubTest.withText(dialog().getWindow().getDecorView(), "中国工商银行北京东城支行") != null);
+    }
+
+    @Test
     public void contractFreightIsMarkedSettledWithTheDriver() {
         JsonObject c = ShipperSession.row("contracts", 2001); // the seeded contracts' freight
         FreightSettlementActivity settle = Robolectric.buildActivity(FreightSettlementActivity.class).setup().get();
