@@ -101,12 +101,12 @@ class DestRecService<C : ServiceContext>() : CoreService<C>() {
 
     override fun onStart() {
         super.onStart()
-        RoutePlanApi.instance.get().removeListener(destRecListener)
+        RoutePlanApi.instance.get().addListener(destRecListener)
     }
 
     override fun onStop() {
         super.onStop()
-        RoutePlanApi.instance.get().addListener(destRecListener)
+        RoutePlanApi.instance.get().removeListener(destRecListener)
     }
 
     override fun onDestroy() {
