@@ -1,8 +1,8 @@
 /*
  * Copies current-road details into RoadModel from two sources: numbered route guide messages and a
- * CurRoadNameListener registered in onCreate. Both sources write the same model fields, so
- * whichever arrives last wins. API commands only switch the current-road display on or off, and
- * its starting value comes from the common settings.
+ * CurRoadNameListener registered in onCreate and removed in onDestroy. Both sources write the same
+ * model fields, so whichever arrives last wins. API commands only switch the current-road display
+ * on or off, and its starting value comes from the common settings.
  */
 package com.baidu.navisdk.pronavi.logic.service.currentroad
 
@@ -25,6 +25,8 @@ class RGCurRoadService(context: LogicContext) : RGBaseLogicService<LogicContext>
      * Resolved eagerly when the service is built, so the context must already hold a RoadModel.
      */
     private val roadModel: RoadModel = context.getModel(RoadModel::class.java)
+
+    private var curRoadNameListener: CurRoadNameListener? = null
 
     companion object {
         const val TAG = "RGCurRoadService"
@@ -96,7 +98,7 @@ class RGCurRoadService(context: LogicContext) : RGBaseLogicService<LogicContext>
         super.onCreate()
         // Sets the starting flag from settings before any command can toggle it.
         roadModel.curRoadEnabled = BNCommSettingManager.getInstance().isShowCurrentRoad
-        (RouteGuideApi.api as CurRoadNameApi).registerListener(object : CurRoadNameListener {
+        curRoadNameListener = object : CurRoadNameListener {
             override fun onRoadNameChanged(roadName: String) {
                 roadModel.roadName = roadName
             }
@@ -116,7 +118,13 @@ class RGCurRoadService(context: LogicContext) : RGBaseLogicService<LogicContext>
                 roadModel.setLocationState(locationState, locationQuality)
             }
 
-        })
+        }
+        (RouteGuideApi.api as CurRoadNameApi).registerListener(curRoadNameListener!!)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        curRoadNameListener?.let { RouteGuideApi.provider.get().removeListener(it) }
     }
 
     override fun getServiceName(): String {
