@@ -4,7 +4,6 @@
  */
 package com.car.portal.view;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -29,7 +28,6 @@ public class DriverNavView extends LinearLayout {
         this(context, attrs,0 );
     }
 
-    @SuppressLint("Recycle")
     public DriverNavView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -43,6 +41,7 @@ public class DriverNavView extends LinearLayout {
         // checks below then keep the layout's defaults.
         int imgId = typedArray.getResourceId(1, 0);
         String textD = typedArray.getString(0);
+        typedArray.recycle();
 
         if(imgId > 0)img.setImageResource(imgId);
         if(!StringUtil.isNullOrEmpty(textD))text.setText(textD);
