@@ -1,6 +1,6 @@
 /*
  * A FrameLayout that, under an iCar configuration, keeps a path shaped like its bounds with
- * rounded top corners and square bottom corners, and clips the canvas to that path after its
+ * rounded top corners and square bottom corners, and clips the canvas to that path before its
  * children are drawn. isICar is read once at construction, onSizeChanged rebuilds the path, and
  * dispatchDraw clips to it, so the path is empty until the first size change.
  */
@@ -35,13 +35,15 @@ class BNICarAdapterFrameLayout  @JvmOverloads constructor(
 
     }
     override fun dispatchDraw(canvas: Canvas?) {
-        super.dispatchDraw(canvas)
+        canvas?.save()
         if (isICar) {
             // Unlike isICar, the round-corner switch is checked again on every draw.
             if (null != naviInterface && !naviInterface.isRoundCornerDisabled()) {
                 canvas?.clipPath(path)
             }
         }
+        super.dispatchDraw(canvas)
+        canvas?.restore()
     }
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
