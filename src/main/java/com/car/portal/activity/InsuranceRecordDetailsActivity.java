@@ -247,9 +247,10 @@ public class InsuranceRecordDetailsActivity extends RetriveBaseactivity {
             try {
                 IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
                 // The overload with an export flag is used only from API 33, where that overload
-                // and flag exist; the receiver is then marked not exported.
+                // and flag exist; the receiver is then marked exported, as the download provider
+                // that sends the broadcast is another app.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    registerReceiver(completeReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+                    registerReceiver(completeReceiver, intentFilter, RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(completeReceiver, intentFilter);
                 }
