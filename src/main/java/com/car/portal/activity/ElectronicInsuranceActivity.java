@@ -54,7 +54,7 @@ public class ElectronicInsuranceActivity extends RetriveBaseactivity {
         }
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_NOT_EXPORTED);
+                this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
             } else {
                 this.registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             }
