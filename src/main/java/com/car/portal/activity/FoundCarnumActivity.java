@@ -335,9 +335,9 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
                                     // 需要支付
                                     Intent intent = new Intent(FoundCarnumActivity.this, PasswordcheckActivity.class);
                                     intent.putExtra("title", "支付金额");
-                                    // The amount shown is money divided by 100, so 500 is shown as
-                                    // 5.
-                                    intent.putExtra("title_message", "此次查询需要支付" + (carTrackOrderEntity.money / 100) + "元，请输入支付密码！");
+                                    // The amount shown is money divided by 100, so 550 is shown as
+                                    // 5.5.
+                                    intent.putExtra("title_message", "此次查询需要支付" + (carTrackOrderEntity.money / 100.0) + "元，请输入支付密码！");
                                     intent.putExtra("type", 5);
                                     // Request code 30 marks a track payment for onActivityResult.
                                     FoundCarnumActivity.this.startActivityForResult(intent, 30);
@@ -406,7 +406,7 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
                             // 需要支付
                             Intent intent = new Intent(FoundCarnumActivity.this, PasswordcheckActivity.class);
                             intent.putExtra("title", "支付金额");
-                            intent.putExtra("title_message", "此次查询需要支付" + (carLocationOrderEntity.money / 100) + "元，请输入支付密码！");
+                            intent.putExtra("title_message", "此次查询需要支付" + (carLocationOrderEntity.money / 100.0) + "元，请输入支付密码！");
                             intent.putExtra("type", 5);
                             // Request code 20 marks a location payment for onActivityResult.
                             FoundCarnumActivity.this.startActivityForResult(intent, 20);
