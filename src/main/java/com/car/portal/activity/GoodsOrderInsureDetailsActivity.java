@@ -1115,7 +1115,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             startDate.setTime(new Date());
 
             Calendar endDate = Calendar.getInstance();
-            endDate.set(2050, 12, 31, 23, 0, 0);
+            endDate.set(2050, Calendar.DECEMBER, 31, 23, 0, 0);
             timePickerView = new TimePickerBuilder(GoodsOrderInsureDetailsActivity.this, (date, v) -> {
                 // The pick is checked on the whole hour it shows and sends.
                 long selectDate = (DateFomateUtil.timeStamp13(DateFomateUtil.timestamp2YMDH(date.getTime()), "yyyy-MM-dd HH:mm") - DateFomateUtil.getDateLong()) / 1000;
@@ -1142,7 +1142,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
             Calendar startDate = Calendar.getInstance();
 
             Calendar endDate = Calendar.getInstance();
-            endDate.set(2050, 12, 31, 23, 0, 0);
+            endDate.set(2050, Calendar.DECEMBER, 31, 23, 0, 0);
 
             timePickerView = new TimePickerBuilder(GoodsOrderInsureDetailsActivity.this, (date, v) -> {
                 long selectDate = date.getTime() - startTime;
