@@ -90,9 +90,9 @@ public class MoneyApplyDialog extends Dialog implements DialogInterface.OnCancel
             ToastUtil.show("请输入金额（元）");
             return;
         }
-        // The amount is scaled to hundredths and truncated. "12.34" gives 1234, and "0.001" gives
+        // The amount is scaled to hundredths and rounded. "12.34" gives 1234, and "0.001" gives
         // 0, which the zero check below rejects.
-        int tempNum =(int)(Double.valueOf(num)*100.0);
+        int tempNum =(int)Math.round(Double.valueOf(num)*100.0);
         // money is read without a null check, so setData must have been called before submit.
         if(tempNum > money.getCommissionMoney()){
             ToastUtil.show("请输入金额大于总提成余额");
