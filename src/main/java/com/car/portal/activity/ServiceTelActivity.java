@@ -66,12 +66,14 @@ public class ServiceTelActivity extends RetriveBaseactivity implements
   }
 
   private void initAdapter() {
-    if (searchDriverAdapter == null || searchDriverAdapter.get() == null) {
-      searchDriverAdapter = new WeakReference<>(new ContactListAdapter(this));
+    ContactListAdapter adapter = searchDriverAdapter == null ? null : searchDriverAdapter.get();
+    if (adapter == null) {
+      adapter = new ContactListAdapter(this);
+      searchDriverAdapter = new WeakReference<>(adapter);
     }
     // Registers this activity so both tap callbacks, image and text, end in dailing.
-    searchDriverAdapter.get().setClickListener(this);
-    binding.listService.setAdapter(searchDriverAdapter.get());
+    adapter.setClickListener(this);
+    binding.listService.setAdapter(adapter);
   }
 
   @Override
