@@ -1316,13 +1316,17 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         compositeDisposable.add(disposable);
         // Adapters still held by the weak references are reused; new ones are created only when
         // those references are empty.
-        if (null == goodForAddressAdapterWeak || goodForAddressAdapterWeak.get() == null) {
-            goodForAddressAdapterWeak = new WeakReference<>(new GoodsForAddressAdapter(getmCtx(), this));
+        GoodsForAddressAdapter addressAdapter = null == goodForAddressAdapterWeak ? null : goodForAddressAdapterWeak.get();
+        if (null == addressAdapter) {
+            addressAdapter = new GoodsForAddressAdapter(getmCtx(), this);
+            goodForAddressAdapterWeak = new WeakReference<>(addressAdapter);
         }
-        if (null == goodInfoAdapter || goodInfoAdapter.get() == null) {
-            goodInfoAdapter = new WeakReference<>(new GoodInfoAdapter(getmCtx()));
+        GoodInfoAdapter infoAdapter = null == goodInfoAdapter ? null : goodInfoAdapter.get();
+        if (null == infoAdapter) {
+            infoAdapter = new GoodInfoAdapter(getmCtx());
+            goodInfoAdapter = new WeakReference<>(infoAdapter);
         }
-        goodInfoAdapter.get().setClickListener(this);
+        infoAdapter.setClickListener(this);
         // 日期筛选
         this.str_date = new ArrayList<>(7);
         // Order matters: initPopuWindow2 maps these positions to date offsets.
@@ -1347,11 +1351,11 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         // Both views share hind_text as their empty view, so the publish hint shows in whichever
         // mode is empty.
         binding.gridviewGoodsinfo.setEmptyView(rootView.findViewById(R.id.hind_text));
-        binding.gridviewGoodsinfo.setAdapter(goodInfoAdapter.get());
+        binding.gridviewGoodsinfo.setAdapter(infoAdapter);
 
         binding.listviewGoodsinfo.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
         binding.listviewGoodsinfo.setEmptyView(rootView.findViewById(R.id.hind_text));
-        binding.listviewGoodsinfo.setAdapter(goodForAddressAdapterWeak.get());
+        binding.listviewGoodsinfo.setAdapter(addressAdapter);
         // Starts in list mode, with the area picker hidden.
         binding.listviewGoodsinfo.setVisibility(View.VISIBLE);
         binding.gridviewGoodsinfo.setVisibility(View.GONE);
@@ -1435,12 +1439,14 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         // Rebuilds and reattaches adapters whose weak references were cleared while the fragment
         // was away.
         if (null == goodForAddressAdapterWeak || goodForAddressAdapterWeak.get() == null) {
-            goodForAddressAdapterWeak = new WeakReference<>(new GoodsForAddressAdapter(getmCtx(), this));
-            binding.listviewGoodsinfo.setAdapter(goodForAddressAdapterWeak.get());
+            GoodsForAddressAdapter addressAdapter = new GoodsForAddressAdapter(getmCtx(), this);
+            goodForAddressAdapterWeak = new WeakReference<>(addressAdapter);
+            binding.listviewGoodsinfo.setAdapter(addressAdapter);
         }
         if (null == goodInfoAdapter || goodInfoAdapter.get() == null) {
-            goodInfoAdapter = new WeakReference<>(new GoodInfoAdapter(getmCtx()));
-            binding.gridviewGoodsinfo.setAdapter(goodInfoAdapter.get());
+            GoodInfoAdapter infoAdapter = new GoodInfoAdapter(getmCtx());
+            goodInfoAdapter = new WeakReference<>(infoAdapter);
+            binding.gridviewGoodsinfo.setAdapter(infoAdapter);
         }
         // Puts back the labels chosen before the view was rebuilt.
         if (!StringUtil.isNullOrEmpty(route_select_txt)) {
