@@ -114,6 +114,9 @@ public class AssignOrderSearchActivity extends RetriveBaseactivity {
         driverService.assignOrderFindDriver(KeyWord, new HttpCallBack() {
             @Override
             public void onSuccess(Object... values) {
+                // A reply for text that is no longer in the search box is ignored.
+                if (binding == null || !KeyWord.equals(binding.searchViewDriver.getQuery().toString()))
+                    return;
                 // The reply replaces userList even when it is null, but the adapter keeps its old
                 // rows in that case.
                 userList = (List<UserDetail>) values[0];
@@ -136,8 +139,8 @@ public class AssignOrderSearchActivity extends RetriveBaseactivity {
         binding = ActivityAssignOrderSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         driverService = new DriverService();
-        // Each lookup sends its own request, so a slower earlier reply can overwrite the results
-        // of a later query.
+        // Each lookup sends its own request; searchData keeps only the reply for the text still
+        // in the search box.
         pGoodsId = getIntent().getIntExtra("p_goodsId", 0);
         initTitle();
         initView();
