@@ -88,6 +88,13 @@ public class MoneyAlterationRecordActivity extends RetriveBaseactivity {
         map.put("size", 10);
         moneyService.getUsersMoneyRRList(map, new HttpCallBack() {
             @Override
+            public void onError(Object... result) {
+                super.onError(result);
+                // A failed later page is stepped back so that the next load-more asks for it again.
+                if (currPage > 1) MoneyAlterationRecordActivity.this.currPage = currPage - 1;
+            }
+
+            @Override
             public void onSuccess(Object... result) {
                 // Ignore results that arrive after the activity is gone
                 if (binding == null || isFinishing() || isDestroyed()) {
