@@ -205,7 +205,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
     public void getRecordData() {
         if (!isNetworkAvailable()) {
             ToastUtil.show("网络不可用，请检查网络设置");
-            finishRefreshAndLoadMore();
+            finishFailedLoad();
             return;
         }
         
@@ -244,7 +244,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                 // The catch runs on the worker thread, so stopping the indicators and showing the
                 // toast must be posted to the main thread.
                 mainHandler.post(() -> {
-                    finishRefreshAndLoadMore();
+                    finishFailedLoad();
                     ToastUtil.show("请求异常: " + e.getMessage());
                 });
             }
@@ -293,6 +293,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                         errorMsg += "获取数据失败";
                     }
                     ToastUtil.show(errorMsg);
+                    finishFailedLoad();
                 }
             } catch (Exception e) {
                 LogUtils.e(e, "解析数据异常, 原始响应: " + result);
@@ -310,7 +311,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
      */
     final void handleErrorResponse(Throwable ex) {
         mainHandler.post(() -> {
-            finishRefreshAndLoadMore();
+            finishFailedLoad();
             ToastUtil.show("网络异常，请重试: " + ex.getMessage());
         });
     }
@@ -375,6 +376,15 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                 binding.swipeOrder.finishLoadMore();
             }
         }
+    }
+
+    /**
+     * Stops the indicator of a failed request and steps a failed later page back, so that the
+     * next load-more asks for it again.
+     */
+    private void finishFailedLoad() {
+        finishRefreshAndLoadMore();
+        if (currentPage > 1) currentPage--;
     }
     
     /**
