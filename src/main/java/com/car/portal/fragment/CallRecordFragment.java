@@ -238,6 +238,8 @@ public class CallRecordFragment extends Fragment {
                     return;
                 }
                 super.onError(object);
+                // The failed page is stepped back so that the next load-more asks for it again.
+                currPage--;
                 if ( binding!= null ){
                     binding.procommissSmalayout.finishLoadMore();
                 }
@@ -252,6 +254,7 @@ public class CallRecordFragment extends Fragment {
                     return;
                 }
                 super.onFail(code, error, isShowMessage);
+                currPage--;
                 if ( binding!= null ){
                     binding.procommissSmalayout.finishLoadMore();
                 }
