@@ -341,6 +341,9 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
                                     binding.swipeLayoutAddress.setRefreshing(false);
                                 }
                                 isLoading = false;
+                                // A failed later page is stepped back so that the next load-more
+                                // asks for it again.
+                                if (pageIndex > 1) GoodsHistoryFragment.this.pageIndex = pageIndex - 1;
                             }
 
                             @Override
