@@ -173,7 +173,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
     };
     /**
      * Shared reply handler for refresh, loadMore, the tab buttons and location-triggered searches.
-     * Errors and failures close the refresh header and clear isLoading.
+     * Errors and failures close the refresh header, clear isLoading and step a later page back.
      */
     private final HttpCallBack refreshCallBack = new HttpCallBack(getContext()) {
         @Override
@@ -184,6 +184,8 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
             super.onError(error);
             binding.refreshLayout.finishRefresh();
             isLoading = false;
+            // A failed later page is stepped back so that the next load-more asks for it again.
+            if (currentPage > 1) currentPage--;
         }
 
         @Override
@@ -194,6 +196,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
             super.onFail(code, msg, isReLogin);
             binding.refreshLayout.finishRefresh();
             isLoading = false;
+            if (currentPage > 1) currentPage--;
         }
 
         @Override
