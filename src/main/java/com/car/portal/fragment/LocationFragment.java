@@ -112,6 +112,8 @@ public class LocationFragment extends Fragment {
                 // the base handling and the layout call are skipped.
                 if (binding==null || !isAdded()) return;
                 super.onError(content);
+                // The failed page is stepped back so that the next load-more asks for it again.
+                currentPage--;
                 if (binding!=null)
                     binding.procommissSmalayout.finishLoadMore();
             }
@@ -120,6 +122,7 @@ public class LocationFragment extends Fragment {
             public void onFail(int code, String msg, boolean showDialog) {
                 if (binding==null || !isAdded()) return;
                 super.onFail(code, msg, showDialog);
+                currentPage--;
                 if (binding!=null)
                     binding.procommissSmalayout.finishLoadMore();
             }
