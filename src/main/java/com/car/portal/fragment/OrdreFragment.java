@@ -191,12 +191,13 @@ public class OrdreFragment extends Fragment {
         params.put("state", state);
         ContractService.getContractService().getParnerList(params, new HttpCallBack(getActivity()) {
             // Stops the refresh animation for page 1 and the load-more animation for any later
-            // page.
+            // page, which is then stepped back so that the next load-more asks for it again.
             private void handleLoadFinish() {
                 if (currentPage == 1) {
                     binding.srlOrder.finishRefresh();
                 } else {
                     binding.srlOrder.finishLoadMore();
+                    currentPage--;
                 }
             }
 
