@@ -174,8 +174,9 @@ public class OrdreListFragment extends Fragment {
     }
 
     /**
-     * Shared by the error and fail paths: currentPage picks which indicator to stop, and nothing
-     * happens once the view has been destroyed.
+     * Shared by the error and fail paths: currentPage picks which indicator to stop, and a failed
+     * later page is stepped back so that the next load-more asks for it again; nothing happens
+     * once the view has been destroyed.
      */
     private void handleLoadFinish() {
         if (binding == null) return;
@@ -183,6 +184,7 @@ public class OrdreListFragment extends Fragment {
             binding.srlOrder.finishRefresh();
         } else {
             binding.srlOrder.finishLoadMore();
+            currentPage--;
         }
     }
 
