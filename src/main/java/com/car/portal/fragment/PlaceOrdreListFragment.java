@@ -97,6 +97,8 @@ public class PlaceOrdreListFragment extends Fragment {
                     binding.srlOrder.finishRefresh();
                 } else {
                     binding.srlOrder.finishLoadMore();
+                    // The failed page is stepped back so that the next load-more asks for it again.
+                    currentPage--;
                 }
             }
 
@@ -108,6 +110,7 @@ public class PlaceOrdreListFragment extends Fragment {
                     binding.srlOrder.finishRefresh();
                 } else {
                     binding.srlOrder.finishLoadMore();
+                    currentPage--;
                 }
 
             }
