@@ -100,6 +100,8 @@ public class TrackFragment extends Fragment {
                     return;
                 }
                 super.onError(objs);
+                // The failed page is stepped back so that the next load-more asks for it again.
+                currentPage--;
                 if (binding != null) {
                     binding.procommissSmalayout.finishLoadMore();
                 }
@@ -111,6 +113,7 @@ public class TrackFragment extends Fragment {
                     return;
                 }
                 super.onFail(code, message, isNetSuccess);
+                currentPage--;
                 if (binding != null) {
                     binding.procommissSmalayout.finishLoadMore();
                 }
