@@ -124,11 +124,16 @@ public class BlackListDetailActivity extends RetriveBaseactivity {
 
 	private void loadDetail() {
 		showLoading();
-		// Any error, or a success carrying a null record, closes the screen, since nothing else
-		// works without entity.
+		// Any error or refusal, or a success carrying a null record, closes the screen, since
+		// nothing else works without entity.
 		BlackListService.getBlackListService().detail(id, new HttpCallBack(this) {
 			@Override public void onError(Object... value) {
 				super.onError(value);
+				dismissLoading();
+				finish();
+			}
+			@Override public void onFail(int statusCode, String errMsg, boolean requestSuccess) {
+				super.onFail(statusCode, errMsg, requestSuccess);
 				dismissLoading();
 				finish();
 			}
