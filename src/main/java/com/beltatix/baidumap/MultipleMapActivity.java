@@ -53,8 +53,10 @@ import navigation.INaviListener;
 import geo.DistanceCalculator;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class MultipleMapActivity extends AppCompatActivity {
     private MapView mapView;//地图view
@@ -224,7 +226,7 @@ public class MultipleMapActivity extends AppCompatActivity {
     public static double formatKm(double value) {
         // The value is formatted and then parsed back, for example 123.456 → "123.46" → 123.46.
         // The # digits drop trailing zeros, so 1.5 stays 1.5.
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(value));
     }
 
