@@ -578,6 +578,18 @@ public class MultipleMapActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
     /**
      * Fits the camera to the bounds of every point, not only the route points, then zooms out one
      * step. Without that step, markers at the edge of the bounds would sit on the screen border.
