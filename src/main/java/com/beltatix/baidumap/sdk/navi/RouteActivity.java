@@ -111,8 +111,15 @@ public class RouteActivity extends AppCompatActivity {
   }
 
   @Override
+  public void onPause() {
+    super.onPause();
+    mapView.onPause();
+  }
+
+  @Override
   public void onResume() {
     super.onResume();
+    mapView.onResume();
     createOverlay();
   }
 
