@@ -210,8 +210,9 @@ public class BackReceiptActivity extends RetriveBaseactivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Network errors are only logged; the user sees no message.
-                Log.i("EditFreightActivity.orderFreightSet error", ex.getMessage());
+                // Network errors are logged and a toast is shown; the screen stays open.
+                Log.i("EditFreightActivity.orderFreightSet error", String.valueOf(ex.getMessage()));
+                ToastUtil.show("提交失败，请稍后重试");
             }
         });
     }
