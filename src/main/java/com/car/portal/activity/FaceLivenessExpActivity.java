@@ -60,6 +60,7 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
         if (!FaceUtil.initAndWait(5)) {
             Log.e("FaceLivenessExpActivity", "FaceSDK init timeout or failed, aborting");
             ToastUtil.show("人脸识别初始化失败，请重试");
+            super.onCreate(savedInstanceState);
             setResult(RESULT_CANCELED);
             finish();
             return;
