@@ -286,6 +286,13 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
+            public void onFail(int code, String message, boolean isHaveToast) {
+                isLoading = false;
+                if (currPage > 1) currPage--;
+                super.onFail(code, message, isHaveToast);
+            }
+
+            @Override
             public void onSuccess(Object... data) {
                 // Drops the response if the view was destroyed or the fragment detached while
                 // waiting.
