@@ -816,6 +816,15 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
                 super.onError(objects);
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
+            }
+
+            @Override
+            public void onFail(int result, String message, boolean show_err_msg) {
+                super.onFail(result, message, show_err_msg);
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (pageIndex > 1) pageIndex--;
             }
 
             @Override
