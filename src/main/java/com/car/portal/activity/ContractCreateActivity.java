@@ -77,6 +77,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -1523,11 +1524,11 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
 
         switchPersonOrCompany_company(false);
         switchPersonOrCompany_logis(true);
-        // With money unit 1 the order's freight amount is divided by 100 before it is shown;
+        // With money unit 1 the order's freight amount in fen is shown in yuan, cents kept;
         // otherwise the goods' own money value is shown as it is. In both cases the unit label
         // comes from the dictionary.
         if (goodsOrderEntity.getGoods().getMoneyUnit() == 1) {
-            binding.editFreight.setText(String.format(Locale.CHINA, "%s", goodsOrderEntity.getFreightMoney() / 100));
+            binding.editFreight.setText(BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
             binding.txtUnitName.setText(priceUnitsLoop(goodsOrderEntity.getGoods().getMoneyUnit(), priceUnits));    //数据字典表
         } else {
             binding.editFreight.setText(String.format(Locale.CHINA, "%s", goodsOrderEntity.getGoods().getMoney()));
