@@ -197,11 +197,7 @@ public class CompleteReceiver extends BroadcastReceiver {
             finalFile = copyFile(originalFile, targetFile);
             if (finalFile == null) {
                 LogUtils.e("CompleteReceiver", "文件重命名和复制均失败");
-                return FileProvider.getUriForFile(
-                        context,
-                        context.getPackageName() + ".fileprovider",
-                        originalFile
-                );
+                finalFile = originalFile;
             }
         }
         // 转换为FileProvider的Uri
