@@ -161,6 +161,16 @@ class RGFullViewBtn : RGImageTextBtn {
             LogModule.PRO_NAV.e(TAG, "onUpdateFullState to $isFull")
         }
         this.isFull = isFull
+        refreshIconAndTitle()
+        updateSubscriptVisibility()
+    }
+
+    /**
+     * iconResId is the last id passed to setIcon, including the sentinel, so an unchanged icon is
+     * re-applied instead of animated; a differing icon or title fades out first, and the show
+     * listener then writes it.
+     */
+    private fun refreshIconAndTitle() {
         if (btnIcon != iconResId) {
             iconAnimHelper?.startHide()
         } else {
@@ -172,7 +182,6 @@ class RGFullViewBtn : RGImageTextBtn {
             setTextContent(btnTitle)
             setTextColor(titleColor)
         }
-        updateSubscriptVisibility()
     }
 
     /**
@@ -206,20 +215,7 @@ class RGFullViewBtn : RGImageTextBtn {
         if (isSearch == 1) {
             this.isSearch = true
             if (!isFull) {
-                // iconResId is the last id passed to setIcon, including the sentinel, so an
-                // unchanged icon is re-applied instead of animated.
-                if (btnIcon != iconResId) {
-                    iconAnimHelper?.startHide()
-                } else {
-                    setIcon(btnIcon)
-                }
-
-                if (btnTitle != text.getText()) {
-                    textAnimHelper?.startHide()
-                } else {
-                    setTextContent(btnTitle)
-                    setTextColor(titleColor)
-                }
+                refreshIconAndTitle()
             }
         } else {
             this.isSearch = false
