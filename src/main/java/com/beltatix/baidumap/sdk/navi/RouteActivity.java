@@ -47,6 +47,7 @@ import com.handly.ibpm.BottomMenuFragment;
 import com.handly.ibpm.MenuItemClickListener;
 import com.handly.ibpm.MenuItemEntity;
 import com.beltatix.baidumap.LayoutIds;
+import com.beltatix.baidumap.MultipleMapActivity;
 import com.beltatix.baidumap.ResourceIds;
 import com.beltatix.baidumap.RoutePlanResultAdapter;
 import com.beltatix.baidumap.entity.HmcPoint;
@@ -55,11 +56,8 @@ import com.beltatix.baidumap.sdk.LocationUtil;
 import com.beltatix.baidumap.sdk.MapDrawUtil;
 import com.beltatix.baidumap.sdk.NaviLauncher;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 public class RouteActivity extends AppCompatActivity {
   private final static String TAG = "RouteActivity";
@@ -408,12 +406,11 @@ public class RouteActivity extends AppCompatActivity {
   }
 
   /**
-   * Rounds to at most two decimals through DecimalFormat, which rounds half-even by default. For
-   * example, 12.3456 gives "12.35", parsed to 12.35, and 3.0 gives "3", parsed to 3.0.
+   * Rounds to at most two decimals as MultipleMapActivity.formatKm does. For example, 12.3456
+   * gives 12.35 and 3.0 stays 3.0.
    */
   public static double func1(double d) {
-    DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
-    return Double.parseDouble(df.format(d));
+    return MultipleMapActivity.formatKm(d);
   }
 
 
