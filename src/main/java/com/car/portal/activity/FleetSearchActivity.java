@@ -151,14 +151,9 @@ public class FleetSearchActivity extends RetriveBaseactivity {
         @Override
         public void onFail(int errCode, String errMsg, boolean bShow) {
           super.onFail(errCode, errMsg, bShow);
-          // A failure for the name still in the box, such as no fleet found, clears the fleet
-          // shown for an earlier name.
-          if(binding == null || !companyName.equals(binding.searchView.getQuery().toString()))
-            return;
-          if(motorcadeEntityList != null) {
-            motorcadeEntityList.clear();
-            fleetSearchAdapter.setList(motorcadeEntityList);
-          }
+          // A failure, such as no fleet found, is taken as an empty result: for the name still in
+          // the box it clears the fleet shown for an earlier name.
+          onSuccess((Object) null);
         }
         @Override
         public void onSuccess(Object... args) {
