@@ -77,7 +77,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Type;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -1528,7 +1527,7 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
         // otherwise the goods' own money value is shown as it is. In both cases the unit label
         // comes from the dictionary.
         if (goodsOrderEntity.getGoods().getMoneyUnit() == 1) {
-            binding.editFreight.setText(BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
+            binding.editFreight.setText(StringUtil.fenToYuan(goodsOrderEntity.getFreightMoney()));
             binding.txtUnitName.setText(priceUnitsLoop(goodsOrderEntity.getGoods().getMoneyUnit(), priceUnits));    //数据字典表
         } else {
             binding.editFreight.setText(String.format(Locale.CHINA, "%s", goodsOrderEntity.getGoods().getMoney()));

@@ -839,7 +839,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             if (goodsOrderEntity != null && goodsOrderEntity.getInvoice() == 1) {
                 Intent intent = new Intent(this, InvoiceAmountActivity.class);
                 if (goodsOrderEntity.getFreightMoney() > 0) {
-                    intent.putExtra("arg_money", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
+                    intent.putExtra("arg_money", StringUtil.fenToYuan(goodsOrderEntity.getFreightMoney()));
                 }
                 startActivityForResult(intent, REQUEST_CODE_INVOICE);
             } else {
@@ -1153,8 +1153,8 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
         }
 
         binding.txtOrderId.setText(String.format(Locale.CHINA, "No.%d", goodsOrderEntity.getId()));
-        binding.txtCarMoneyTxt.setText(String.format(Locale.CHINA, "运费:¥%s >", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString()));
-        binding.textActualMoney.setText(String.format(Locale.CHINA, "¥%s", BigDecimal.valueOf(goodsOrderEntity.getInfoMoney(), 2).stripTrailingZeros().toPlainString()));
+        binding.txtCarMoneyTxt.setText(String.format(Locale.CHINA, "运费:¥%s >", StringUtil.fenToYuan(goodsOrderEntity.getFreightMoney())));
+        binding.textActualMoney.setText(String.format(Locale.CHINA, "¥%s", StringUtil.fenToYuan(goodsOrderEntity.getInfoMoney())));
         binding.textCarTime.setText(goods.getHumanityLoadingDate());
         binding.textUpdateTime.setText(goodsOrderEntity.getStateChangeDate().substring(0, 16));
         if (goodsOrderEntity.isPayFreight()) {
@@ -1864,7 +1864,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             if (goodsOrderEntity.getInvoice() == 1) { // 需要开发票
                 Intent intent = new Intent(this, InvoiceAmountActivity.class);
                 if (goodsOrderEntity.getFreightMoney() > 0) {
-                    intent.putExtra("arg_money", BigDecimal.valueOf(goodsOrderEntity.getFreightMoney(), 2).stripTrailingZeros().toPlainString());
+                    intent.putExtra("arg_money", StringUtil.fenToYuan(goodsOrderEntity.getFreightMoney()));
                 }
                 startActivityForResult(intent, REQUEST_CODE_INVOICE);
             } else {

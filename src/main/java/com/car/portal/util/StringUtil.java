@@ -11,6 +11,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.tencent.mmkv.MMKV;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -26,6 +27,14 @@ public class StringUtil {
 
     public static boolean isNullOrEmpty(String str) {
         return str == null || str.trim().length() == 0;
+    }
+
+    /**
+     * An amount in fen as yuan, cents kept and trailing zeros dropped: 12345 gives "123.45" and
+     * 12000 gives "120".
+     */
+    public static String fenToYuan(int fen) {
+        return BigDecimal.valueOf(fen, 2).stripTrailingZeros().toPlainString();
     }
 
     public static boolean isNumeric(String str) {
