@@ -289,34 +289,29 @@ public class MoneyJobsTest {
 
     @Test
     public void transferMovesMoneyToTheColleague() {
-        shipper.addProperty("availableMoney", 10000);
-        SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
-        settle();
-        tap(wallet, R.id.ll_transfer_accounts);
-        InteriorTransferActivity transfer = next(wallet, InteriorTransferActivity.class);
-        ShipperSession.until(() -> "王会计".contentEquals(((TextView) transfer.findViewById(R.id.txt_name)).getText()));
-        transfer.findViewById(R.id.btn_three).performClick();
-        transfer.findViewById(R.id.btn_zero).performClick();
-        tap(transfer, R.id.btn_transfer);
-        payPassword(transfer);
-        ShipperSession.until(transfer::isFinishing);
+        transferFromAHundredYuan(R.id.btn_three, R.id.btn_zero);
         assertEquals(7000, fen(shipper, "availableMoney"));
         assertEquals(3000, fen(user(10003), "availableMoney"));
     }
 
     @Test
     public void transferWithCentsMovesTheAmountTyped() {
+        transferFromAHundredYuan(R.id.btn_one, R.id.btn_dot, R.id.btn_one, R.id.btn_three);
+        assertEquals(113, fen(user(10003), "availableMoney"));
+    }
+
+    /** With 100 yuan in the wallet, 转账 to the colleague 王会计 of the amount the keys type, paid. */
+    private void transferFromAHundredYuan(int... keys) {
         shipper.addProperty("availableMoney", 10000);
         SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
         settle();
         tap(wallet, R.id.ll_transfer_accounts);
         InteriorTransferActivity transfer = next(wallet, InteriorTransferActivity.class);
         ShipperSession.until(() -> "王会计".contentEquals(((TextView) transfer.findViewById(R.id.txt_name)).getText()));
-        for (int id : new int[]{R.id.btn_one, R.id.btn_dot, R.id.btn_one, R.id.btn_three}) transfer.findViewById(id).performClick();
+        for (int id : keys) transfer.findViewById(id).performClick();
         tap(transfer, R.id.btn_transfer);
         payPassword(transfer);
         ShipperSession.until(transfer::isFinishing);
-        assertEquals(113, fen(user(10003), "availableMoney"));
     }
 
     @Test
