@@ -362,6 +362,7 @@ public class CallLogFragment extends MainBaseFragment {
                 callGoodAdapter.setChoosePosition(position);
                 popupWindow.dismiss();
                 page = 1;
+                isLoadMore = false;
                 binding.radioGoods.setText(list.get(position));
                 getCallRecord();
                 binding.radioGoods.setChecked(false);
@@ -380,6 +381,9 @@ public class CallLogFragment extends MainBaseFragment {
         // Set again on every open; whether dismissed by a selection or an outside tap, the line is
         // hidden and the radio unchecked.
         popupWindow.setOnDismissListener(() -> {
+            if (binding == null) {
+                return;
+            }
             binding.ivLine.setVisibility(View.GONE);
             binding.radioGoods.setChecked(false);
         });
@@ -435,6 +439,7 @@ public class CallLogFragment extends MainBaseFragment {
                 callGoodAdapter2.setChoosePosition(position);
                 popupWindow2.dismiss();
                 page = 1;
+                isLoadMore = false;
                 if (callRecordAdapter != null) {
                     callRecordAdapter.setGoodsType(goodType, goodStatus);
                 }
@@ -450,6 +455,9 @@ public class CallLogFragment extends MainBaseFragment {
             popupWindow2.showAtLocation(binding.container, Gravity.TOP, 0, location2[1] + binding.radioGroup.getHeight());
         }
         popupWindow2.setOnDismissListener(() -> {
+            if (binding == null) {
+                return;
+            }
             binding.ivLine.setVisibility(View.GONE);
             binding.radioGoodsPub.setChecked(false);
         });

@@ -2,6 +2,7 @@ package com.car.portal.chat;
 
 import static com.car.portal.account.AreaATestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,18 @@ public class CallLogJobsTest {
                 && "广州市".contentEquals(((TextView) row(list, 0).findViewById(R.id.tv_start)).getText())));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         assertEquals("已结束", ((TextView) row(list, 0).findViewById(R.id.tv_state)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheTabWithItsChoicesOpenClosesThem() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CallLogFragment log = new CallLogFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, log).commitNow();
+        host.findViewById(R.id.radio_goods).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        host.getSupportFragmentManager().beginTransaction().remove(log).commitNow();
+        assertFalse(pop.isShowing());
     }
 
     /** The popup of the view's two choices, laid out as on screen; its second row is tapped. */
