@@ -68,6 +68,9 @@ public class CarBodyTypeFragment extends DialogFragment {
     }
 
     private void setViewData() {
+        if (binding == null) {
+            return;
+        }
         // The current name is passed in, and every pick in the helper replaces both the value and
         // the name together.
         new CarTypeViewHelper(binding.fragmentDialogCarBodyTypeRecyclerView, carBodyTypeList, 1, bodyTypeOption)
@@ -79,6 +82,9 @@ public class CarBodyTypeFragment extends DialogFragment {
 
 
     private void setViewDataCarLength() {
+        if (binding == null) {
+            return;
+        }
         new CarTypeViewHelper(binding.fragmentDialogCarLengthTypeRecyclerView, carLengthList, 1, carLengthOption)
                 .setBack((typeValue, typeName) -> {
                     carLengthOption = typeName;
