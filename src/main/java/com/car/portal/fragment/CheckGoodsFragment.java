@@ -127,7 +127,6 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
     }
 
     private void initDataAndView() {
-        ArrayList<CheckGoodsData.DataBean> list = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.addItemDecoration(new LinearItemDecoration(getContext(), linearLayoutManager));
@@ -269,6 +268,7 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
         map.put("carL", carL);
         map.put("carType", carType);
         map.put("currPage", currPage);
+        final int page = currPage;
         map.put("pageRows", pageRows);
         map.put("radius", radius);
         map.put("radius2", radius2);
@@ -278,7 +278,8 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
             @Override
             public void onError(Object... data) {
                 // On a later page the bumped page number is undone; on page 1 the stale rows are
-                // dropped instead.
+                // dropped instead. A failure for a page no longer current is ignored.
+                if (page != currPage) return;
                 isLoading = false;
                 if (currPage > 1) currPage--;
                 else list.clear();
@@ -287,6 +288,7 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
 
             @Override
             public void onFail(int code, String message, boolean isHaveToast) {
+                if (page != currPage) return;
                 isLoading = false;
                 if (currPage > 1) currPage--;
                 super.onFail(code, message, isHaveToast);
@@ -297,8 +299,10 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
                 // Drops the response if the view was destroyed or the fragment detached while
                 // waiting.
                 if (binding == null || !isAdded()) return;
+                // A response for a page other than the current one is dropped.
+                if (page != currPage) return;
                 // Page 1 replaces the list; later pages are appended after the rows already shown.
-                if (currPage == 1) list.clear();
+                if (page == 1) list.clear();
                 ArrayList<CheckGoodsData.DataBean> models = (ArrayList<CheckGoodsData.DataBean>) data[0];
                 list.addAll(models);
                 checkGoodsAdapter.notifyDataSetChanged();
@@ -311,7 +315,7 @@ public class CheckGoodsFragment extends Fragment implements View.OnClickListener
                 // stops further loads.
                 hasLoadMore = models.size() >= pageRows;
                 // A fresh first page scrolls back to the top.
-                if (currPage == 1) binding.recyclerView.smoothScrollToPosition(0);
+                if (page == 1) binding.recyclerView.smoothScrollToPosition(0);
             }
         });
 
