@@ -1,7 +1,7 @@
 /*
  * Shows the user's saved goods list with a start/end city search, pull-to-refresh and a
  * multi-select edit mode for batch deletion. Setup is lazy: the first time
- * setUserVisibleHint(true) arrives it builds the presenter and calls initView, and every later
+ * setUserVisibleHint(true) arrives with a view it builds the presenter and calls initView, and every later
  * visible hint only calls requestData. Requests go through mpresenter, and results come back via
  * setGoodsNormal, deleteGoodsListBack and setOnKeySend. The selection state (datalist flags,
  * index, isSelectAll, mEditMode) is shared with ItemClickListener, which writes these
@@ -301,6 +301,18 @@ public class CommonlyusedFragmentNew extends Fragment implements CommonlyusedVie
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A recreated view gets its own setup; a visible hint that came before the view is replayed.
+        if (!isFirstShow) {
+            initView();
+        }
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
@@ -371,6 +383,7 @@ public class CommonlyusedFragmentNew extends Fragment implements CommonlyusedVie
         // Every time the fragment becomes visible the list is refetched; the first time it is also
         // set up.
         if (isVisibleToUser) {
+            if (binding == null) return;
             if (isFirstShow) {
                 // The new presenter is given this view and the instance is not kept here.
                 new CommonlyusedPresenterImpl(this, getContext());
