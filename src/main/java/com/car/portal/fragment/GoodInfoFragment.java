@@ -158,7 +158,8 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
     // 是否结束
     private String isEnd = "0";
     /**
-     * Page size; load-more compares the adapter's row count with pageIndex times this value.
+     * Page size; load-more asks for the next page only when the last page received had this many
+     * rows.
      */
     private final int pageTotal = 15;
     /**
@@ -996,11 +997,10 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
                 pageIndex = 1;
             }else{
                 if(goodForAddressAdapterWeak.get()!=null) {
-                    int cc = goodForAddressAdapterWeak.get().getCount();
-                    // More pages are requested only when the last page was full. With pageIndex 2
-                    // and pageTotal 15, a count of 30 rows moves to page 3; 27 rows means the end
-                    // was reached, so nothing is requested.
-                    if (cc == pageIndex * pageTotal) {
+                    // More pages are requested only when the last page received was full. With
+                    // pageTotal 15, a last page of 15 rows moves to the next page; 12 rows means the
+                    // end was reached, so nothing is requested.
+                    if (foodlist != null && foodlist.size() == pageTotal) {
                         pageIndex++;
                         getGoodsAllList();
                     } else {
@@ -1383,7 +1383,7 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
             getLoadUnLoad(codeType);
         });
 
-        // Paired with unregister in onDestroy; onEvent receives the face-check refresh action.
+        // Paired with unregister in onDestroyView; onEvent receives the face-check refresh action.
         EventBus.getDefault().register(this);
         return rootView;
     }
@@ -1404,7 +1404,6 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         // dispose, unlike the clear in onDestroyView, stops the container from accepting later
         // subscriptions.
         compositeDisposable.dispose();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1412,6 +1411,7 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         super.onDestroyView();
         // clear keeps the container usable, so a rebuilt view can add subscriptions again.
         compositeDisposable.clear();
+        EventBus.getDefault().unregister(this);
         rootView = null;
     }
 
@@ -1470,14 +1470,15 @@ public class GoodInfoFragment extends MainBaseFragment implements GoodsForAddres
         if (!StringUtil.isNullOrEmpty(status_select_txt)) {
             binding.txtStatus.setText(status_select_txt);
         }
-        // Each resume returns to list mode before reloading with the current pageIndex and
-        // rechecking the staff filter.
+        // Each resume returns to list mode before reloading page 1 and rechecking the staff
+        // filter.
         if (binding.gridviewGoodsinfo.getVisibility() == View.VISIBLE) {
             binding.gridviewGoodsinfo.setVisibility(View.GONE);
             binding.listviewGoodsinfo.setVisibility(View.VISIBLE);
             binding.llChoiceArea.setVisibility(View.GONE);
         }
 
+        pageIndex = 1;
         getGoodsAllList();
         // 公司员工多于1个人时才显示筛选按钮
         checkCompanyUsers();

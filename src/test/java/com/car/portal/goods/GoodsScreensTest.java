@@ -11,6 +11,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,7 @@ import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.account.AreaATestSupport;
 import com.car.portal.dialog.PromptDialog;
+import com.car.portal.entity.GoodsDetailListEntity;
 import com.car.portal.start.StartDriver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +45,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -369,6 +376,47 @@ public class GoodsScreensTest {
         d.step("tap:line_goods_status");
         d.step("tap:发布中");
         assertEquals(null, d.find("goods_item_route"));
+    }
+
+    @Test
+    public void homeListShownAgainAfterItsSecondPageHasNoRowTwice() {
+        // 20 listings: a page of 15, then 5
+        JsonObject g = loginWithListing();
+        for (int i = 1; i < 20; i++) {
+            JsonObject c = g.deepCopy();
+            c.addProperty("goods_id", 900 + i);
+            BackendServer.get().array("goods").add(c);
+        }
+        d.step("tap:goods_item_look");
+        d.step("back");
+        ListView list = (ListView) d.find("listview_goodsinfo");
+        assertEquals(15, list.getCount());
+        pullUp(d, list);
+        assertEquals(20, list.getCount());
+        d.step("tap:goods_item_look");
+        d.step("back");
+        Set<Integer> ids = new HashSet<>();
+        for (int i = 0; i < list.getCount(); i++) ids.add(((GoodsDetailListEntity.DataEntity) list.getItemAtPosition(i)).getGoods_id());
+        assertEquals(list.getCount(), ids.size());
+    }
+
+    /** The list is scrolled to its end and pulled up there, as a finger asks for the next page. */
+    static void pullUp(StartDriver d, ListView list) {
+        list.setSelection(list.getCount() - 1);
+        d.step("wait:100");
+        View layout = (View) list.getParent();
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + layout.getHeight() * 0.8f;
+        float dy = 100 * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 20L * i, action, x, y - dy * i / 10, 0);
+            layout.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        d.step("wait:100");
     }
 
     @Test
