@@ -149,6 +149,9 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
 
                     @Override
                     public void onSuccess(Object... successArgs) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         GoodsDetailEntity goodsEntity = (GoodsDetailEntity) successArgs[0];
                         // On result 1, the hosting DeliverTabActivity switches to its first page
                         // and calls forSkip, then the goods data is posted for the edit screen. On
@@ -195,14 +198,20 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initView runs once per fragment instance. The paging fields are reset so the first
+        // initView runs for every new view. The paging fields are reset so the first
         // visible load starts at page 1.
+        initView();
         if (isFirstLoading) {
-            initView();
             isFirstLoading = false;
             pageIndex = 1;
             loadMoreIndex = 0;
             oldFirstVisibleItem = 0;
+        }
+        if (getUserVisibleHint()) {
+            pageIndex = 1;
+            loadMoreIndex = 0;
+            oldFirstVisibleItem = 0;
+            getGoodsAllList(1);
         }
     }
 
@@ -210,10 +219,13 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Reloads the current pageIndex every time the fragment becomes visible, once the view has
+        // Reloads from page 1 every time the fragment becomes visible, once the view has
         // been set up.
-        if (isVisibleToUser && !isFirstLoading) {
-            getGoodsAllList(pageIndex);
+        if (isVisibleToUser && !isFirstLoading && !isLoading) {
+            pageIndex = 1;
+            loadMoreIndex = 0;
+            oldFirstVisibleItem = 0;
+            getGoodsAllList(1);
         }
 
     }
@@ -221,8 +233,10 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clearing the binding lets the list callbacks detect a destroyed view and return early.
+        // Clearing the binding lets the list callbacks detect a destroyed view and return early;
+        // as they then leave isLoading set, it is cleared here so the next view can load.
         binding = null;
+        isLoading = false;
     }
 
     private void initView() {
@@ -343,6 +357,15 @@ public class GoodsHistoryFragment extends Fragment implements GoodsForAddressAda
                                 isLoading = false;
                                 // A failed later page is stepped back so that the next load-more
                                 // asks for it again.
+                                if (pageIndex > 1) GoodsHistoryFragment.this.pageIndex = pageIndex - 1;
+                            }
+
+                            @Override
+                            public void onFail(int code, String message, boolean isHaveToast) {
+                                if (binding == null || !isAdded()) return;
+                                super.onFail(code, message, isHaveToast);
+                                binding.swipeLayoutAddress.setRefreshing(false);
+                                isLoading = false;
                                 if (pageIndex > 1) GoodsHistoryFragment.this.pageIndex = pageIndex - 1;
                             }
 
