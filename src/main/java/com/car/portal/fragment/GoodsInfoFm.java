@@ -104,14 +104,14 @@ public class GoodsInfoFm extends DialogFragment {
                     .title("自定义货物类型")
                     .inputType(InputType.TYPE_CLASS_TEXT)
                     .input("不超过8个字符", null, (dialog, input) -> {
-                        // Accepts only non-empty names shorter than 8 characters. For example,
-                        // "1234567" passes and "12345678" is rejected with a toast.
+                        // Accepts only non-empty names of at most 8 characters. For example,
+                        // "12345678" passes and "123456789" is rejected with a toast.
                         String goodsName = input.toString();
                         if (StringUtil.isNullOrEmpty(goodsName)) {
                             ToastUtil.show("输入不能为空！");
                             return;
                         }
-                        if (goodsName.length() >= 8) {
+                        if (goodsName.length() > 8) {
                             ToastUtil.show("输入字符太长，长度限制在8个字符以内！");
                             return;
                         }
