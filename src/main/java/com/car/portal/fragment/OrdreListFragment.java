@@ -111,11 +111,13 @@ public class OrdreListFragment extends Fragment {
     /**
      * A refresh resets to page 1 and a load-more moves one page forward; for example, after page 1
      * a pull-up asks for page 2 with 10 items per page. currentPage is updated before the request
-     * is sent, and the callbacks read it to decide which indicator to stop.
+     * is sent; the callbacks read the page they asked for to decide which indicator to stop, and a
+     * later page whose reply comes after a newer request is dropped.
      */
     private void loadMore(ArrayList<Integer> mState, boolean isLoadMore) {
         if (isLoadMore) currentPage++;
         else currentPage = 1;
+        final int requestPage = currentPage;
 
         ContractService.getContractService().getOrderList(CURRENT_PAGER_SIZE, mState, currentPage, new HttpCallBack(getActivity()) {
             @Override
@@ -123,13 +125,13 @@ public class OrdreListFragment extends Fragment {
                 // The refresh or load-more indicator is still stopped here after the base class
                 // has handled the error.
                 super.onError(error);
-                handleLoadFinish();
+                handleLoadFinish(requestPage);
             }
 
             @Override
             public void onFail(int code, String msg, boolean isNetError) {
                 super.onFail(code, msg, isNetError);
-                handleLoadFinish();
+                handleLoadFinish(requestPage);
             }
 
             @Override
@@ -137,18 +139,19 @@ public class OrdreListFragment extends Fragment {
                 if (binding == null) return;
                 // The indicator is stopped before any data checks, so it ends even when the
                 // response carries nothing.
-                if(currentPage == 1){
+                if(requestPage == 1){
                     binding.srlOrder.finishRefresh();
                 }else{
                     binding.srlOrder.finishLoadMore();
                 }
 
+                if (requestPage > 1 && requestPage != currentPage) return;
                 if (pramas == null) return;
 
                 List<OrderListEntity> carList = (List<OrderListEntity>) pramas[0];
                 // The empty placeholder is decided only on page 1; an empty later page leaves the
                 // existing rows and placeholder as they are.
-                if(currentPage == 1) {
+                if(requestPage == 1) {
                     if (carList == null || carList.isEmpty()) {
                         binding.includedView.llNothing.setVisibility(View.VISIBLE);
                     } else {
@@ -160,7 +163,7 @@ public class OrdreListFragment extends Fragment {
 
                 // Page 1 replaces the adapter contents, while later pages are appended item by
                 // item; one full notify then redraws the list.
-                if (currentPage == 1) {
+                if (requestPage == 1) {
                     pairedListAdapter.clean();
                     pairedListAdapter.setData(carList);
                 } else {
@@ -174,17 +177,17 @@ public class OrdreListFragment extends Fragment {
     }
 
     /**
-     * Shared by the error and fail paths: currentPage picks which indicator to stop, and a failed
-     * later page is stepped back so that the next load-more asks for it again; nothing happens
-     * once the view has been destroyed.
+     * Shared by the error and fail paths: the requested page picks which indicator to stop, and a
+     * failed later page is stepped back, unless a newer request moved on, so that the next
+     * load-more asks for it again; no indicator is touched once the view has been destroyed.
      */
-    private void handleLoadFinish() {
+    private void handleLoadFinish(int page) {
+        if (page > 1 && currentPage == page) currentPage--;
         if (binding == null) return;
-        if (currentPage == 1) {
+        if (page == 1) {
             binding.srlOrder.finishRefresh();
         } else {
             binding.srlOrder.finishLoadMore();
-            currentPage--;
         }
     }
 
