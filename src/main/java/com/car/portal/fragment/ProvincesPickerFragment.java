@@ -98,8 +98,8 @@ public class ProvincesPickerFragment extends DialogFragment{
             public void onSuccess(Object... params) {
                 if (params != null && params[0] != null) {
                     cityList = (List<City>) params[0];
-                    // An empty result leaves the adapter showing what it had before.
-                    if (!cityList.isEmpty()){
+                    // An empty result also clears what the adapter showed before.
+                    if (cityList != null){
                         adapterLevel2City.update(cityList);
                         adapterLevel2City.setSelcetItem(-1);
                     }
@@ -122,7 +122,7 @@ public class ProvincesPickerFragment extends DialogFragment{
             public void onSuccess(Object... params) {
                 if (params != null && params[0] != null) {
                     districtsList = (List<City>) params[0];
-                    if (districtsList != null && districtsList.size() > 0) {
+                    if (districtsList != null) {
                         adapterLevel2Districts.update(districtsList,1);
                         adapterLevel2Districts.setSelcetItem(-1);
                         listView_districts.setSelection(-1);
@@ -181,18 +181,14 @@ public class ProvincesPickerFragment extends DialogFragment{
                         search_couns_list = (List<City>)params[1];
 
                         // The panel is hidden only when both lists are null or empty. A list that
-                        // comes back empty does not overwrite the data its adapter already shows.
+                        // comes back empty also clears the data its adapter showed before.
                         if ((search_citys_list == null || search_citys_list.isEmpty())&&
                                 (search_couns_list == null ||search_couns_list.isEmpty())){
                             ll_search.setVisibility(View.GONE);
                         }else {
                             ll_search.setVisibility(View.VISIBLE);
-                            if (search_citys_list != null && !search_citys_list.isEmpty()){
-                                searchCityAdapter.setData(search_citys_list);
-                            }
-                            if (search_couns_list != null && !search_couns_list.isEmpty()){
-                                searchCouAdapter.setData(search_couns_list);
-                            }
+                            searchCityAdapter.setData(search_citys_list != null ? search_citys_list : new ArrayList<City>());
+                            searchCouAdapter.setData(search_couns_list != null ? search_couns_list : new ArrayList<City>());
                         }
 
                     }
@@ -599,16 +595,19 @@ public class ProvincesPickerFragment extends DialogFragment{
                     adapterProvice = new CityListAdapter(CarApplication.getInstance(), provinceList);
                     listView_provinces.setAdapter(adapterProvice);
 
-                    // The first row starts selected with ll_level2 visible, matching the recent
-                    // entry when it was added.
+                    // The first row starts selected. With the recent entry ll_level2 is shown,
+                    // otherwise the first province's cities are shown in ll_level3.
                     if ((provinceList != null) && (!provinceList.isEmpty())) {
                         adapterProvice.setSelcetItem(0);
                         province_selectNum = "" + provinceList.get(0).getCode();
                         provinceId = provinceList.get(0).getCid();
                         frequencyId = provinceList.get(0).getCid();
                         seclnumCity = provinceList.get(0);
-                        ll_level2.setVisibility(View.VISIBLE);
-                        ll_level3.setVisibility(View.GONE);
+                        ll_level2.setVisibility(isShowLately ? View.VISIBLE : View.GONE);
+                        ll_level3.setVisibility(isShowLately ? View.GONE : View.VISIBLE);
+                        if (!isShowLately && adapterLevel2City != null) {
+                            getCityLevel2("2", province_selectNum);
+                        }
                     }
                 }
             },1);
@@ -859,9 +858,12 @@ public class ProvincesPickerFragment extends DialogFragment{
                 //市
             } else if (msg.what == 2) {
                 // The city adapter starts with no data. getCityLevel2 fills it once a province is
-                // clicked.
+                // clicked, or for the first province when there is no recent entry.
                 pickerFragment.adapterLevel2City = new CityListAdapter(CarApplication.getInstance(), null,1);
                 pickerFragment.listView_cities.setAdapter(pickerFragment.adapterLevel2City);
+                if (!pickerFragment.isShowLately && pickerFragment.province_selectNum != null) {
+                    pickerFragment.getCityLevel2("2", pickerFragment.province_selectNum);
+                }
                 pickerFragment.myhandler.sendEmptyMessageDelayed(3, 1);
             } else if (msg.what == 3) {
                 pickerFragment.adapterLevel2Districts = new CityListAdapter(CarApplication.getInstance(), null,1);

@@ -386,6 +386,32 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void aCityWithoutDistrictsListsNoneOfTheCityBefore() {
+        WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
+        tap(write, R.id.text_account_bank_address);
+        View picker = dialog().getWindow().getDecorView();
+        ListView districts = picker.findViewById(R.id.list_districts);
+        region(picker.findViewById(R.id.list_provinces), "广东省");
+        region(picker.findViewById(R.id.list_cities), "广州市");
+        ShipperSession.until(() -> districts.getAdapter().getCount() == 1);
+        // the seed gives 深圳市 no districts
+        region(picker.findViewById(R.id.list_cities), "深圳市");
+        settle();
+        assertEquals(0, districts.getAdapter().getCount());
+    }
+
+    /** Taps the row of a region list that names the place, once the list holds it. */
+    private static void region(ListView list, String name) {
+        int[] at = {-1};
+        ShipperSession.until(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+                if (name.equals(((City) list.getAdapter().getItem(i)).getName())) at[0] = i;
+            return at[0] >= 0;
+        });
+        list.performItemClick(null, at[0], 0);
+    }
+
+    @Test
     public void anotherBankIsPickedForTheCard() {
         WriteBankCardinfoActivity write = Robolectric.buildActivity(WriteBankCardinfoActivity.class).setup().get();
         TextView bank = write.findViewById(R.id.text_bank_name);
