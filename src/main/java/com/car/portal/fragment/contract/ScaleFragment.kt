@@ -46,7 +46,7 @@ class ScaleFragment(private val listenerCallBack: ListenerCallBack) : DialogFrag
             }
             R.id.txtConfirm -> {
                 var total = 0
-                for (vo in scaleVoList!!) {
+                for (vo in scaleVoList.orEmpty()) {
                     total += vo.scale
                 }
                 // For example, scales 2 and 2 pass and close the dialog, while 3 and 0 show the
@@ -159,6 +159,7 @@ class ScaleFragment(private val listenerCallBack: ListenerCallBack) : DialogFrag
                         i++
                     }
                 }
+                if (binding == null) return
                 // The adapter is created once, and later responses only replace its data.
                 if (adapter == null) {
                     adapter = ScaleAdapter(context, this@ScaleFragment)
