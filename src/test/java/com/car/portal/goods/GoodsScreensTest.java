@@ -216,6 +216,14 @@ public class GoodsScreensTest {
     }
 
     @Test
+    public void goodsWithALonePointAsPriceTakeTheirWeight() {
+        login();
+        openForm();
+        for (String s : new String[]{"tap:ll_goodType", "tap:设备", "type:edit_money=.", "type:edit_weight_1=12", "tap:choose_goodsType"}) d.step(s);
+        assertEquals("设备,12吨,", ((TextView) d.find("edit_goodType")).getText().toString());
+    }
+
+    @Test
     public void formChecksFieldsInOrderAndServerMayRefuse() {
         login();
         openForm();
@@ -324,6 +332,23 @@ public class GoodsScreensTest {
         endScroll();
         assertEquals("设备,3000.0元,12.0-12.0吨,", ((TextView) d.find("edit_goodType")).getText().toString());
         assertEquals("重 发", ((TextView) d.find("btn_save")).getText().toString());
+    }
+
+    @Test
+    public void commonGoodsWeighingTwoDecimalsTakeNoThirdInTheForm() {
+        JsonObject common = loginWithListing().deepCopy();
+        common.addProperty("goods_normal_id", 901);
+        common.addProperty("start_weight", 12.25);
+        BackendServer.get().array("goodsNormal").add(common);
+        openForm();
+        tab(" 常发货源");
+        d.step("tap:cardview");
+        endScroll();
+        d.step("tap:ll_goodType");
+        android.widget.EditText weight = (android.widget.EditText) d.find("edit_weight_1");
+        assertEquals("12.25", weight.getText().toString());
+        weight.getText().append("5");
+        assertEquals("12.25", weight.getText().toString());
     }
 
     @Test

@@ -646,8 +646,11 @@ public class GoodsTypeFm extends DialogFragment {
                 if (StringUtil.isNullOrEmpty(s.toString())){
                     binding.editTotalMoney.setText("");
 
+                }else if (".".equals(s.toString())) {
+                    // A lone dot becomes "0.", as in the quantity fields, so no reader parses ".".
+                    s.insert(0, "0");
                 }else {
-                    if (Pattern.matches("^[\\d\\.]*$", s)) {
+                    if (Pattern.matches("^(\\d+\\.?\\d*|\\.\\d+)$", s)) {
                         double money = Double.parseDouble(s.toString());
                         if (money_unit == 2) {
                             if(!StringUtil.isNullOrEmpty(binding.editWeight1.getText().toString())){
@@ -1029,7 +1032,7 @@ public class GoodsTypeFm extends DialogFragment {
 
                 int length = splitArray[1].length();
                 if (length > 0) {
-                    CharSequence temp = source.subSequence(start, end - length);
+                    CharSequence temp = source.subSequence(start, Math.max(start, end - length));
 
                     System.out.println(temp.toString());
 
