@@ -224,6 +224,17 @@ public class GoodsScreensTest {
     }
 
     @Test
+    public void twoRemarksKeptWhenTheRemarksSheetIsConfirmedAgain() {
+        login();
+        openForm();
+        for (String s : FORM) d.step(s);
+        for (String s : new String[]{"tap:ll_edit_remark", "tap:防雨", "tap:轻拿轻放", "tap:tv_finish", "tap:ll_edit_remark", "tap:tv_finish"}) d.step(s);
+        save();
+        assertEquals("防雨,轻拿轻放", onlyGoods().get("other_memo_title").getAsString());
+        assertEquals("1,2", onlyGoods().get("other_memo").getAsString());
+    }
+
+    @Test
     public void formChecksFieldsInOrderAndServerMayRefuse() {
         login();
         openForm();

@@ -118,15 +118,16 @@ public class RemarksFm extends DialogFragment {
             if (!findItem) {
                 for (DataDicEntity data : goodsPrecautionsList) {
                     if (str.equals(data.getName())) {
-                        // Remark names accumulate comma-joined in token order, but the key keeps
-                        // only the last match: for 'A,B,C' with A a load type and B and C remarks,
-                        // remakesDefault is 'B,C' and remakesDefaultKey is C's value.
+                        // Remark names and keys accumulate comma-joined in token order: for 'A,B,C'
+                        // with A a load type and B and C remarks, remakesDefault is 'B,C' and
+                        // remakesDefaultKey joins B's and C's values.
                         if (remakesDefault == null) {
                             remakesDefault = data.getName();
+                            remakesDefaultKey = data.getValue() + "";
                         } else {
                             remakesDefault = remakesDefault + "," + data.getName();
+                            remakesDefaultKey = remakesDefaultKey + "," + data.getValue();
                         }
-                        remakesDefaultKey = data.getValue() + "";
                         break;
                     }
                 }
