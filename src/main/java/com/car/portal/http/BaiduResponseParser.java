@@ -40,7 +40,7 @@ public class BaiduResponseParser implements ResponseParser {
             return new GsonBuilder()
                     .setLongSerializationPolicy(LongSerializationPolicy.STRING)
                     .serializeNulls() // 允许序列化null值
-                    .create().fromJson(result, resultClass);
+                    .create().fromJson(result, resultType);
         } catch (JsonSyntaxException e) {
             // 捕获JSON语法异常
             Log.e("MyResponseParser", "JSON语法错误: " + e.getMessage() + ", 响应内容: " + result);
