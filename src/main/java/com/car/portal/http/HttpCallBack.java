@@ -154,7 +154,8 @@ public abstract class HttpCallBack {
             addCarDialog.updateAndShow("货满车提醒", defaultEntity.getOverMsg(), "前往续费", "我知道了", v -> {
                 addCarDialog.dismiss();
                 Intent intent = new Intent(CarApplication.getInstance(), DriverReChangeActivity.class);
-                context.get().startActivity(intent);
+                Context target = context != null ? context.get() : null;
+                (target != null ? target : currentActivity).startActivity(intent);
             }, v -> addCarDialog.dismiss());
 
             // The time is saved right after showing, so the throttle counts from when the dialog
