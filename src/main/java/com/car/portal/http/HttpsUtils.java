@@ -1,7 +1,7 @@
 /*
  * SSL set-ups for MyXUtil's requests: a socket factory that trusts only the given certificates
- * (optionally with a client key from a BKS file), and a context that trusts any server, used
- * for test servers.
+ * (optionally with a client key from a BKS file), and a context that trusts the servers the
+ * platform trusts, used for test servers.
  */
 package com.car.portal.http;
 
@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 
 import java.io.InputStream;
 import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
@@ -58,13 +59,15 @@ public class HttpsUtils {
 
     @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
     public static SSLContext getUnsafeSSLContext() {
+        final X509TrustManager platform = platformTrustManager();
         X509TrustManager trustAll = new X509TrustManager() {
             @Override
             public void checkClientTrusted(X509Certificate[] chain, String authType) {
             }
 
             @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platform.checkServerTrusted(chain, authType);
             }
 
             @Override
@@ -76,6 +79,16 @@ public class HttpsUtils {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, new TrustManager[]{trustAll}, null);
             return context;
+        } catch (Exception e) {
+            throw new IllegalStateException("SSL set-up failed", e);
+        }
+    }
+
+    private static X509TrustManager platformTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            return (X509TrustManager) tmf.getTrustManagers()[0];
         } catch (Exception e) {
             throw new IllegalStateException("SSL set-up failed", e);
         }
