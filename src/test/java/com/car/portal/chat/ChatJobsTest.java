@@ -156,6 +156,22 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void timeShowsOnlyAfterAGapToTheMessageBefore() {
+        long t = 1_700_000_000_000L;
+        for (long at : new long[]{t, t + 60_000, t + 660_000}) {
+            ChatApi.imSent("10006", "10001", "m" + at, ("{\"headerUrl\":\"\",\"timestamp\":" + at + ",\"cname\":\"李调度\",\"text\":\"到了吗\"}").getBytes(), "TEXT", at);
+        }
+        RecyclerView rv = open("10006").get().findViewById(R.id.rv_chat);
+        assertTrue(await(() -> rv.getAdapter().getItemCount() == 3));
+        // the list opens at the newest message, so its rows are bound from the end
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.receive_time).getVisibility());
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.receive_time).getVisibility());
+        assertEquals(View.VISIBLE, rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.receive_time).getVisibility());
+    }
+
+    @Test
     public void blankTextIsNotSent() {
         ActivityController<ConversationActivity> c = open("10003");
         ((EditText) c.get().findViewById(R.id.edit_conten)).setText("  \n ");

@@ -3,8 +3,8 @@
  * account and a receive layout for all others. Each payload is decoded to a string. If it lacks
  * the headerUrl, timestamp and text keys, it is shown verbatim. Otherwise it is parsed into a
  * ChatInfoEntity and shown as text or, for PIC_FILE, as an image whose address resolveImageUrl
- * rewrites. getNewTimeStr keeps state in fields across bind calls, so which rows show a time
- * depends on the order rows are bound.
+ * rewrites. getNewTimeStr compares each row's time with that of the row before it, so which rows
+ * show a time does not depend on the order rows are bound.
  */
 package com.car.portal.mimc.common;
 
@@ -52,8 +52,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
     private WeakReference<Context> mContext;
     private String newTimeStr;
     /**
-     * newTime is the last timestamp passed to getNewTimeStr, and oldTime is the reference that
-     * earlier rows are measured against; both carry over between bind calls.
+     * newTime is the last timestamp passed to getNewTimeStr, and oldTime is the time of the last
+     * row that showed a label or was bound as the last row; both carry over between bind calls.
      */
     private long newTime;
     private long oldTime;
@@ -202,6 +202,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 sendViewHolder.receive_time.setText(s);
 
                 sendViewHolder.receive_time.setVisibility(StringUtil.isNullOrEmpty(s) ? View.GONE : View.VISIBLE);
+                Glide.with(CarApplication.getInstance()).clear(sendViewHolder.img_chat);
+                sendViewHolder.img_chat.setImageResource(R.mipmap.ic_launcher);
             }
             return;
         }
@@ -230,8 +232,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                 sendViewHolder.iv_chat_image.setVisibility(View.VISIBLE);
                 // 服务器返回的图片URL可能是完整URL或相对路径，需要转换
                 String finalImgUrl = resolveImageUrl(chatInfoEntity.text);
-                // With no resolved URL, the image view stays visible but nothing is loaded and no
-                // new click listener is set.
+                // With no resolved URL, the image view stays visible, but it is cleared and its
+                // click listener removed.
                 if (!StringUtil.isNullOrEmpty(finalImgUrl)) {
                     Glide.with(CarApplication.getInstance())
                             .load(finalImgUrl)
@@ -245,6 +247,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         intent.putExtra("image_url", finalImgUrl);
                         mContext.get().startActivity(intent);
                     });
+                } else {
+                    Glide.with(CarApplication.getInstance()).clear(sendViewHolder.iv_chat_image);
+                    sendViewHolder.iv_chat_image.setImageDrawable(null);
+                    sendViewHolder.iv_chat_image.setOnClickListener(null);
                 }
             } else {
                 sendViewHolder.tv_send.setVisibility(View.VISIBLE);
@@ -279,6 +285,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
                         intent.putExtra("image_url", finalImgUrl);
                         mContext.get().startActivity(intent);
                     });
+                } else {
+                    Glide.with(CarApplication.getInstance()).clear(receiveViewHolder.iv_chat_image);
+                    receiveViewHolder.iv_chat_image.setImageDrawable(null);
+                    receiveViewHolder.iv_chat_image.setOnClickListener(null);
                 }
             } else {
                 receiveViewHolder.tv_receive.setVisibility(View.VISIBLE);
@@ -345,8 +355,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     /**
      * Returns the formatted time, or an empty string to hide the label; a timestamp of zero or
-     * below always gives an empty string. The previous row's time is compared with oldTime, not
-     * with this row's time. A gap beyond 300000 (five minutes in milliseconds) in either direction
+     * below always gives an empty string. The previous row's time is compared with this row's
+     * time. A gap beyond 300000 (five minutes in milliseconds) in either direction
      * shows the label and moves oldTime to this row.
      */
     public String getNewTimeStr(int position, long timestamp) {
@@ -376,11 +386,11 @@ public class ChatAdapter extends RecyclerView.Adapter {
             }
             String json = new String(payload);
             if (!json.contains("headerUrl") || !json.contains("timestamp") || !json.contains("text")) {
-                // Example: an oldTime of 1,000,000 and a previous timestamp of 1,200,000 give
+                // Example: a row time of 1,000,000 and a previous timestamp of 1,200,000 give
                 // -200,000, which is inside the window, so the label is hidden and oldTime stays.
                 // A previous timestamp of 1,400,000 gives -400,000, so the label shows and oldTime
                 // becomes this row's time.
-                if (oldTime - imChatMessage.getMsg().getTimestamp() > 5 * 60 * 1000 || oldTime - imChatMessage.getMsg().getTimestamp() < -5 * 60 * 1000) {
+                if (newTime - imChatMessage.getMsg().getTimestamp() > 5 * 60 * 1000 || newTime - imChatMessage.getMsg().getTimestamp() < -5 * 60 * 1000) {
                     oldTime = newTime;
                     return newTimeStr;
                 }
@@ -390,7 +400,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             // rather than the envelope one.
             ChatInfoEntity chatInfoEntity = GsonUtils.fromJson(json, new TypeToken<ChatInfoEntity>() {
             }.getType());
-            if (oldTime - chatInfoEntity.timestamp > 5 * 60 * 1000 || oldTime - chatInfoEntity.timestamp < -5 * 60 * 1000) {
+            if (newTime - chatInfoEntity.timestamp > 5 * 60 * 1000 || newTime - chatInfoEntity.timestamp < -5 * 60 * 1000) {
                 oldTime = newTime;
                 return newTimeStr;
             }
