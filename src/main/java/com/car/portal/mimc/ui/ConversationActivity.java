@@ -303,7 +303,7 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
         // there.
         runOnUiThread(() -> {
             mData.add(imChatMessage);
-            chatAdapter.notifyItemChanged(chatAdapter.getItemCount() - 1);
+            chatAdapter.notifyItemInserted(mData.size() - 1);
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
 
         });
@@ -326,10 +326,11 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
         // becomes the timestamp. If msg is empty or parses without data, nothing is emitted and
         // the view is not refreshed.
         compositeDisposable.add(
-                Observable.create((ObservableOnSubscribe<String>) emitter -> {
+                Observable.create((ObservableOnSubscribe<List<ImChatMessage>>) emitter -> {
                     if (!StringUtil.isNullOrEmpty(msg)) {
                         MIMCHistoryChatEntity mimcHistoryChatEntity = GsonUtils.fromJson(msg, new HistoryChatTypeToken(this).getType());
                         if (mimcHistoryChatEntity != null && mimcHistoryChatEntity.data != null) {
+                            List<ImChatMessage> history = new ArrayList<>();
                             // getRow() bounds the loop, so messages must hold at least that many
                             // entries.
                             for (int i = 0; i < mimcHistoryChatEntity.data.getRow(); i++) {
@@ -350,9 +351,9 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
                                 // History entries are marked as single, one-to-one messages.
                                 imChatMessage.setSingle(true);
                                 imChatMessage.setMsg(packet);
-                                mData.add(imChatMessage);
+                                history.add(imChatMessage);
                             }
-                            emitter.onNext("1");
+                            emitter.onNext(history);
                             emitter.onComplete();
                         }
                     }
@@ -362,9 +363,11 @@ public class ConversationActivity extends RetriveBaseactivity implements IMUserM
                         })
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> {
-                            // The whole range is refreshed because history is added in bulk, then
-                            // the view jumps to the newest message.
-                            chatAdapter.notifyItemRangeChanged(0, chatAdapter.getItemCount());
+                            // History is added in bulk on the main thread and reported as
+                            // inserted, then the view jumps to the newest message.
+                            int start = mData.size();
+                            mData.addAll(data);
+                            chatAdapter.notifyItemRangeInserted(start, data.size());
                             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                         }, throwable -> LogUtils.e(throwable.getMessage()))
         );
