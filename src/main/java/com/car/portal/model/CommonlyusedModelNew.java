@@ -261,8 +261,9 @@ public class CommonlyusedModelNew implements GoodsNormalModel {
 						} else {
 							holder.check_box.setImageResource(R.mipmap.check_box_outline_blank);
 						}
-						// The position here is the one captured when the row was bound.
-						mOnItemOnClickListener.itemSelectClick(position,dataEntity.isSelect());
+						// The position is read at click time, so it reflects items removed since
+						// this row was bound.
+						mOnItemOnClickListener.itemSelectClick(holder.getAdapterPosition(),dataEntity.isSelect());
 					}else{
 						mOnItemOnClickListener.onItemOnClick(view,dataEntity);
 					}
@@ -306,7 +307,7 @@ public class CommonlyusedModelNew implements GoodsNormalModel {
 					} else {
 						holder.check_box.setImageResource(R.mipmap.check_box_outline_blank);
 					}
-					mOnItemOnClickListener.itemSelectClick(position,dataEntity.isSelect());
+					mOnItemOnClickListener.itemSelectClick(holder.getAdapterPosition(),dataEntity.isSelect());
 				}
 			});
 		}
