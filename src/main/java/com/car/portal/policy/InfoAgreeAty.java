@@ -137,13 +137,13 @@ public class InfoAgreeAty extends RetriveBaseactivity2 {
         while (matcher.find()) {
             String value = matcher.group(0);
             String protocolName = matcher.group(1);
-            // Offsets are taken with indexOf on the plain string. For example, in "读《服务协议》" the
+            // Offsets are taken from the match position in the plain string. For example, in "读《服务协议》" the
             // match "《服务协议》" has length 6, so startIndex is 1 and endIndex is 7.
-            int startIndex = content.indexOf(value);
+            int startIndex = matcher.start();
             int endIndex = startIndex + value.length();
             ForegroundColorSpan greenForegroundSpan = new ForegroundColorSpan(ContextCompat.getColor(CarApplication.getInstance(), R.color.colorPrimary));
-            agreeSpannableStr.setSpan(greenForegroundSpan, content.indexOf(value), endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            agreeSpannableStr.setSpan(new ProtocolSpan(protocolName), content.indexOf(value), endIndex,
+            agreeSpannableStr.setSpan(greenForegroundSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            agreeSpannableStr.setSpan(new ProtocolSpan(protocolName), startIndex, endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
