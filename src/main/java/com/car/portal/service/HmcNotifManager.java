@@ -1,6 +1,6 @@
 /*
  * Picks an alert sound from a push payload's ALERT_TYPE, or for subscribed goods posts EventBus
- * events instead. handleMessage reads three string fields first. Missing JSON fields abort the
+ * events instead. handleMessage reads three string fields first. A missing ALERT_TYPE aborts the
  * whole method silently, because the catch block is empty.
  */
 package com.car.portal.service;
@@ -24,11 +24,10 @@ public class HmcNotifManager {
      */
     public static void handleMessage(JSONObject jsonObject) {
         try {
-            // getString throws when a key is absent, so a payload without extra or bizType plays
-            // nothing, even for types that never use them.
+            // extra and bizType are optional and default to an empty string when absent.
             String type = jsonObject.getString("ALERT_TYPE");
-            String extra = jsonObject.getString("extra");
-            String bizType = jsonObject.getString("bizType");
+            String extra = jsonObject.optString("extra");
+            String bizType = jsonObject.optString("bizType");
 
 
             switch (type) {
