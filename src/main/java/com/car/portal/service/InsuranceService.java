@@ -199,7 +199,7 @@ public class InsuranceService extends BaseService {
                         httpCallBack.onFail(reAliPayInfoBaseEntity.getResult(), reAliPayInfoBaseEntity.getMessage(), true);
                     }
                 } else {
-                    httpCallBack.onFail(reAliPayInfoBaseEntity.getResult(), reAliPayInfoBaseEntity.getMessage(), true);
+                    httpCallBack.onFail(0, result, true);
                 }
             }
 
@@ -597,7 +597,7 @@ public class InsuranceService extends BaseService {
                         httpCallBack.onFail(obj.getResult(), obj.getMessage(), true);
                     }
                 } else {
-                    httpCallBack.onFail(obj.getResult(), obj.getMessage(), true);
+                    httpCallBack.onFail(0, result, true);
                 }
             }
 
