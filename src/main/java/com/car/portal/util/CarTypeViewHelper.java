@@ -411,6 +411,7 @@ public class CarTypeViewHelper {
         for (CarTypeCheckBoxEntity entity : list) {
             entity.isChecked = false;
         }
+        oldSinglePickPosition = NONE_PICK;
         adapter.notifyDataSetChanged();
     }
 
@@ -419,15 +420,18 @@ public class CarTypeViewHelper {
     }
 
     /**
-     * Single-pick bookkeeping. A second tap on the current pick only resets the tracked position,
-     * and only if the chip is now unchecked. Otherwise the previous pick is unchecked in `all`
+     * Single-pick bookkeeping. A second tap on the current pick, if the chip is now unchecked,
+     * unchecks it in `all` and resets the tracked position. Otherwise the previous pick is unchecked in `all`
      * and, if still shown, in `list`, and its row is redrawn; then the new position becomes the
      * pick.
      */
     public void setCheckStatus(int currentPosition, boolean isChecked) {
         if (oldSinglePickPosition == currentPosition) {
             //再次点击同一个,取消选中
-            if (!isChecked) oldSinglePickPosition = NONE_PICK;
+            if (!isChecked) {
+                oldSinglePickPosition = NONE_PICK;
+                all.get(currentPosition).isChecked = false;
+            }
             return;
         }
         if (oldSinglePickPosition != NONE_PICK) {
@@ -453,7 +457,7 @@ public class CarTypeViewHelper {
      * defaultSelect are appended to pickKeys/pickVals, as in initData.
      */
     public void submitList(List<DataDicEntity> defaultList, String defaultSelect) {
-        list.clear();
+        list = new ArrayList<>();
         all.clear();
         String[] ds = new String[0];
         if (defaultSelect != null) {
@@ -476,7 +480,8 @@ public class CarTypeViewHelper {
                 all.add(entity);
             }
         }
-        adapter.submitList(list);
+        // The differ ignores isChecked, so the rows are redrawn once the new list is in.
+        adapter.submitList(list, adapter::notifyDataSetChanged);
     }
 
     /**
