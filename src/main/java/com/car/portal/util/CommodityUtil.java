@@ -72,6 +72,7 @@ public class CommodityUtil extends DefaultHandler {
     private static final Logger logger = Logger.getLogger(CommodityUtil.class.getName());
     protected MyHttpUtil util;
     private WeakReference<IWXAPI> api;
+    private IWXAPI wxApi;
     private LoadingDialog loadingDialog;
     private OrderValid orderValid;
     private int price;
@@ -225,11 +226,11 @@ public class CommodityUtil extends DefaultHandler {
             UsersMoneyEnitiy enitiy = new UsersMoneyEnitiy();
             LinkMapToObjectUtil.getObject((LinkedTreeMap) args[0], enitiy);
 
-            if (enitiy.getAvailableMoney() < price * 100) {
+            if (enitiy.getAvailableMoney() < price) {
                 ToastUtil.show("可用余额不足");
             } else {
                 Intent intent = new Intent(mActivity, PasswordcheckActivity.class);
-                intent.putExtra("title", "支付金额：" + price + "元");
+                intent.putExtra("title", "支付金额：" + StringUtil.fenToYuan(price) + "元");
                 intent.putExtra("title_message", "请输入支付密码");
                 intent.putExtra("type", 5);
                 launcher.launch(intent);
@@ -258,7 +259,8 @@ public class CommodityUtil extends DefaultHandler {
 
 
     private void initWeChatAPi(Context context) {
-        api = new WeakReference<>(WXAPIFactory.createWXAPI(context, null));
+        wxApi = WXAPIFactory.createWXAPI(context, null);
+        api = new WeakReference<>(wxApi);
         api.get().registerApp(ApplicationConfig.getIntance().getWxAppId());
     }
 
@@ -295,7 +297,7 @@ public class CommodityUtil extends DefaultHandler {
                 break;
             case 3:
                 //余额支付
-                price = (int) res;
+                price = (int) Math.round(res * 100);
                 balanceParams = params;
                 UserService.getUserMoney(mActivity, userMoneyCallBack);
                 break;

@@ -203,6 +203,19 @@ public class MoneyJobsTest {
         assertTrue(BackendServer.get().array("wxOrders").get(0).getAsJsonObject().get("paid").getAsBoolean());
     }
 
+    @Test
+    public void shopOrderWithFenAsksForTheWholeAmount() throws Exception {
+        shipper.addProperty("availableMoney", 10000);
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class, new Intent().putExtra("pageType", "shopping")).setup().get();
+        Method call = DWebView.class.getDeclaredMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        call.invoke(shop.findViewById(R.id.sp_web_view), "commodity.myPreOrder", "{\"data\":{\"token\":\"test-token\",\"uid\":10001,\"money\":9950,\"orderType\":21}}");
+        ShipperSession.until(() -> dialog() instanceof PayChannelDialog && dialog().isShowing());
+        clickText(dialog().getWindow().getDecorView(), "余额支付");
+        ShipperSession.until(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
+        assertEquals("支付金额：99.5元", shadowOf(shop).peekNextStartedActivityForResult().intent.getStringExtra("title"));
+    }
+
     static void clickText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             v.performClick();
