@@ -15,6 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -58,8 +59,14 @@ public class DatabaseUtil {
 	        try {
 	            // 获得封装city.db文件的InputStream对象
 	            InputStream is = new BufferedInputStream(context.getAssets().open(CITY_FILE_NAME), 8192);
-	            OutputStream os = new BufferedOutputStream(new FileOutputStream("/data/data/com.car.portal/databases/"
-	                    + CITY_FILE_NAME), 8192);// 目标数据库文件
+	            File tmpFile = new File("/data/data/com.car.portal/databases/" + CITY_FILE_NAME + ".tmp");
+	            OutputStream os;
+	            try {
+	                os = new BufferedOutputStream(new FileOutputStream(tmpFile), 8192);// 目标数据库文件
+	            } catch (IOException e) {
+	                is.close();
+	                throw e;
+	            }
 	            try {
 	                byte[] buffer = new byte[8192];
 	                int length;
@@ -73,6 +80,9 @@ public class DatabaseUtil {
 	            } finally {
 	                os.close();
 	                is.close();
+	            }
+	            if (!tmpFile.renameTo(new File("/data/data/com.car.portal/databases/" + CITY_FILE_NAME))) {
+	                throw new IOException("rename " + tmpFile.getName());
 	            }
 	            // Any exception skips this line, so the flag stays false and a later call tries
 	            // again.
