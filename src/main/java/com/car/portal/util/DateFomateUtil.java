@@ -290,6 +290,7 @@ public class DateFomateUtil {
             date = format.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
