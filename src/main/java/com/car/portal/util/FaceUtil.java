@@ -1,7 +1,8 @@
 /*
  * Initializes the face SDK from a license asset plus tuned quality settings, and lets callers
  * block until that initialization reports a result. initAndWait and ensureInitReady create a fresh
- * latch under initLock and then call init. Every way init can end counts that latch down: missing
+ * latch under initLock and call init unless a latch is still pending, in which case they wait on
+ * that one. Every way init can end counts that latch down: missing
  * license, null context, the SDK failure or success callback, or an exception. The SDK callbacks
  * set the shared initSuccess flag, which waiters read after await. setFaceConfig always runs
  * before FaceSDKManager.initialize, so the thresholds are in place when the SDK starts.
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class FaceUtil {
 
     /**
-     * Replaced with a new one-count latch on each initAndWait call and counted down by whichever
+     * Replaced with a new one-count latch by initAndWait when none is pending, and counted down by whichever
      * init path finishes. It stays null until the first initAndWait call, which is why every
      * countDown is null-guarded.
      */
@@ -142,16 +143,20 @@ public class FaceUtil {
     public static boolean initAndWait(int waitTimeoutSeconds) {
         // Only the check and the latch swap happen under the lock. The wait below runs outside it,
         // so other callers are not blocked while one thread waits.
+        CountDownLatch latch;
         synchronized (initLock) {
             if (initSuccess) return true;
-            initLatch = new CountDownLatch(1);
-            init();
+            if (initLatch == null || initLatch.getCount() == 0) {
+                initLatch = new CountDownLatch(1);
+                init();
+            }
+            latch = initLatch;
         }
         try {
             // Returns true only when the latch is released within the timeout and the callback has
             // reported success. A failure path counts down immediately and yields false without
             // using up the timeout.
-            return initLatch.await(waitTimeoutSeconds, TimeUnit.SECONDS) && initSuccess;
+            return latch.await(waitTimeoutSeconds, TimeUnit.SECONDS) && initSuccess;
         } catch (InterruptedException e) {
             Log.e(TAG, "initAndWait interrupted: "+e.getMessage());
             // Restores the interrupt status so code higher up the stack can still see the
