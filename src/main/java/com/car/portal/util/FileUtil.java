@@ -96,14 +96,18 @@ public class FileUtil {
 
     public ArrayList<Bitmap> pdfToBitmap(File filePath,Context context) {
         ArrayList<Bitmap> array = new ArrayList<>();
+        ParcelFileDescriptor fd = null;
+        PdfRenderer renderer = null;
+        PdfRenderer.Page page = null;
         try {
             // Any exception ends rendering, and the pages converted so far (possibly none) are
             // returned.
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(filePath, ParcelFileDescriptor.MODE_READ_ONLY));
+            fd = ParcelFileDescriptor.open(filePath, ParcelFileDescriptor.MODE_READ_ONLY);
+            renderer = new PdfRenderer(fd);
             int pageCount = renderer.getPageCount();
             Log.e("test_sign", "图片de 张数： " + pageCount);
             for (int i = 0; i < pageCount; i++) {
-                PdfRenderer.Page page = renderer.openPage(i);
+                page = renderer.openPage(i);
 
                 // Integer division happens before the multiply: densityDpi 440 gives 440/72 = 6,
                 // so a page 612 points wide becomes 3672 pixels. Densities below 72 would give 0.
@@ -120,10 +124,26 @@ public class FileUtil {
                 // saves.
                 array.add(pdfBitmap);
                 page.close();
+                page = null;
             }
             renderer.close();
+            renderer = null;
         } catch (Exception e) {
             Log.e(TAG,e.getMessage());
+        } finally {
+            if (page != null) {
+                page.close();
+            }
+            if (renderer != null) {
+                renderer.close();
+            }
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    Log.e(TAG, "close pdf failed", e);
+                }
+            }
         }
         return array;
     }
