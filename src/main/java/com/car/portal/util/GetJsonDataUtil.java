@@ -18,14 +18,15 @@ public class GetJsonDataUtil {
         StringBuilder stringBuilder = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            // Lines are appended with no separator, so line breaks vanish. On IOException,
-            // whatever was read so far is returned, or an empty string if the asset could not be
-            // opened.
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                // Lines are appended with no separator, so line breaks vanish. On IOException,
+                // whatever was read so far is returned, or an empty string if the asset could not be
+                // opened.
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
