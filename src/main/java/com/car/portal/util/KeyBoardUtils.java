@@ -101,9 +101,10 @@ public class KeyBoardUtils {
     public static void openKeybord(EditText mEditText, Context mContext) {
         InputMethodManager imm = (InputMethodManager) mContext
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Requests the keyboard for the field, then also toggles it with SHOW_FORCED.
-        imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        // Requests the keyboard for the field, and toggles it with SHOW_FORCED only when that
+        // request is not accepted.
+        if (!imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED))
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 }
