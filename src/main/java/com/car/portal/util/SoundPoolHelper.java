@@ -23,7 +23,7 @@ public class SoundPoolHelper {
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(soundID, 1, 1, 1, 0, 1);
+                soundPool.play(sampleId, 1, 1, 1, 0, 1);
             }
         });
     }
