@@ -44,6 +44,7 @@ public class WriterDBUtils extends AsyncTask<String, Integer, String> {
         try {
             StringBuilder path = new StringBuilder();
             path.append(CarApplication.getInstance().getFilesDir().getPath());
+            path.append("/");
             path.append(context.getPackageName());
             path.append("/databases");
             File f = new File(path.toString());
@@ -71,6 +72,8 @@ public class WriterDBUtils extends AsyncTask<String, Integer, String> {
             /*      刷新缓存          */
             outputStream.flush();
         } catch (Exception e) {
+            Log.e(WriterDBUtils.class.getSimpleName(), "拷贝失败", e);
+            return null;
         } finally{
             try {
                 if(inputStream!=null){
@@ -83,8 +86,8 @@ public class WriterDBUtils extends AsyncTask<String, Integer, String> {
 
             }
         }
-        // The result is unused; onPostExecute reports 1 whatever happened here.
-        return null;
+        // Reached only when the copy succeeded; onPostExecute reports 1 only for a non-null result.
+        return CITYDB_NAME;
     }
 
     /**
@@ -93,7 +96,7 @@ public class WriterDBUtils extends AsyncTask<String, Integer, String> {
     @Override
     public void onPostExecute(String result) {
         // Must run on the main thread, and needs callBack set through setData.
-        callBack.onResult(1);
+        callBack.onResult(result != null ? 1 : 0);
     }
 
     /**
@@ -102,7 +105,13 @@ public class WriterDBUtils extends AsyncTask<String, Integer, String> {
     public static boolean compareDBSize(Context context) {
         File dbFile = context.getDatabasePath(CITYDB_NAME);
         try {
-            int sqliteSize = context.getResources().getAssets().open(CITYDB_NAME).available();
+            InputStream asset = context.getResources().getAssets().open(CITYDB_NAME);
+            int sqliteSize;
+            try {
+                sqliteSize = asset.available();
+            } finally {
+                asset.close();
+            }
             // Only the length is compared, not the contents; a missing database file gives false.
             if (dbFile.exists() && dbFile.length() == sqliteSize) {
                 return true;
