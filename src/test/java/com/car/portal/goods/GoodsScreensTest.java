@@ -273,6 +273,19 @@ public class GoodsScreensTest {
     }
 
     @Test
+    public void faceCheckAsksForTheCameraTheFirstTime() {
+        login();
+        AreaATestSupport.serverUser().addProperty("checkFace", true);
+        openForm();
+        for (String s : FORM) d.step(s);
+        save();
+        d.step("tap:确认");
+        // never asked before: the system's camera prompt, not the way to the settings
+        assertEquals(null, d.find("由于您拒绝了摄像头的权限，需要跳转到系统权限自行开启"));
+        assertEquals(android.Manifest.permission.CAMERA, shadowOf(d.top()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
     public void endedFromTheListGoesOffline() {
         JsonObject g = loginWithListing();
         d.step("tap:goods_item_finish");

@@ -59,11 +59,10 @@ public class FaceUtil {
                 mStartFaceIntent.putExtra("goods", goodsDetailEntity);
                 mContextActivity.get().startActivity(mStartFaceIntent);
             } else {
-                boolean isReason = mContextActivity.get().shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);//第一次拒绝的时候isReason就为true,第二次拒绝isReason就为false
                 int cameraNumber = MMKV.defaultMMKV().getInt("CAMERA_NUMBER_DFN", 0);
-                // Example: a counter of 0 with a rationale of true asks in-app and stores 1; any
-                // later denial then falls to the settings dialog.
-                if (cameraNumber < 1 && isReason) {
+                // Example: a counter of 0 asks in-app and stores 1; any later denial then falls to
+                // the settings dialog.
+                if (cameraNumber < 1) {
                     PermissionRequester.request(mContextActivity.get(), new String[]{Manifest.permission.CAMERA}, DEFINED_CODE);//相机权限
                     // The counter rises when the request is made, not when it is granted, so the
                     // in-app prompt appears at most once per MMKV store.
