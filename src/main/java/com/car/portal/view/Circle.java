@@ -139,6 +139,7 @@ public class Circle extends View {
                 // savedDistance holds the diameter, the drawn radius is half of it
                 this.distance=Float.parseFloat(savedDistance) / 2;
                 this.textdistance=savedDistance;
+                invalidate();
                 if (mlistener!=null){
                     mlistener.onUp(textdistance);
                 }
