@@ -114,6 +114,14 @@ public class PushJobsTest {
     }
 
     @Test
+    public void orderPayloadWithoutBizTypeIsAcknowledged() {
+        // the device plays the prompt sound the app asks for
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
+        HmsMessageService.deliver(app, "hw-4", "{\"ALERT_TYPE\":\"ORDER\",\"pushNotificationId\":\"n6\"}");
+        assertTrue(await(() -> find("pushReceipts", "pushNotificationId", "n6") != null));
+    }
+
+    @Test
     public void payloadWithoutNotificationIdIsNotAcknowledged() {
         HmsMessageService.deliver(app, "hw-2", "{\"ALERT_TYPE\":\"HOTUPDATE\",\"bizType\":\"\"}");
         HmsMessageService.deliver(app, "hw-3", "{\"pushNotificationId\":\"n4\"}");

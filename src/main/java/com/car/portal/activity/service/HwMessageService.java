@@ -167,11 +167,11 @@ public class HwMessageService extends HmsMessageService {
         }
         try {
             // getData returns the payload as a JSON string. getString throws JSONException when
-            // ALERT_TYPE or bizType is absent, and that skips both the sound and the server
-            // acknowledgement.
+            // ALERT_TYPE is absent, and that skips both the sound and the server acknowledgement;
+            // bizType is optional and defaults to an empty string.
             JSONObject jsonObject = new JSONObject(message.getData());
             String alertType = jsonObject.getString("ALERT_TYPE");
-            String bizType = jsonObject.getString("bizType");
+            String bizType = jsonObject.optString("bizType");
             if (alertType.equals("APPLY")) {
                 PlaySongUtil.playSound("APPLY");
             } else if (alertType.equals("ORDER_IN")) {
