@@ -148,6 +148,7 @@ public class CallLogFragment extends MainBaseFragment {
     private void getCallRecord() {
         // goodType picks the grouping (1 goods, 0 driver) and goodStatus the publish state; a
         // successful response carries a GoodsDetailInfoEntity in object[0].
+        final int requested = page;
         DriverService.getDriverService().getCallRecord(goodType, goodStatus, page, pageSize, new HttpCallBack() {
                     @Override
                     public void onError(Object... object) {
@@ -193,6 +194,10 @@ public class CallLogFragment extends MainBaseFragment {
                             return;
                         }
                         if (!isAdded()) {
+                            return;
+                        }
+                        // A response for a page no longer current is dropped.
+                        if (requested != page) {
                             return;
                         }
                         binding.refreshLayout.finishRefresh();
