@@ -191,8 +191,10 @@ public class OrdreFragment extends Fragment {
         params.put("state", state);
         ContractService.getContractService().getParnerList(params, new HttpCallBack(getActivity()) {
             // Stops the refresh animation for page 1 and the load-more animation for any later
-            // page, which is then stepped back so that the next load-more asks for it again.
+            // page, which is then stepped back so that the next load-more asks for it again;
+            // nothing happens once the view has been destroyed.
             private void handleLoadFinish() {
+                if (binding == null) return;
                 if (currentPage == 1) {
                     binding.srlOrder.finishRefresh();
                 } else {
