@@ -585,10 +585,13 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
                     "方便发货操作请打开定位功能，是否开启?", "开启", "拒绝",
                     v -> {
                         userWarnDialog.dismiss();
-                        // When the system says no rationale should be shown, for example after a
-                        // permanent denial, the user is sent to the app's permission settings
-                        // instead of getting a new request.
-                        if (GoodsResourcesFragment.this.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                        // When the permission was asked for before and the system says no
+                        // rationale should be shown, for example after a permanent denial, the
+                        // user is sent to the app's permission settings instead of getting a new
+                        // request.
+                        if (GoodsResourcesFragment.this.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")
+                                || !MMKV.defaultMMKV().getBoolean("location_permission_asked", false)) {
+                            MMKV.defaultMMKV().putBoolean("location_permission_asked", true);
                             XXPermissions.with(mActivity)
                                     .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
                                     .request((permissions, all) -> {
@@ -674,7 +677,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
 
     /**
      * "end" creates and shows a destination picker only when no live picker is held. Otherwise,
-     * and for every other action type, it creates a picker titled for the start place with the
+     * and for every other action type, it creates a picker titled for the action type with the
      * same actionType. The result returns through onDialogClickStart or onDialogClickEnd.
      */
     public void getListCity(String actionType, String title) {
@@ -689,7 +692,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
                 return;
             }
         }
-        pickerFragment = new WeakReference<>(ProvincesPickerFragment.newInstance("选择出发地", 0,actionType,true, false, null, true));
+        pickerFragment = new WeakReference<>(ProvincesPickerFragment.newInstance("end".equals(actionType) ? "选择目的地" : "选择出发地", 0,actionType,true, false, null, true));
         pickerFragment.get().setDialogListener(this);
         pickerFragment.get().show(getActivity().getSupportFragmentManager(),"GoodsResourcesFragment");
     }
@@ -767,6 +770,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
         endX = 0;
         endY = 0;
         binding.txtEnd.setText(cityEnd);
+        currentPage = 1;
         setParams(0.0, 0.0);
         loadMoreIndex = 0;
         oldFirstVisibleItem = 0;
@@ -877,6 +881,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
             carLengthV = data.getStringExtra("carLengthV");
             cityEnd = data.getStringExtra("cityEndName");
             cityStrat = data.getStringExtra("cityStratName");
+            if (data.getIntExtra("cityStratCode", 0) != cityStratCode) stratX = stratY = 0;
             cityStratCode = data.getIntExtra("cityStratCode", 0);
             cityEndCode = data.getIntExtra("cityEndCode", 0);
             searchType = 1;

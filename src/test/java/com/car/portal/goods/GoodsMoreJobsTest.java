@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -122,6 +123,26 @@ public class GoodsMoreJobsTest {
         for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
         assertTrue(d.find("刘货主") != null);
         assertNull(d.find("陈货主"));
+    }
+
+    @Test
+    public void destinationPickedAfterPagingShowsTheFirstPageOfTheNewFilter() {
+        d = StartDriver.boot();
+        BackendServer.get().state.remove("goods");
+        // 40 listings of another shipper from Guangzhou to Shanghai: pages of 15, 15 and 10
+        for (int i = 1; i <= 40; i++) {
+            BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: " + (900 + i) + ", uid: 10009, end: 0, contact: '货主" + i + "', goodsTypeName: '设备',"
+                    + " issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天', routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
+        }
+        AreaATestSupport.login(d);
+        for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:list_provinces/广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
+        GoodsScreensTest.pullUp(d, (ListView) d.find("list_main"));
+        assertTrue(((ListView) d.find("list_main")).getCount() > 15);
+        d.step("tap:txt_end");
+        assertEquals("选择目的地", ((TextView) d.find("tv_title")).getText().toString());
+        for (String s : new String[]{"tap:list_provinces/上海市", "tap:上海市", "tap:tv_finish"}) d.step(s);
+        // the newest listing heads the new filter's first page
+        assertTrue(d.find("货主40") != null);
     }
 
     @Test
