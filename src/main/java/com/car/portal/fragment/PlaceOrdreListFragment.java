@@ -85,6 +85,7 @@ public class PlaceOrdreListFragment extends Fragment {
         } else {
             currentPage = 1;
         }
+        final int requestPage = currentPage;
 
         ContractService.getContractService().getListByCom(state, currentPage, new HttpCallBack(getActivity()) {
             @Override
@@ -118,11 +119,12 @@ public class PlaceOrdreListFragment extends Fragment {
             @Override
             public void onSuccess(Object... pramas) {
                 if (binding == null || !isAdded()) return;
-                if (currentPage == 1) {
+                if (requestPage == 1) {
                     binding.srlOrder.finishRefresh();
                 } else {
                     binding.srlOrder.finishLoadMore();
                 }
+                if (requestPage > 1 && requestPage != currentPage) return;
                 // A non-empty result replaces the list contents with this page, while an empty or
                 // null list leaves the rows as they were.
                 List<PlaceOrderEntity.AgentBean> agentBeans = (List<PlaceOrderEntity.AgentBean>) pramas[0];
