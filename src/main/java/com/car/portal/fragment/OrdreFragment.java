@@ -189,6 +189,7 @@ public class OrdreFragment extends Fragment {
         params.put("pageRows", CURRENT_PAGER_SIZE);
         params.put("currPage", currentPage);
         params.put("state", state);
+        final int requestPage = currentPage;
         ContractService.getContractService().getParnerList(params, new HttpCallBack(getActivity()) {
             // Stops the refresh animation for page 1 and the load-more animation for any later
             // page, which is then stepped back so that the next load-more asks for it again;
@@ -225,6 +226,8 @@ public class OrdreFragment extends Fragment {
                 if (!isAdded()) {
                     return;
                 }
+                // A later page answered after a refresh reset the page is dropped.
+                if (requestPage > 1 && requestPage != currentPage) return;
                 if (currentPage == 1) {
                     binding.srlOrder.finishRefresh();
                 } else {
