@@ -70,9 +70,10 @@ public class LocationFragment extends Fragment {
 
     //加载记录
     private void initData() {
-        // Requests currentPage, which is 1 on first creation. On success it empties the adapter's
+        // Resets currentPage to 1 and requests it. On success it empties the adapter's
         // data, adds every returned order and redraws. Unlike the refresh and load-more callbacks,
         // this one is built without the activity.
+        currentPage = 1;
         driverService.getCarLocationList(currentPage, pageSize, state, new HttpCallBack() {
             @Override
             public void onError(Object... content) {
@@ -174,8 +175,8 @@ public class LocationFragment extends Fragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Only orders with status 1 open the map; any other status shows a toast and
                 // fetches nothing.
-                if (locationOrderEntities.get(position).status == 1) {
-                    driverService.getCarLocationOrder(locationOrderEntities.get(position).id, new HttpCallBack() {
+                if (locationOrderAdapter.getData().get(position).status == 1) {
+                    driverService.getCarLocationOrder(locationOrderAdapter.getData().get(position).id, new HttpCallBack() {
                         @Override
                         public void onError(Object... content) {
                             super.onError(content);
@@ -188,6 +189,7 @@ public class LocationFragment extends Fragment {
 
                         @Override
                         public void onSuccess(Object... content) {
+                            if (!isAdded()) return;
                             // The detail response carries the order, with its nested carLocation,
                             // in content[0].
                             CarLocationOrderEntity locationOrderEntity = (CarLocationOrderEntity) content[0];

@@ -154,6 +154,40 @@ public class VehicleTest {
     }
 
     @Test
+    public void paidLocationOrderOnTheSecondPageOpensTheMap() {
+        FoundCarnumActivity found = plate("粤A12345");
+        found.findViewById(R.id.linear_location).performClick();
+        ShipperSession.until(() -> BackendServer.get().array("locationOrders").size() == 1);
+        // ten newer unpaid orders fill the first page, so the paid one comes with the second
+        JsonObject paid = BackendServer.get().array("locationOrders").get(0).getAsJsonObject();
+        for (int i = 1; i <= 10; i++) {
+            JsonObject o = paid.deepCopy();
+            o.addProperty("id", paid.get("id").getAsInt() + i);
+            o.addProperty("status", 0);
+            BackendServer.get().array("locationOrders").add(o);
+        }
+        found.findViewById(R.id.text_more_location).performClick();
+        LocationTrackListActivity orders = BlacklistTest.next(found, LocationTrackListActivity.class);
+        LocationFragment tab = null;
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LocationFragment) tab = (LocationFragment) f;
+        }
+        RecyclerView rows = tab.getView().findViewById(R.id.procommiss_rl_layout);
+        ShipperSession.until(() -> FleetTest.size(rows) == 10);
+        rows.scrollBy(0, 100000);
+        // the finger pulls the list up at its end
+        View pull = tab.getView().findViewById(R.id.procommiss_smalayout);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        ShipperSession.until(() -> FleetTest.size(rows) == 11);
+        FleetTest.row(rows, 10).performClick();
+        ShipperSession.until(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        assertEquals(DriverGoodsPortalMapActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void shortPlateIsRefusedAndAWrongPasswordPaysNothing() {
         shipper.addProperty("payPassword", org.xutils.common.util.MD5.md5("654321").toUpperCase());
         shipper.addProperty("availableMoney", 5000);
