@@ -184,6 +184,9 @@ public class TrackFragment extends Fragment {
 
                         @Override
                         public void onSuccess(Object... objs) {
+                            if (!TrackFragment.this.isAdded()) {
+                                return;
+                            }
                             List list = (List) objs[0];
                             // A null or empty list means no track exists, so a toast replaces
                             // navigation.
