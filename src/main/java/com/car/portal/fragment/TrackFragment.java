@@ -52,9 +52,10 @@ public class TrackFragment extends Fragment {
     private List<CarTrackOrderEntity> trackOrderEntities = new ArrayList<>();
 
     /**
-     * Loads currentPage and replaces the adapter's rows with it; used for the first screen.
+     * Loads page 1 and replaces the adapter's rows with it; used for the first screen.
      */
     private void initData() {
+        currentPage = 1;
         driverService.getCarTrackList(currentPage, pageSize, state, new HttpCallBack() {
             @Override
             public void onError(Object... objs) {
