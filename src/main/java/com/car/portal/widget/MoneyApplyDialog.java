@@ -86,7 +86,7 @@ public class MoneyApplyDialog extends Dialog implements DialogInterface.OnCancel
 
     private void submit(){
         String num = editNum.getText().toString();
-        if(TextUtils.isEmpty(num)){
+        if(TextUtils.isEmpty(num) || ".".equals(num)){
             ToastUtil.show("请输入金额（元）");
             return;
         }
@@ -169,8 +169,8 @@ public class MoneyApplyDialog extends Dialog implements DialogInterface.OnCancel
 
             if (".".equals(source.toString())) {
 
-                // A point typed at the very start is turned into "0.".
-                if (dstart == 0) {
+                // A point typed at the very start of a field without one is turned into "0.".
+                if (dstart == 0 && !dest.toString().contains(".")) {
                     return "0." ;
                 }
 

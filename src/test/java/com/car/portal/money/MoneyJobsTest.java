@@ -344,6 +344,28 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void commissionApplicationRefusesAStrayPoint() {
+        shipper.addProperty("commissionMoney", 5000);
+        SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
+        ShipperSession.until(() -> wallet.findViewById(R.id.ll_push_money).getVisibility() == View.VISIBLE);
+        tap(wallet, R.id.ll_push_money);
+        ShipperSession.until(() -> dialog() instanceof MaterialDialog);
+        ((MaterialDialog) dialog()).getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        Dialog apply = dialog();
+        EditText num = apply.findViewById(R.id.edit_num);
+        // a point typed before "12.5" is dropped
+        num.setText("12.5");
+        num.getText().insert(0, ".");
+        assertEquals("12.5", num.getText().toString());
+        // a point typed into the empty field becomes "0.", and its zero is deleted
+        num.setText(".");
+        num.getText().delete(0, 1);
+        apply.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入金额（元）", ShipperSession.lastToast());
+        assertTrue(apply.isShowing());
+    }
+
+    @Test
     public void digitalRmbWalletOpensTheBanksRegisterPage() {
         MMKV.defaultMMKV().putString("cbdc_register_url", "https://cbdc.example.cn/register");
         SumMoneyActivity wallet = Robolectric.buildActivity(SumMoneyActivity.class).setup().get();
