@@ -995,7 +995,8 @@ public class GoodsTypeFm extends DialogFragment {
 
     /**
      * Limits weight and volume entries to at most three integer digits and one decimal digit.
-     * Deletions (empty source) pass, a dot typed first becomes "0.", and a second dot is dropped.
+     * Deletions (empty source) pass unless they would leave a lone dot, a dot typed first into a
+     * field without one becomes "0.", and a second dot is dropped.
      * With no dot and three digits already present, more digits are refused: "123" plus "4" stays
      * "123". The checks look at the whole field, not the cursor position.
      */
@@ -1008,10 +1009,10 @@ public class GoodsTypeFm extends DialogFragment {
             System.out.println(dest.toString() + "-->" + dstart + "-->" + dend);
 
             if ("".equals(source.toString())) {
-                return null;
+                return ".".equals(dest.subSequence(0, dstart) + dest.subSequence(dend, dest.length()).toString()) ? dest.subSequence(dstart, dend) : null;
             }
             if (".".equals(source.toString())) {
-                if (dstart == 0) {
+                if (dstart == 0 && !dest.toString().contains(".")) {
                     return "0.";
                 }
                 if (dest.toString().contains(".")) {
