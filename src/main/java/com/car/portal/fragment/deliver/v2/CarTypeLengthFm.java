@@ -340,7 +340,7 @@ public class CarTypeLengthFm extends DialogFragment {
             if (".".equals(source.toString())) {
                 // A dot typed at the very start becomes '0.', and a second dot anywhere is
                 // rejected.
-                if (dstart == 0) {
+                if (dstart == 0 && !dest.toString().contains(".")) {
                     return "0.";
                 }
                 if (dest.toString().contains(".")) {
