@@ -135,17 +135,24 @@ public class VehicleTest {
         assertEquals(22.585, points.get(0).lat / 600000d, 1e-6);
     }
 
-    @Test
-    public void locationOrdersAreListedAndAPaidOneOpensTheMap() {
-        FoundCarnumActivity found = plate("粤A12345");
-        found.findViewById(R.id.linear_location).performClick();
-        ShipperSession.until(() -> BackendServer.get().array("locationOrders").size() == 1);
+    /** Opens the plate's location orders and gives their list's tab. */
+    private static LocationFragment locationTab(FoundCarnumActivity found) {
         found.findViewById(R.id.text_more_location).performClick();
         LocationTrackListActivity orders = BlacklistTest.next(found, LocationTrackListActivity.class);
         LocationFragment tab = null;
         for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof LocationFragment) tab = (LocationFragment) f;
         }
+        return tab;
+    }
+
+    @Test
+    public void locationOrdersAreListedAndAPaidOneOpensTheMap() {
+        FoundCarnumActivity found = plate("粤A12345");
+        found.findViewById(R.id.linear_location).performClick();
+        ShipperSession.until(() -> BackendServer.get().array("locationOrders").size() == 1);
+        LocationFragment tab = locationTab(found);
+        LocationTrackListActivity orders = (LocationTrackListActivity) tab.getActivity();
         RecyclerView rows = tab.getView().findViewById(R.id.procommiss_rl_layout);
         ShipperSession.until(() -> FleetTest.size(rows) == 1);
         FleetTest.row(rows, 0).performClick();
@@ -166,12 +173,8 @@ public class VehicleTest {
             o.addProperty("status", 0);
             BackendServer.get().array("locationOrders").add(o);
         }
-        found.findViewById(R.id.text_more_location).performClick();
-        LocationTrackListActivity orders = BlacklistTest.next(found, LocationTrackListActivity.class);
-        LocationFragment tab = null;
-        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LocationFragment) tab = (LocationFragment) f;
-        }
+        LocationFragment tab = locationTab(found);
+        LocationTrackListActivity orders = (LocationTrackListActivity) tab.getActivity();
         RecyclerView rows = tab.getView().findViewById(R.id.procommiss_rl_layout);
         ShipperSession.until(() -> FleetTest.size(rows) == 10);
         rows.scrollBy(0, 100000);

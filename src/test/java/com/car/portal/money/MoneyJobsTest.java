@@ -189,14 +189,7 @@ public class MoneyJobsTest {
 
     @Test
     public void shopOrderFromThePageIsPaidFromTheBalance() throws Exception {
-        shipper.addProperty("availableMoney", 10000);
-        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class, new Intent().putExtra("pageType", "shopping")).setup().get();
-        Method call = DWebView.class.getDeclaredMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(shop.findViewById(R.id.sp_web_view), "commodity.myPreOrder", "{\"data\":{\"token\":\"test-token\",\"uid\":10001,\"money\":9900,\"orderType\":21}}");
-        ShipperSession.until(() -> dialog() instanceof PayChannelDialog && dialog().isShowing());
-        clickText(dialog().getWindow().getDecorView(), "余额支付");
-        ShipperSession.until(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
+        ShoppingActivity shop = shopOrderPaidFromTheBalance(9900);
         payPassword(shop);
         ShipperSession.until(() -> fen(shipper, "availableMoney") == 100);
         assertEquals(100, fen(shipper, "availableMoney"));
@@ -205,15 +198,21 @@ public class MoneyJobsTest {
 
     @Test
     public void shopOrderWithFenAsksForTheWholeAmount() throws Exception {
+        ShoppingActivity shop = shopOrderPaidFromTheBalance(9950);
+        assertEquals("支付金额：99.5元", shadowOf(shop).peekNextStartedActivityForResult().intent.getStringExtra("title"));
+    }
+
+    /** A balance of 100 yuan, a shop order of the given fen from the page, and 余额支付 chosen. */
+    private ShoppingActivity shopOrderPaidFromTheBalance(int fen) throws Exception {
         shipper.addProperty("availableMoney", 10000);
         ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class, new Intent().putExtra("pageType", "shopping")).setup().get();
         Method call = DWebView.class.getDeclaredMethod("call", String.class, String.class);
         call.setAccessible(true);
-        call.invoke(shop.findViewById(R.id.sp_web_view), "commodity.myPreOrder", "{\"data\":{\"token\":\"test-token\",\"uid\":10001,\"money\":9950,\"orderType\":21}}");
+        call.invoke(shop.findViewById(R.id.sp_web_view), "commodity.myPreOrder", "{\"data\":{\"token\":\"test-token\",\"uid\":10001,\"money\":" + fen + ",\"orderType\":21}}");
         ShipperSession.until(() -> dialog() instanceof PayChannelDialog && dialog().isShowing());
         clickText(dialog().getWindow().getDecorView(), "余额支付");
         ShipperSession.until(() -> shadowOf(shop).peekNextStartedActivityForResult() != null);
-        assertEquals("支付金额：99.5元", shadowOf(shop).peekNextStartedActivityForResult().intent.getStringExtra("title"));
+        return shop;
     }
 
     static void clickText(View v, String text) {
