@@ -143,7 +143,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the subclass; setVariable with id 1 also routes here.
+   * Implemented by the subclass; setVariable with BR.clickListener also routes here.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

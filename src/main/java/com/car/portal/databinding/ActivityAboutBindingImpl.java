@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAboutBindingImpl extends ActivityAboutBinding {
@@ -131,9 +132,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable this binding accepts; any other id returns false without
-        // changing state.
-        if (1 == variableId) {
+        // BR.clickListener is the only variable this binding accepts; any other id returns false
+        // without changing state.
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -105,7 +105,8 @@ public abstract class ActivityAddArrideDriverBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass implementation only stores the listener; setVariable with id 1 also lands here.
+   * The subclass implementation only stores the listener; setVariable with BR.clickListener also
+   * lands here.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverBinding {
@@ -120,8 +121,8 @@ public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted, as the click listener; other ids return false.
-        if (1 == variableId) {
+        // Only BR.clickListener is accepted; other ids return false.
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
+
 public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  {
 
     @Nullable
@@ -95,8 +97,7 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // variable id 1 is the click listener
-            if (1 == variableId) {
+            if (BR.clickListener == variableId) {
                 // Any other id returns false so the caller knows the value was not taken; a value
                 // that is not an OnClickListener throws ClassCastException at this cast.
                 setClickListener((android.view.View.OnClickListener) variable);

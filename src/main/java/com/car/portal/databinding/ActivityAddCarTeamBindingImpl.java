@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddCarTeamBindingImpl extends ActivityAddCarTeamBinding {
@@ -93,8 +94,7 @@ public class ActivityAddCarTeamBindingImpl extends ActivityAddCarTeamBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // variable id 1 is the click listener
-      if (1 == variableId) {
+      if (BR.clickListener == variableId) {
         // Returns false for any other id; a non-listener value throws ClassCastException here.
         setClickListener((android.view.View.OnClickListener) variable);
       }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddDeliverBindingImpl extends ActivityAddDeliverBinding {
@@ -144,8 +145,7 @@ public class ActivityAddDeliverBindingImpl extends ActivityAddDeliverBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // variable id 1 is the click listener
-      if (1 == variableId) {
+      if (BR.clickListener == variableId) {
         // Any other id returns false; a non-listener value throws ClassCastException at this cast.
         setClickListener((android.view.View.OnClickListener) variable);
       }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
@@ -95,11 +96,11 @@ public class ActivityAddDriverBindingImpl extends ActivityAddDriverBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Any id other than 1 returns false so the caller learns the variable is not part of this
-    // layout; a non-listener object passed with id 1 fails the cast with ClassCastException.
+    // Any id other than BR.clickListener returns false so the caller learns the variable is not
+    // part of this layout; a non-listener object passed with BR.clickListener fails the cast with
+    // ClassCastException.
     boolean variableSet = true;
-    // 1 is the clickListener variable id
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

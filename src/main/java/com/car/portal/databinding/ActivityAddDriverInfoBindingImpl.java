@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddDriverInfoBindingImpl extends ActivityAddDriverInfoBinding {
@@ -115,11 +116,11 @@ public class ActivityAddDriverInfoBindingImpl extends ActivityAddDriverInfoBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    // Returns true only for id 1; another id returns false so the caller knows this layout has no
-    // such variable, while a wrong type under id 1 throws ClassCastException.
+    // Returns true only for BR.clickListener; another id returns false so the caller knows this
+    // layout has no such variable, while a wrong type under BR.clickListener throws
+    // ClassCastException.
     boolean variableSet = true;
-    // 1 is the clickListener variable id
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
@@ -184,9 +185,9 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 1 is the only variable accepted. A value that is not an OnClickListener throws
-        // ClassCastException in the cast, and any other id returns false.
-        if (1 == variableId) {
+        // BR.clickListener is the only variable accepted. A value that is not an OnClickListener
+        // throws ClassCastException in the cast, and any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;

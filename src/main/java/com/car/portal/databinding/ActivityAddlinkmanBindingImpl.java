@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAddlinkmanBindingImpl extends ActivityAddlinkmanBinding {
@@ -121,9 +122,9 @@ public class ActivityAddlinkmanBindingImpl extends ActivityAddlinkmanBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the listener variable and other ids return false; a value of the wrong type
+        // BR.clickListener sets the listener and other ids return false; a value of the wrong type
         // throws ClassCastException in the cast.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

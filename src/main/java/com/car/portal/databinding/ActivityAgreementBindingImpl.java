@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
@@ -78,9 +79,9 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only accepted variable; other ids return false, and a value of the wrong
-        // type throws ClassCastException.
-        if (1 == variableId) {
+        // BR.clickListener is the only accepted variable; other ids return false, and a value of
+        // the wrong type throws ClassCastException.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAgreementEditBindingImpl extends ActivityAgreementEditBinding {
@@ -91,8 +92,7 @@ public class ActivityAgreementEditBindingImpl extends ActivityAgreementEditBindi
         // Ids other than 1 return false so the caller knows the variable is not part of this
         // layout.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityAgreementItemBindingImpl extends ActivityAgreementItemBinding {
@@ -126,8 +127,7 @@ public class ActivityAgreementItemBindingImpl extends ActivityAgreementItemBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false and leave the binding unchanged.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityApplyCommonSealBindingImpl extends ActivityApplyCommonSealBinding {
@@ -101,8 +102,7 @@ public class ActivityApplyCommonSealBindingImpl extends ActivityApplyCommonSealB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityApplySeletListBindingImpl extends ActivityApplySeletListBinding {
@@ -83,8 +84,7 @@ public class ActivityApplySeletListBindingImpl extends ActivityApplySeletListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

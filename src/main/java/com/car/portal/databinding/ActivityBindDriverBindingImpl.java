@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
+
 public class ActivityBindDriverBindingImpl extends ActivityBindDriverBinding {
 
     @Nullable
@@ -94,8 +96,7 @@ public class ActivityBindDriverBindingImpl extends ActivityBindDriverBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

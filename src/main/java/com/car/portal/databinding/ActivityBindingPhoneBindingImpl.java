@@ -22,6 +22,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
+import com.car.portal.BR;
+
 public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding {
 
   @Nullable
@@ -128,8 +130,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 1 is the id of the clickListener variable
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -31,8 +31,8 @@ public abstract class ActivityCallrecordsBinding extends ViewDataBinding {
   public final RecyclerView recyCallcords;
 
   /**
-   * This is the layout variable that the setVariable call with id 1 writes; getClickListener
-   * returns it as stored.
+   * This is the layout variable that the setVariable call with BR.clickListener writes;
+   * getClickListener returns it as stored.
    */
   @Bindable
   protected View.OnClickListener mClickListener;

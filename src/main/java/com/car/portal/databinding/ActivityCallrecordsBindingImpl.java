@@ -1,6 +1,6 @@
 /*
  * Builds the call records binding from three mapped slots: the root LinearLayout, the included
- * mytooler layout and the recy_callcords list. setVariable routes variable id 1 into
+ * mytooler layout and the recy_callcords list. setVariable routes BR.clickListener into
  * mClickListener. The include's change events reach onFieldChange as local field 0 and set flag 0
  * in mDirtyFlags. executeBindings clears the flags under the lock and runs only the include's
  * bindings.
@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import com.car.portal.BR;
 
 public class ActivityCallrecordsBindingImpl extends ActivityCallrecordsBinding  {
 
@@ -77,11 +79,11 @@ public class ActivityCallrecordsBindingImpl extends ActivityCallrecordsBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The result tells the caller whether the id belongs to this layout. For example, id 1
-        // with a listener returns true, and any other id returns false without storing anything.
+        // The result tells the caller whether the id belongs to this layout. For example,
+        // BR.clickListener with a listener returns true, and any other id returns false without
+        // storing anything.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -48,8 +48,8 @@ public abstract class ActivityCallsBinding extends ViewDataBinding {
   public final TextView txtNoOneWarn;
 
   /**
-   * A layout variable that setVariable writes when given id 1. The base class stores it and
-   * getClickListener returns it.
+   * A layout variable that setVariable writes when given BR.clickListener. The base class stores it
+   * and getClickListener returns it.
    */
   @Bindable
   protected View.OnClickListener mClickListener;

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
+
 public class ActivityCallsBindingImpl extends ActivityCallsBinding  {
 
     @Nullable
@@ -77,8 +79,7 @@ public class ActivityCallsBindingImpl extends ActivityCallsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

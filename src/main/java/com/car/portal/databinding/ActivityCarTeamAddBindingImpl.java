@@ -93,7 +93,7 @@ public class ActivityCarTeamAddBindingImpl extends ActivityCarTeamAddBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

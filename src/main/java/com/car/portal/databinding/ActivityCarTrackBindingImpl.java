@@ -82,9 +82,9 @@ public class ActivityCarTrackBindingImpl extends ActivityCarTrackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is routed to setClickListener, where the listener is only stored; no bit is set, so
-        // no rebind follows.
-        if (1 == variableId) {
+        // BR.clickListener is routed to setClickListener, where the listener is only stored; no bit
+        // is set, so no rebind follows.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityCheckGoodsBindingImpl extends ActivityCheckGoodsBinding {
@@ -85,8 +86,9 @@ public class ActivityCheckGoodsBindingImpl extends ActivityCheckGoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted; other ids return false and leave the listener unchanged.
-        if (1 == variableId) {
+        // Only BR.clickListener is accepted; other ids return false and leave the listener
+        // unchanged.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -132,9 +132,9 @@ public class ActivityCheckInformationBindingImpl extends ActivityCheckInformatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 goes to setClickListener, and a value that is not a listener throws
+        // BR.clickListener goes to setClickListener, and a value that is not a listener throws
         // ClassCastException; other ids return false.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 import com.car.portal.view.Circle;
 
@@ -100,9 +101,9 @@ public class ActivityCircleradiusBindingImpl extends ActivityCircleradiusBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id returns false and the value is ignored. A
+        // Only BR.clickListener is accepted; any other id returns false and the value is ignored. A
         // value that is not a View.OnClickListener throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
 
@@ -82,9 +83,9 @@ public class ActivityCommissionListBindingImpl extends ActivityCommissionListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only id accepted; its value is cast to View.OnClickListener, so a
+        // BR.clickListener is the only id accepted; its value is cast to View.OnClickListener, so a
         // value of another type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityCommonlyUsedBindingImpl extends ActivityCommonlyUsedBinding  {
@@ -78,9 +79,9 @@ public class ActivityCommonlyUsedBindingImpl extends ActivityCommonlyUsedBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is handled; any other id returns false, and a value that is not a
+        // Only BR.clickListener is handled; any other id returns false, and a value that is not a
         // View.OnClickListener throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityCommonlyUsedNewBindingImpl extends ActivityCommonlyUsedNewBinding  {
@@ -105,9 +106,9 @@ public class ActivityCommonlyUsedNewBindingImpl extends ActivityCommonlyUsedNewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id returns false, and a value that is not a
+        // Only BR.clickListener is accepted; any other id returns false, and a value that is not a
         // View.OnClickListener throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

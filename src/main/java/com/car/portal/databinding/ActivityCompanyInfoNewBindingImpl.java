@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityCompanyInfoNewBindingImpl extends ActivityCompanyInfoNewBinding  {
@@ -112,12 +113,12 @@ public class ActivityCompanyInfoNewBindingImpl extends ActivityCompanyInfoNewBin
     }
 
     /**
-     * Variable id 1 is the click listener. Any other id returns false so the caller knows this
+     * BR.clickListener sets the click listener. Any other id returns false so the caller knows this
      * binding did not accept it.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
@@ -155,8 +156,8 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 maps to the click listener. Other ids return false.
-        if (1 == variableId) {
+        // BR.clickListener maps to the click listener. Other ids return false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

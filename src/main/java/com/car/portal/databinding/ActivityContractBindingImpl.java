@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityContractBindingImpl extends ActivityContractBinding  {
@@ -104,9 +105,9 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener, and it is routed through setClickListener so the dirty bit
-        // and rebind request apply. Other ids return false.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener, and it is routed through setClickListener so
+        // the dirty bit and rebind request apply. Other ids return false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityConversationBindingImpl extends ActivityConversationBinding {
@@ -95,11 +96,10 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the variable id of clickListener
-            if (1 == variableId) {
-                // Any other id returns false and leaves the listener unchanged. For id 1, null is
-                // accepted, and any object that is not an OnClickListener throws
-                // ClassCastException.
+            if (BR.clickListener == variableId) {
+                // Any other id returns false and leaves the listener unchanged. For
+                // BR.clickListener, null is accepted, and any object that is not an OnClickListener
+                // throws ClassCastException.
                 setClickListener((android.view.View.OnClickListener) variable);
             }
         else {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityConversationListBindingImpl extends ActivityConversationListBinding {
@@ -87,10 +88,9 @@ public class ActivityConversationListBindingImpl extends ActivityConversationLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the variable id of clickListener
-            if (1 == variableId) {
-                // Returns true only for id 1. A value of the wrong type throws ClassCastException,
-                // and null is stored as is.
+            if (BR.clickListener == variableId) {
+                // Returns true only for BR.clickListener. A value of the wrong type throws
+                // ClassCastException, and null is stored as is.
                 setClickListener((android.view.View.OnClickListener) variable);
             }
         else {

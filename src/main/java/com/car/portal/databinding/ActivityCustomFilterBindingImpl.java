@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityCustomFilterBindingImpl extends ActivityCustomFilterBinding {
@@ -84,10 +85,9 @@ public class ActivityCustomFilterBindingImpl extends ActivityCustomFilterBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the variable id of clickListener
-            if (1 == variableId) {
-                // Only id 1 is accepted. A non-listener value throws ClassCastException, and every
-                // other id returns false without changing anything.
+            if (BR.clickListener == variableId) {
+                // Only BR.clickListener is accepted. A non-listener value throws
+                // ClassCastException, and every other id returns false without changing anything.
                 setClickListener((android.view.View.OnClickListener) variable);
             }
         else {

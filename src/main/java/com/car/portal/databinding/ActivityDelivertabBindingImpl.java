@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDelivertabBindingImpl extends ActivityDelivertabBinding {
@@ -79,10 +80,9 @@ public class ActivityDelivertabBindingImpl extends ActivityDelivertabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 1 is the variable id of clickListener
-            if (1 == variableId) {
-                // Only id 1 is handled. A wrong type throws ClassCastException, and null is
-                // accepted; other ids return false.
+            if (BR.clickListener == variableId) {
+                // Only BR.clickListener is handled. A wrong type throws ClassCastException, and
+                // null is accepted; other ids return false.
                 setClickListener((android.view.View.OnClickListener) variable);
             }
         else {

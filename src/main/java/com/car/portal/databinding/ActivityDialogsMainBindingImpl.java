@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDialogsMainBindingImpl extends ActivityDialogsMainBinding  {
@@ -103,13 +104,13 @@ public class ActivityDialogsMainBindingImpl extends ActivityDialogsMainBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             // Unknown ids return false so the caller can tell the variable is not part of this
-            // layout; for id 1, a non-listener object fails the cast with ClassCastException.
+            // layout; for BR.clickListener, a non-listener object fails the cast with
+            // ClassCastException.
             variableSet = false;
         }
             return variableSet;

@@ -46,7 +46,7 @@ public abstract class ActivityDriverListBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented in the subclass; setVariable with id 1 routes here too.
+   * Implemented in the subclass; setVariable with BR.clickListener routes here too.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

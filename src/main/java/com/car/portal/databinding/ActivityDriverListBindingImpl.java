@@ -1,8 +1,8 @@
 /*
- * Fills ActivityDriverListBinding's three view fields from a 4-slot array built by mapBindings,
- * and keeps slot 0, the root LinearLayout, for itself. Its only variable is the click listener,
- * stored on setVariable id 1 or setClickListener. mDirtyFlags, guarded by this object's monitor,
- * is set by invalidateAll, cleared by executeBindings and tested by hasPendingBindings.
+ * Fills ActivityDriverListBinding's three view fields from a 4-slot array built by mapBindings, and
+ * keeps slot 0, the root LinearLayout, for itself. Its only variable is the click listener, stored
+ * on setVariable with BR.clickListener or setClickListener. mDirtyFlags, guarded by this object's
+ * monitor, is set by invalidateAll, cleared by executeBindings and tested by hasPendingBindings.
  */
 package com.car.portal.databinding;
 
@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDriverListBindingImpl extends ActivityDriverListBinding  {
@@ -75,8 +76,7 @@ public class ActivityDriverListBindingImpl extends ActivityDriverListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDriverRechangeBindingImpl extends ActivityDriverRechangeBinding {
@@ -92,10 +93,10 @@ public class ActivityDriverRechangeBindingImpl extends ActivityDriverRechangeBin
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 is accepted and cast to OnClickListener. A non-listener object throws
-        // ClassCastException, null is stored as is, and any other id returns false so the caller
-        // knows nothing was set.
-        if (1 == variableId) {
+        // Only BR.clickListener is accepted and cast to OnClickListener. A non-listener object
+        // throws ClassCastException, null is stored as is, and any other id returns false so the
+        // caller knows nothing was set.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -128,8 +128,8 @@ public abstract class ActivityDriverSearchBinding extends ViewDataBinding {
     public abstract void setClickListener(@androidx.annotation.Nullable android.view.View.OnClickListener ClickListener);
     @androidx.annotation.Nullable
     public android.view.View.OnClickListener getClickListener() {
-        // Returns null until setClickListener, or setVariable with id 1 in the implementation, has
-        // run.
+        // Returns null until setClickListener, or setVariable with BR.clickListener in the
+        // implementation, has run.
         return mClickListener;
     }
 }

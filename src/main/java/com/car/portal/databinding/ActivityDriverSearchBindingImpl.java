@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDriverSearchBindingImpl extends ActivityDriverSearchBinding {
@@ -91,9 +92,9 @@ public class ActivityDriverSearchBindingImpl extends ActivityDriverSearchBinding
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids other than 1 are rejected with false; id 1 must carry an OnClickListener or null, or
-        // the cast throws.
-        if (1 == variableId) {
+        // Ids other than BR.clickListener are rejected with false; BR.clickListener must carry an
+        // OnClickListener or null, or the cast throws.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -167,7 +167,7 @@ public abstract class ActivityEditorWayBinding extends ViewDataBinding {
     @androidx.annotation.Nullable
     public android.view.View.OnClickListener getClickListener() {
         // Returns null until a listener is set through setClickListener, or through setVariable
-        // with id 1.
+        // with BR.clickListener.
         return mClickListener;
     }
 }

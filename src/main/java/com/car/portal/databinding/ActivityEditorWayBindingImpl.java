@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
@@ -127,8 +128,8 @@ public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the click listener, is known; other ids return false and change nothing.
-        if (1 == variableId) {
+        // Only BR.clickListener is known; other ids return false and change nothing.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
+
 public class ActivityEliminateReasonBindingImpl extends ActivityEliminateReasonBinding {
 
     @Nullable
@@ -85,11 +87,10 @@ public class ActivityEliminateReasonBindingImpl extends ActivityEliminateReasonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false, so the caller learns the variable is not part of this layout.
-        // For id 1 the value is cast, so passing a non-listener object there throws
+        // For BR.clickListener the value is cast, so passing a non-listener object there throws
         // ClassCastException.
         boolean variableSet = true;
-        // 1 is the generated id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

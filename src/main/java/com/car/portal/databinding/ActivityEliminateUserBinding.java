@@ -109,8 +109,8 @@ public abstract class ActivityEliminateUserBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass implements this by storing into mClickListener; setVariable with id 1 also ends
-   * up here.
+   * The subclass implements this by storing into mClickListener; setVariable with BR.clickListener
+   * also ends up here.
    */
   public abstract void setClickListener(@Nullable OnClickListener clickListener);
 }

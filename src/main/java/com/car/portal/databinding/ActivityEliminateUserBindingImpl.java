@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
+
 public class ActivityEliminateUserBindingImpl extends ActivityEliminateUserBinding {
 
     @Nullable
@@ -91,12 +93,11 @@ public class ActivityEliminateUserBindingImpl extends ActivityEliminateUserBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 1 stores the listener and returns true, and any other id returns false. For example,
-        // setVariable(1, listener) reaches setClickListener, while setVariable(2, x) changes
-        // nothing.
+        // BR.clickListener stores the listener and returns true, and any other id returns false.
+        // For example, setVariable(BR.clickListener, listener) reaches setClickListener, while
+        // setVariable(BR.data, x) changes nothing.
         boolean variableSet = true;
-        // 1 is the generated id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

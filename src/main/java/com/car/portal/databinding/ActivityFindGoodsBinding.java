@@ -136,7 +136,8 @@ public abstract class ActivityFindGoodsBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass stores the listener into mClickListener; setVariable with id 1 also routes here.
+   * The subclass stores the listener into mClickListener; setVariable with BR.clickListener also
+   * routes here.
    */
   public abstract void setClickListener(@Nullable OnClickListener clickListener);
 }

@@ -103,10 +103,10 @@ public class ActivityFindGoodsBindingImpl extends ActivityFindGoodsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 1 is accepted. Any other id returns false and leaves the listener as it was.
+        // Only BR.clickListener is accepted. Any other id returns false and leaves the listener as
+        // it was.
         boolean variableSet = true;
-        // 1 is the generated id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

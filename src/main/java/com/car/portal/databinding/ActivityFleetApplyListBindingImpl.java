@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityFleetApplyListBindingImpl extends ActivityFleetApplyListBinding {
@@ -84,8 +85,7 @@ public class ActivityFleetApplyListBindingImpl extends ActivityFleetApplyListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // The cast throws ClassCastException for an object that is not a View.OnClickListener;
             // null passes through.
             setClickListener((android.view.View.OnClickListener) variable);

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityFleetSearchBindingImpl extends ActivityFleetSearchBinding {
@@ -82,8 +83,7 @@ public class ActivityFleetSearchBindingImpl extends ActivityFleetSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // Objects that are not listeners fail the cast with ClassCastException. Other variable
             // ids fall to the else branch and return false.
             setClickListener((android.view.View.OnClickListener) variable);

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
@@ -210,11 +211,10 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Any id other than 1 returns false without touching state, which tells the caller this
-        // layout has no such variable.
+        // Any id other than BR.clickListener returns false without touching state, which tells the
+        // caller this layout has no such variable.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityGoodsOrderInsureBindingImpl extends ActivityGoodsOrderInsureBinding  {
@@ -204,9 +205,9 @@ public class ActivityGoodsOrderInsureBindingImpl extends ActivityGoodsOrderInsur
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is routed to setClickListener, and a value of any other type fails the
+        // BR.clickListener is routed to setClickListener, and a value of any other type fails the
         // cast. Every other id returns false so the caller knows this binding does not hold it.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

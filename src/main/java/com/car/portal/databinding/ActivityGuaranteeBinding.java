@@ -154,7 +154,7 @@ public abstract class ActivityGuaranteeBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the subclass, which also maps variable id 1 onto this setter in setVariable.
+   * Implemented by the subclass, which also maps BR.clickListener onto this setter in setVariable.
    */
   public abstract void setClickListener(@Nullable OnClickListener clickListener);
 

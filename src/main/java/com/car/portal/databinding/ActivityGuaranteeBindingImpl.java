@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityGuaranteeBindingImpl extends ActivityGuaranteeBinding  {
@@ -132,9 +133,9 @@ public class ActivityGuaranteeBindingImpl extends ActivityGuaranteeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 goes to setClickListener, and any other id returns false to signal the variable is
-        // not held here.
-        if (1 == variableId) {
+        // BR.clickListener goes to setClickListener, and any other id returns false to signal the
+        // variable is not held here.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -3,7 +3,8 @@
  * TabLayout, a ViewPager and an insure Button. The constructor maps the tree into five slots,
  * passes the views to the parent and registers the include as contained, so invalidation, pending
  * checks, lifecycle owner and execution reach it. A click listener can be set through setVariable
- * with id 1 or set directly. It is only stored, and executeBindings binds nothing but the include.
+ * with BR.clickListener or set directly. It is only stored, and executeBindings binds nothing but
+ * the include.
  */
 package com.car.portal.databinding;
 
@@ -17,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -85,10 +87,10 @@ public class ActivityInsuranceListBindingImpl extends ActivityInsuranceListBindi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener, and the cast throws ClassCastException if any other kind of
-        // object is passed with that id. Any other id returns false, so the caller knows the value
-        // was not accepted.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener, and the cast throws ClassCastException if any
+        // other kind of object is passed with that id. Any other id returns false, so the caller
+        // knows the value was not accepted.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInsuranceRecordBindingImpl extends ActivityInsuranceRecordBinding  {
@@ -85,8 +86,8 @@ public class ActivityInsuranceRecordBindingImpl extends ActivityInsuranceRecordB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 stores the click listener; any other id is rejected with false.
-        if (1 == variableId) {
+        // BR.clickListener stores the click listener; any other id is rejected with false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddBinding  {
@@ -130,8 +131,7 @@ public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A non-null value that is not an OnClickListener throws ClassCastException here.
             setClickListener((android.view.View.OnClickListener) variable);
         }

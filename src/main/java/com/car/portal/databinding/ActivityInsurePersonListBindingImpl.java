@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInsurePersonListBindingImpl extends ActivityInsurePersonListBinding  {
@@ -97,10 +98,9 @@ public class ActivityInsurePersonListBindingImpl extends ActivityInsurePersonLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
-            // A non-null value of another type throws ClassCastException; ids other than 1 return
-            // false.
+        if (BR.clickListener == variableId) {
+            // A non-null value of another type throws ClassCastException; ids other than
+            // BR.clickListener return false.
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInteriorTransferBindingImpl extends ActivityInteriorTransferBinding  {
@@ -144,8 +145,7 @@ public class ActivityInteriorTransferBindingImpl extends ActivityInteriorTransfe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A non-null value of another type throws ClassCastException; other ids fall through
             // and return false.
             setClickListener((android.view.View.OnClickListener) variable);

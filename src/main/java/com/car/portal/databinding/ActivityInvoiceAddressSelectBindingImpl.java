@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInvoiceAddressSelectBindingImpl extends ActivityInvoiceAddressSelectBinding {
@@ -95,8 +96,8 @@ public class ActivityInvoiceAddressSelectBindingImpl extends ActivityInvoiceAddr
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
-      // Only variable id 1 is accepted; a non-OnClickListener value throws ClassCastException at
+    if (BR.clickListener == variableId) {
+      // Only BR.clickListener is accepted; a non-OnClickListener value throws ClassCastException at
       // this cast, and any other id makes the method return false.
       setClickListener((android.view.View.OnClickListener) variable);
     }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInvoiceAmountBindingImpl extends ActivityInvoiceAmountBinding {
@@ -116,8 +117,9 @@ public class ActivityInvoiceAmountBindingImpl extends ActivityInvoiceAmountBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
-      // Variable id 1 is the only one handled; any other id returns false without changing state.
+    if (BR.clickListener == variableId) {
+      // BR.clickListener is the only one handled; any other id returns false without changing
+      // state.
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

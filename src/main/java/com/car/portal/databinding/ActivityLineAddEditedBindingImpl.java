@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityLineAddEditedBindingImpl extends ActivityLineAddEditedBinding {
@@ -94,8 +95,8 @@ public class ActivityLineAddEditedBindingImpl extends ActivityLineAddEditedBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted; any other id leaves state untouched and returns false.
-        if (1 == variableId) {
+        // Only BR.clickListener is accepted; any other id leaves state untouched and returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

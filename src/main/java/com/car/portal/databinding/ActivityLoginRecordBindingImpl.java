@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityLoginRecordBindingImpl extends ActivityLoginRecordBinding {
@@ -83,14 +84,13 @@ public class ActivityLoginRecordBindingImpl extends ActivityLoginRecordBinding {
     }
 
     /**
-     * Accepts only variable id 1, whose value is cast to View.OnClickListener; any other id is
+     * Accepts only BR.clickListener, whose value is cast to View.OnClickListener; any other id is
      * ignored and reported as false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

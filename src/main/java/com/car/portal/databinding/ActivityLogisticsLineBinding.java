@@ -37,7 +37,7 @@ public abstract class ActivityLogisticsLineBinding extends ViewDataBinding {
     public final TextView txtLogisticsHint;
     /**
      * Stays null until the subclass's setClickListener runs, either directly or through
-     * setVariable with id 1.
+     * setVariable with BR.clickListener.
      */
     protected View.OnClickListener mClickListener;
 

@@ -1,7 +1,7 @@
 /*
  * Builds the ActivityLogisticsLineBinding view fields from the mapped activity_logistics_line tree
  * and tracks pending rebinds in mDirtyFlags. Construction maps the views, tags the root and
- * invalidates everything. setVariable routes variable id 1 to setClickListener, and
+ * invalidates everything. setVariable routes BR.clickListener to setClickListener, and
  * executeBindings only clears the flags.
  */
 package com.car.portal.databinding;
@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityLogisticsLineBindingImpl extends ActivityLogisticsLineBinding {
@@ -85,14 +86,13 @@ public class ActivityLogisticsLineBindingImpl extends ActivityLogisticsLineBindi
     }
 
     /**
-     * Returns true only for id 1. A value that is not a View.OnClickListener throws
+     * Returns true only for BR.clickListener. A value that is not a View.OnClickListener throws
      * ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

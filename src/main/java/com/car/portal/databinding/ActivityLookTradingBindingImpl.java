@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityLookTradingBindingImpl extends ActivityLookTradingBinding {
@@ -75,14 +76,13 @@ public class ActivityLookTradingBindingImpl extends ActivityLookTradingBinding {
     }
 
     /**
-     * Id 1 is the only variable; it is handed to setClickListener and the method returns true. All
-     * other ids return false.
+     * BR.clickListener is the only variable; it is handed to setClickListener and the method
+     * returns true. All other ids return false.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

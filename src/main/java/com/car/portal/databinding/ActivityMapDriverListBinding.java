@@ -89,7 +89,7 @@ public abstract class ActivityMapDriverListBinding extends ViewDataBinding {
     }
 
     /**
-     * Also reachable through setVariable with variable id 1.
+     * Also reachable through setVariable with BR.clickListener.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

@@ -1,7 +1,7 @@
 /*
  * Maps the activity_map_driver_list tree onto the twelve fields of ActivityMapDriverListBinding
  * and tracks pending rebinds in mDirtyFlags. The constructor builds a 13-slot array, casts each
- * slot to its view type, tags the root and invalidates everything. Variable id 1 is routed to
+ * slot to its view type, tags the root and invalidates everything. BR.clickListener is routed to
  * setClickListener, and executeBindings only clears the flags.
  */
 package com.car.portal.databinding;
@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMapDriverListBindingImpl extends ActivityMapDriverListBinding {
@@ -94,13 +95,13 @@ public class ActivityMapDriverListBindingImpl extends ActivityMapDriverListBindi
     }
 
     /**
-     * Accepts only id 1, cast to View.OnClickListener; other ids return false and change nothing.
+     * Accepts only BR.clickListener, cast to View.OnClickListener; other ids return false and
+     * change nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the clickListener variable id
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

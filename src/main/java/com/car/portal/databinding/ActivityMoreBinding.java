@@ -207,8 +207,8 @@ public abstract class ActivityMoreBinding extends ViewDataBinding {
   }
 
   /**
-   * The concrete binding supplies this. ActivityMoreBindingImpl also routes setVariable with id 1
-   * here.
+   * The concrete binding supplies this. ActivityMoreBindingImpl also routes setVariable with
+   * BR.clickListener here.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

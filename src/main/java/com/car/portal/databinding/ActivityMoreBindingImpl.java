@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
@@ -159,8 +160,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the variable id of the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
                 // A value that is not a View.OnClickListener throws ClassCastException here; null
                 // passes the cast.
                 setClickListener((android.view.View.OnClickListener) variable);

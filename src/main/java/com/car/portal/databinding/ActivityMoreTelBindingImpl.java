@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMoreTelBindingImpl extends ActivityMoreTelBinding {
@@ -81,9 +82,9 @@ public class ActivityMoreTelBindingImpl extends ActivityMoreTelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener. Any other id returns false, so the caller can tell the value
-        // was not consumed.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener. Any other id returns false, so the caller can
+        // tell the value was not consumed.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

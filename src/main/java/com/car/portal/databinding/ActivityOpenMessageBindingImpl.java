@@ -18,6 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
+
 public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
 
   @Nullable
@@ -115,9 +117,9 @@ public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 1 is known; an object there that is not a View.OnClickListener fails the
+    // Only BR.clickListener is known; an object there that is not a View.OnClickListener fails the
     // cast with ClassCastException, and any other id returns false and changes nothing.
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityPlaceOrderListBindingImpl extends ActivityPlaceOrderListBinding {
@@ -94,10 +95,9 @@ public class ActivityPlaceOrderListBindingImpl extends ActivityPlaceOrderListBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 1: id of the clickListener variable
-    if (1 == variableId) {
-      // Any variable that is not an OnClickListener makes this cast throw; an id other than 1
-      // returns false so the caller knows it was not taken.
+    if (BR.clickListener == variableId) {
+      // Any variable that is not an OnClickListener makes this cast throw; an id other than
+      // BR.clickListener returns false so the caller knows it was not taken.
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityProcommissBindingImpl extends ActivityProcommissBinding {
@@ -78,9 +79,9 @@ public class ActivityProcommissBindingImpl extends ActivityProcommissBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the clickListener. Any other id returns false, telling the caller this
-        // layout has no such variable. A value of the wrong type fails the cast.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener. Any other id returns false, telling the caller
+        // this layout has no such variable. A value of the wrong type fails the cast.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding {
@@ -98,9 +99,9 @@ public class ActivityQrcodeBindingImpl extends ActivityQrcodeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, the clickListener, is accepted. Other ids leave state unchanged and
+        // Only BR.clickListener is accepted. Other ids leave state unchanged and
         // return false. A non-listener value fails the cast.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

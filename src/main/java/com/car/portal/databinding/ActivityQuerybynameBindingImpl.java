@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityQuerybynameBindingImpl extends ActivityQuerybynameBinding {
@@ -81,9 +82,9 @@ public class ActivityQuerybynameBindingImpl extends ActivityQuerybynameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the clickListener. Any other id returns false and changes nothing, and a value
-        // that is not an OnClickListener fails the cast.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener. Any other id returns false and changes nothing,
+        // and a value that is not an OnClickListener fails the cast.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityQuickPhoneRegisterBindingImpl extends ActivityQuickPhoneRegisterBinding {
@@ -101,9 +102,9 @@ public class ActivityQuickPhoneRegisterBindingImpl extends ActivityQuickPhoneReg
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 routes to setClickListener, so a listener set this way also marks the binding
-        // dirty. Other ids return false.
-        if (1 == variableId) {
+        // BR.clickListener routes to setClickListener, so a listener set this way also marks the
+        // binding dirty. Other ids return false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBinding {
@@ -149,11 +150,10 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only id 1 is accepted; any other id changes nothing and returns false, telling the
-        // caller the variable belongs elsewhere.
+        // Only BR.clickListener is accepted; any other id changes nothing and returns false,
+        // telling the caller the variable belongs elsewhere.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

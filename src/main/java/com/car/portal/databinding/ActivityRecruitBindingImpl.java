@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityRecruitBindingImpl extends ActivityRecruitBinding {
@@ -106,11 +107,10 @@ public class ActivityRecruitBindingImpl extends ActivityRecruitBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Variable id 1 is the only one accepted; other ids return false and leave state
+        // BR.clickListener is the only one accepted; other ids return false and leave state
         // untouched.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityRevisephoneBindingImpl extends ActivityRevisephoneBinding {
@@ -97,9 +98,8 @@ public class ActivityRevisephoneBindingImpl extends ActivityRevisephoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
-            // An object of the wrong type for id 1 throws ClassCastException here.
+        if (BR.clickListener == variableId) {
+            // An object of the wrong type for BR.clickListener throws ClassCastException here.
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -56,7 +56,7 @@ public abstract class ActivityServiceTelBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the subclass, which also reaches it through setVariable with variable id 1.
+   * Implemented by the subclass, which also reaches it through setVariable with BR.clickListener.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -44,7 +44,7 @@ public abstract class ActivitySetServiceDescriptionBinding extends ViewDataBindi
   }
 
   /**
-   * The subclass also reaches this through setVariable with variable id 1.
+   * The subclass also reaches this through setVariable with BR.clickListener.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -4,7 +4,7 @@
  * asks for a first bind. mDirtyFlags, guarded by synchronized(this), records either a full rebind
  * (0x4) or a toolbar change (0x1). hasPendingBindings checks these flags and the child, and
  * executeBindings clears them before running the child. The click listener arrives through
- * setVariable with id 1 and is only stored.
+ * setVariable with BR.clickListener and is only stored.
  */
 package com.car.portal.databinding;
 
@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetServiceDescriptionBinding    {
@@ -81,8 +82,7 @@ public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetService
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -88,8 +88,7 @@ public class ActivitySettlementBindingImpl extends ActivitySettlementBinding  {
         // Any id other than the click listener's returns false, telling the caller this layout has
         // no such variable.
         boolean variableSet = true;
-        // 1 is the variable id of clickListener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityShareMultiBindingImpl extends ActivityShareMultiBinding  {
@@ -82,8 +83,7 @@ public class ActivityShareMultiBindingImpl extends ActivityShareMultiBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id other than the click listener's returns false and leaves the binding unchanged.
         boolean variableSet = true;
-        // 1 is the variable id of clickListener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

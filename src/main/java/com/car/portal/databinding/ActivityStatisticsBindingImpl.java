@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
@@ -111,9 +112,9 @@ public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener; any other id returns false so the caller knows the value was
-        // not taken.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener; any other id returns false so the caller knows
+        // the value was not taken.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
@@ -130,9 +131,9 @@ public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener; any other id yields false so the caller knows it was
-        // refused.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener; any other id yields false so the caller knows
+        // it was refused.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

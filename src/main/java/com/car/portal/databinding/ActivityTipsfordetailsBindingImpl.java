@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBinding {
@@ -83,9 +84,9 @@ public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener; other ids return false so the caller knows the value was
-        // refused.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener; other ids return false so the caller knows the
+        // value was refused.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
@@ -117,10 +118,10 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only id accepted. It goes to setClickListener through an unchecked
-        // cast, so a value that is not a View.OnClickListener throws ClassCastException; any other
-        // id returns false.
-        if (1 == variableId) {
+        // BR.clickListener is the only id accepted. It goes to setClickListener through an
+        // unchecked cast, so a value that is not a View.OnClickListener throws ClassCastException;
+        // any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

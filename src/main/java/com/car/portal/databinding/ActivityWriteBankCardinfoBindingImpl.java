@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardinfoBinding {
@@ -139,9 +140,9 @@ public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is routed to setClickListener through an unchecked cast, so a value that is not a
-        // View.OnClickListener throws ClassCastException; any other id returns false.
-        if (1 == variableId) {
+        // BR.clickListener is routed to setClickListener through an unchecked cast, so a value that
+        // is not a View.OnClickListener throws ClassCastException; any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -4,7 +4,7 @@
  * long guarded by the instance lock. invalidateAll sets it, hasPendingBindings tests it and
  * executeBindings clears it, while requestRebind asks the base class to run that cycle. The click
  * listener arrives either directly through setClickListener or generically through setVariable
- * with id 1.
+ * with BR.clickListener.
  */
 package com.car.portal.databinding;
 
@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -72,13 +73,12 @@ public class CallRecordFragmentBindingImpl extends CallRecordFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
-            // Any id other than 1 is rejected, so the caller learns the variable does not belong
-            // to this layout.
+            // Any id other than BR.clickListener is rejected, so the caller learns the variable
+            // does not belong to this layout.
             variableSet = false;
         }
             return variableSet;

@@ -63,7 +63,7 @@ public abstract class ChangePassBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented by the subclass, which also routes setVariable with id 1 here.
+   * Implemented by the subclass, which also routes setVariable with BR.clickListener here.
    */
   public abstract void setClickListener(View.OnClickListener clickListener);
 

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 import com.car.portal.view.BaseTitleView;
 
@@ -84,8 +85,7 @@ public class CompanyListBindingImpl extends CompanyListBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A non-null value that is not an OnClickListener throws ClassCastException; null
             // clears the listener.
             setClickListener((View.OnClickListener) variable);

@@ -245,12 +245,11 @@ public class ContentContractCreateBindingImpl extends ContentContractCreateBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // For any id other than 1 the method returns false, telling the caller that this layout
-        // has no such variable; a value of the wrong type for id 1 throws ClassCastException from
-        // the cast.
+        // For any id other than BR.clickListener the method returns false, telling the caller that
+        // this layout has no such variable; a value of the wrong type for BR.clickListener throws
+        // ClassCastException from the cast.
         boolean variableSet = true;
-        // 1 is the id of the clickListener variable
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogBottomMenuBindingImpl extends DialogBottomMenuBinding  {
@@ -66,12 +67,11 @@ public class DialogBottomMenuBindingImpl extends DialogBottomMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 sets the listener; any other id returns false, so a caller can tell the variable
-        // does not belong to this layout. An object of another type for id 1 throws
-        // ClassCastException at the cast.
+        // BR.clickListener sets the listener; any other id returns false, so a caller can tell the
+        // variable does not belong to this layout. An object of another type for BR.clickListener
+        // throws ClassCastException at the cast.
         switch (variableId) {
-            // variable id of clickListener
-            case 1 :
+            case BR.clickListener :
                 setClickListener((android.view.View.OnClickListener) variable);
                 break;
             default:

@@ -1,8 +1,9 @@
 /*
  * Binds dialog_scale and puts one shared click listener on its cancel and confirm TextViews.
- * setClickListener, or setVariable with id 1, stores the listener, sets dirty bit 0x1 and requests
- * a rebind; invalidateAll sets bit 0x2 instead. executeBindings snapshots the flags under the
- * lock, clears them, and applies the listener again to both text views when either bit is set.
+ * setClickListener, or setVariable with BR.clickListener, stores the listener, sets dirty bit 0x1
+ * and requests a rebind; invalidateAll sets bit 0x2 instead. executeBindings snapshots the flags
+ * under the lock, clears them, and applies the listener again to both text views when either bit is
+ * set.
  */
 package com.car.portal.databinding;
 
@@ -14,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogScaleBindingImpl extends DialogScaleBinding  {
@@ -73,8 +75,7 @@ public class DialogScaleBindingImpl extends DialogScaleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

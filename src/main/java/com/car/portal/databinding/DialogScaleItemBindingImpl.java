@@ -1,7 +1,7 @@
 /*
- * Binds a dialog_scale_item row. The constructor maps the root LinearLayout and four Buttons from
- * a five-slot array into the fields of DialogScaleItemBinding. A click listener can be given
- * directly or through setVariable with id 1, and it is kept in mClickListener. executeBindings
+ * Binds a dialog_scale_item row. The constructor maps the root LinearLayout and four Buttons from a
+ * five-slot array into the fields of DialogScaleItemBinding. A click listener can be given directly
+ * or through setVariable with BR.clickListener, and it is kept in mClickListener. executeBindings
  * only clears the dirty flags, so binding passes leave the buttons as inflated.
  */
 package com.car.portal.databinding;
@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogScaleItemBindingImpl extends DialogScaleItemBinding  {
@@ -73,8 +74,7 @@ public class DialogScaleItemBindingImpl extends DialogScaleItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {

@@ -1,7 +1,7 @@
 /*
  * Fills the fields of DialogUserFloatWindowDescBinding from an eight-slot view array. Slot 0 is
  * the root RelativeLayout, which is also exposed as the rlTop field, so no separate root field is
- * kept. setVariable routes variable id 1 to setClickListener, which only stores the listener in
+ * kept. setVariable routes BR.clickListener to setClickListener, which only stores the listener in
  * the inherited field. The dirty flag tracks a pending rebind, and executeBindings clears it
  * without writing to any view.
  */
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogUserFloatWindowDescBindingImpl extends DialogUserFloatWindowDescBinding  {
@@ -76,11 +77,10 @@ public class DialogUserFloatWindowDescBindingImpl extends DialogUserFloatWindowD
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 1 casts the value to OnClickListener, so a non-null object of another type throws
-        // ClassCastException. Any other id returns false and changes nothing.
+        // BR.clickListener casts the value to OnClickListener, so a non-null object of another type
+        // throws ClassCastException. Any other id returns false and changes nothing.
         boolean variableSet = true;
-        // variable id 1 is the clickListener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;

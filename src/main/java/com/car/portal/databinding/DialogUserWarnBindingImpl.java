@@ -1,7 +1,7 @@
 /*
  * Fills the fields of DialogUserWarnBinding from a seven-slot view array. Slot 0 is the root
  * RelativeLayout, kept privately, and slots 1 to 6 come from the ids in sViewsWithIds. setVariable
- * sends variable id 1 to setClickListener, which stores the listener in the inherited field. The
+ * sends BR.clickListener to setClickListener, which stores the listener in the inherited field. The
  * dirty flag records a pending rebind, and executeBindings clears it without writing to any view.
  */
 package com.car.portal.databinding;
@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogUserWarnBindingImpl extends DialogUserWarnBinding  {
@@ -81,10 +82,9 @@ public class DialogUserWarnBindingImpl extends DialogUserWarnBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Starts as true and becomes false for any id other than 1.
+        // Starts as true and becomes false for any id other than BR.clickListener.
         boolean variableSet = true;
-        // variable id 1 is the clickListener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A value that is not an OnClickListener throws ClassCastException on this cast, while
             // null is stored as is.
             setClickListener((android.view.View.OnClickListener) variable);

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DialogViewLicenseCodeBindingImpl extends DialogViewLicenseCodeBinding {
@@ -89,8 +90,8 @@ public class DialogViewLicenseCodeBindingImpl extends DialogViewLicenseCodeBindi
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 is the clickListener variable; any other id returns false and changes nothing.
-    if (1 == variableId) {
+    // BR.clickListener sets the click listener; any other id returns false and changes nothing.
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

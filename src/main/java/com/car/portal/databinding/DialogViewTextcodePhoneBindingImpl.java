@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
+
 public class DialogViewTextcodePhoneBindingImpl extends DialogViewTextcodePhoneBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,7 +69,7 @@ public class DialogViewTextcodePhoneBindingImpl extends DialogViewTextcodePhoneB
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DriverIdentifyBindingImpl extends DriverIdentifyBinding {
@@ -108,9 +109,9 @@ public class DriverIdentifyBindingImpl extends DriverIdentifyBinding {
 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 1, the clickListener variable, is accepted; other ids return false and leave the
+    // Only BR.clickListener is accepted; other ids return false and leave the
     // binding unchanged.
-    if (1 == variableId) {
+    if (BR.clickListener == variableId) {
       setClickListener((android.view.View.OnClickListener) variable);
     }
     else {

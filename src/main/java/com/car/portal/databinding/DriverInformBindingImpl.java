@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DriverInformBindingImpl extends DriverInformBinding {
@@ -139,9 +140,9 @@ public class DriverInformBindingImpl extends DriverInformBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 is the one treated as the click listener. Passing a value that is not a
+        // BR.clickListener sets the click listener. Passing a value that is not a
         // View.OnClickListener throws ClassCastException at this cast.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         } else {
             // For any other id, false tells the caller this layout has no such variable.

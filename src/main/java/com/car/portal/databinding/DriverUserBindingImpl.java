@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DriverUserBindingImpl extends DriverUserBinding  {
@@ -168,11 +169,10 @@ public class DriverUserBindingImpl extends DriverUserBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Stays true only for id 1. Any other id returns false, so the caller learns the variable
-        // was not taken.
+        // Stays true only for BR.clickListener. Any other id returns false, so the caller learns
+        // the variable was not taken.
         boolean variableSet = true;
-            // variable id 1 is the click listener
-            if (1 == variableId) {
+            if (BR.clickListener == variableId) {
                 // A value that is not a View.OnClickListener throws ClassCastException here; null
                 // passes through and clears the stored listener.
                 setClickListener((android.view.View.OnClickListener) variable);

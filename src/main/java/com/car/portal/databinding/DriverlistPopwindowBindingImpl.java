@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DriverlistPopwindowBindingImpl extends DriverlistPopwindowBinding  {
@@ -69,8 +70,7 @@ public class DriverlistPopwindowBindingImpl extends DriverlistPopwindowBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // variable id 1 is the click listener
-            if (1 == variableId) {
+            if (BR.clickListener == variableId) {
                 // A non-listener value throws ClassCastException; null clears the stored listener.
                 setClickListener((android.view.View.OnClickListener) variable);
             }

@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ForgotPassBindingImpl extends ForgotPassBinding  {
@@ -111,8 +112,7 @@ public class ForgotPassBindingImpl extends ForgotPassBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // variable id 1 is the click listener
-            if (1 == variableId) {
+            if (BR.clickListener == variableId) {
                 // A non-listener value throws ClassCastException; null clears the stored listener.
                 setClickListener((android.view.View.OnClickListener) variable);
             }

@@ -50,7 +50,7 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass stores the listener here, and its setVariable routes variable id 1 to this
+   * The subclass stores the listener here, and its setVariable routes BR.clickListener to this
    * method.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -1,7 +1,7 @@
 /*
  * Concrete binding for fragment_history. The constructor fills a four-slot array with the root
  * LinearLayout and three id'd views, passes them in the parent's order, records itself on the root
- * and schedules a bind. Variable id 1 sets the click listener. The listener is only stored, and
+ * and schedules a bind. BR.clickListener sets the click listener. The listener is only stored, and
  * executeBindings only clears the dirty flags.
  */
 package com.car.portal.databinding;
@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
@@ -77,9 +78,9 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is handled. Its value must be an OnClickListener or null, or the cast
-        // throws ClassCastException. Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        // Only BR.clickListener is handled. Its value must be an OnClickListener or null, or the
+        // cast throws ClassCastException. Any other id returns false and changes nothing.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

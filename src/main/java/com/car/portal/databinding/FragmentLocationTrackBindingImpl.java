@@ -1,7 +1,7 @@
 /*
  * Concrete binding for the location track layout. An id table places the refresh layout in slot 1
- * and the list in slot 2, mapBindings fills a 3-slot array from the root, and the constructor
- * hands the views to the parent class. setVariable routes variable id 1 to setClickListener, which
+ * and the list in slot 2, mapBindings fills a 3-slot array from the root, and the constructor hands
+ * the views to the parent class. setVariable routes BR.clickListener to setClickListener, which
  * only stores the listener; executeBindings reads nothing and just clears mDirtyFlags under the
  * instance lock.
  */
@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class FragmentLocationTrackBindingImpl extends FragmentLocationTrackBinding {
@@ -72,8 +73,7 @@ public class FragmentLocationTrackBindingImpl extends FragmentLocationTrackBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of clickListener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -43,7 +43,8 @@ public abstract class GoodsRegisterBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   /**
-   * Null until setClickListener, or setVariable with id 1, stores a listener in the subclass.
+   * Null until setClickListener, or setVariable with BR.clickListener, stores a listener in the
+   * subclass.
    */
   protected View.OnClickListener mClickListener;
 

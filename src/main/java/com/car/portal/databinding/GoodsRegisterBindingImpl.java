@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class GoodsRegisterBindingImpl extends GoodsRegisterBinding  {
@@ -74,8 +75,7 @@ public class GoodsRegisterBindingImpl extends GoodsRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A variable that is not an OnClickListener makes this cast throw ClassCastException.
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
@@ -119,9 +120,9 @@ public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the click listener, is accepted. Other ids return false so the caller knows
+        // Only BR.clickListener is accepted. Other ids return false so the caller knows
         // the variable was not taken. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ItemBottomDialogMenuBindingImpl extends ItemBottomDialogMenuBinding  {
@@ -72,8 +73,8 @@ public class ItemBottomDialogMenuBindingImpl extends ItemBottomDialogMenuBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only id 1, the click listener, is accepted; any other id reports false.
-        if (1 == variableId) {
+        // Only BR.clickListener is accepted; any other id reports false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.entity.CarTypeCheckBoxEntity;
 
 public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  {
@@ -63,8 +64,8 @@ public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is data, the same id that setData notifies.
-        if (2 == variableId) {
+        // BR.data sets data, the same id that setData notifies.
+        if (BR.data == variableId) {
             setData((com.car.portal.entity.CarTypeCheckBoxEntity) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
@@ -66,8 +67,8 @@ public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 2 selects data; a value that is not a String throws ClassCastException.
-        if (2 == variableId) {
+        // BR.data sets data; a value that is not a String throws ClassCastException.
+        if (BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ItemMoreTelBindingImpl extends ItemMoreTelBinding  {
@@ -67,8 +68,8 @@ public class ItemMoreTelBindingImpl extends ItemMoreTelBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the click listener; any other id returns false.
-        if (1 == variableId) {
+        // BR.clickListener sets the click listener; any other id returns false.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

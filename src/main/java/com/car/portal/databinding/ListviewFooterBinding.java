@@ -4,7 +4,7 @@
  * it. The public factories pass a null component on to deprecated overloads, which call
  * ViewDataBinding.inflateInternal or bind with R.layout.listview_footer and cast the result. The
  * listener is written through the abstract setClickListener, which the subclass also reaches via
- * variable id 1, and is read through getClickListener.
+ * BR.clickListener, and is read through getClickListener.
  */
 package com.car.portal.databinding;
 

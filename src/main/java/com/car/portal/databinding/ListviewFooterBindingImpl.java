@@ -1,7 +1,7 @@
 /*
  * Concrete binding for listview_footer that locates the two views with ids and the root layout. It
  * passes the two views to the parent constructor and keeps the root privately. setVariable routes
- * variable id 1 into setClickListener. One dirty-flag word guarded by this object's lock records
+ * BR.clickListener into setClickListener. One dirty-flag word guarded by this object's lock records
  * whether a bind pass is pending; invalidateAll sets it and executeBindings clears it.
  */
 package com.car.portal.databinding;
@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ListviewFooterBindingImpl extends ListviewFooterBinding {
@@ -69,8 +70,7 @@ public class ListviewFooterBindingImpl extends ListviewFooterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A null passes the cast; a non-null value that is not an OnClickListener throws
             // ClassCastException here.
             setClickListener((android.view.View.OnClickListener) variable);

@@ -2,8 +2,8 @@
  * Concrete binding for the login layout. mapBindings walks the inflated tree and drops each view
  * with a listed id into the slot the static table gives it, with the root ConstraintLayout in slot
  * 0. The private constructor casts those slots into the parent's twenty-five fields and keeps the
- * root privately. setVariable routes variable id 1 into setClickListener, and one dirty-flag word
- * guarded by this object's lock tracks whether a bind pass is pending.
+ * root privately. setVariable routes BR.clickListener into setClickListener, and one dirty-flag
+ * word guarded by this object's lock tracks whether a bind pass is pending.
  */
 package com.car.portal.databinding;
 
@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class LoginBindingImpl extends LoginBinding {
@@ -122,8 +123,7 @@ public class LoginBindingImpl extends LoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A null passes this cast; any other value that is not a listener throws
             // ClassCastException.
             setClickListener((android.view.View.OnClickListener) variable);

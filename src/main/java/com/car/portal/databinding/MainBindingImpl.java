@@ -2,7 +2,7 @@
  * Concrete binding for the main layout. mapBindings places each view with a listed id into the
  * slot the static table gives it, and places the root LinearLayout into slot 0. The private
  * constructor casts those slots into the parent's eleven fields, with the root becoming
- * idContainer. setVariable routes variable id 1 into setClickListener, and one dirty-flag word
+ * idContainer. setVariable routes BR.clickListener into setClickListener, and one dirty-flag word
  * under this object's lock records whether a bind pass is pending.
  */
 package com.car.portal.databinding;
@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class MainBindingImpl extends MainBinding {
@@ -85,8 +86,7 @@ public class MainBindingImpl extends MainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A null passes the cast; any other value that is not a listener throws
             // ClassCastException.
             setClickListener((android.view.View.OnClickListener) variable);

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class MytoolerBindingImpl extends MytoolerBinding {
@@ -64,9 +65,9 @@ public class MytoolerBindingImpl extends MytoolerBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id returns false so the caller knows nothing
+        // Only BR.clickListener is accepted. Any other id returns false so the caller knows nothing
         // was set. A value that is not an OnClickListener makes the cast throw ClassCastException.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class PopuDriverBindingImpl extends PopuDriverBinding {
@@ -81,8 +82,7 @@ public class PopuDriverBindingImpl extends PopuDriverBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A variable that is not an OnClickListener throws ClassCastException here; null
             // passes the cast and clears the listener.
             setClickListener((android.view.View.OnClickListener) variable);

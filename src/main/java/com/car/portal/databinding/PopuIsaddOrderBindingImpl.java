@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class PopuIsaddOrderBindingImpl extends PopuIsaddOrderBinding {
@@ -72,8 +73,7 @@ public class PopuIsaddOrderBindingImpl extends PopuIsaddOrderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -35,7 +35,7 @@ public abstract class PopuShowLineBinding extends ViewDataBinding {
     }
 
     /**
-     * Implemented by the subclass, which also routes variable id 1 here from setVariable.
+     * Implemented by the subclass, which also routes BR.clickListener here from setVariable.
      */
     public abstract void setClickListener(View.OnClickListener clickListener);
 

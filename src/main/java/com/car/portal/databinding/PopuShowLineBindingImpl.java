@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class PopuShowLineBindingImpl extends PopuShowLineBinding {
@@ -59,12 +60,11 @@ public class PopuShowLineBindingImpl extends PopuShowLineBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Returns false for any id other than 1, telling the caller this binding has no such
-        // variable. The value for id 1 is cast without a type check, so passing a non-listener
-        // object throws ClassCastException.
+        // Returns false for any id other than BR.clickListener, telling the caller this binding has
+        // no such variable. The value for BR.clickListener is cast without a type check, so passing
+        // a non-listener object throws ClassCastException.
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -89,7 +89,8 @@ public abstract class PromotSummaryFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Concrete subclasses store the listener. `setVariable` with id 1 also reaches this method.
+   * Concrete subclasses store the listener. `setVariable` with BR.clickListener also reaches this
+   * method.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 

@@ -2,7 +2,7 @@
  * Connects the `promot_summary_fragment` layout to its eleven named views and root `LinearLayout`,
  * and accepts one variable, the click listener. `mapBindings` uses `sViewsWithIds` to put each
  * view in a fixed slot, and the constructor passes the slots to the superclass in its parameter
- * order. `setVariable` routes variable id 1 to `setClickListener`. `mDirtyFlags` is shared by
+ * order. `setVariable` routes BR.clickListener to `setClickListener`. `mDirtyFlags` is shared by
  * `invalidateAll`, `hasPendingBindings` and `executeBindings` under the object lock.
  */
 package com.car.portal.databinding;
@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class PromotSummaryFragmentBindingImpl extends PromotSummaryFragmentBinding  {
@@ -96,8 +97,7 @@ public class PromotSummaryFragmentBindingImpl extends PromotSummaryFragmentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

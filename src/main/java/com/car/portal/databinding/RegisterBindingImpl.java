@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class RegisterBindingImpl extends RegisterBinding {
@@ -139,10 +140,9 @@ public class RegisterBindingImpl extends RegisterBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
-            // A variable of another type throws ClassCastException here; any id other than 1
-            // leaves state alone and returns false.
+        if (BR.clickListener == variableId) {
+            // A variable of another type throws ClassCastException here; any id other than
+            // BR.clickListener leaves state alone and returns false.
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -3,7 +3,7 @@
  * constructor maps six slots from the root, passes slots 1 to 5 to the parent, clears the root's
  * tag, stores itself on the root and requests a first rebind. With no observed fields,
  * executeBindings only clears the flags and onFieldChange always returns false. setVariable
- * accepts id 1 as the click listener, which is only stored.
+ * accepts BR.clickListener as the click listener, which is only stored.
  */
 package com.car.portal.databinding;
 
@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ResetPassBindingImpl extends ResetPassBinding {
@@ -68,8 +69,7 @@ public class ResetPassBindingImpl extends ResetPassBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             // A value of another type throws ClassCastException; other ids return false.
             setClickListener((android.view.View.OnClickListener) variable);
         }

@@ -2,7 +2,7 @@
  * Fills TitleQueryBinding from a seven-slot map of an inflated title_query tree. There is no
  * separate root field: slot 0, the root, is passed in as relaTitle, so the tag clearing acts on
  * relaTitle. One dirty bit is set by invalidateAll and cleared by executeBindings, which touches
- * no views. setVariable stores a click listener for id 1 only.
+ * no views. setVariable stores a click listener for BR.clickListener only.
  */
 package com.car.portal.databinding;
 
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class TitleQueryBindingImpl extends TitleQueryBinding {
@@ -80,10 +81,9 @@ public class TitleQueryBindingImpl extends TitleQueryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
-            // Values that are not listeners throw ClassCastException; ids other than 1 return
-            // false.
+        if (BR.clickListener == variableId) {
+            // Values that are not listeners throw ClassCastException; ids other than
+            // BR.clickListener return false.
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {

@@ -2,7 +2,7 @@
  * Fills ViewNothingBinding from two slots of an inflated view_nothing tree: slot 0, the root,
  * becomes llNothing, and slot 1 becomes tvError. A single dirty bit makes hasPendingBindings true
  * from construction until executeBindings clears it. No view is updated on rebind and no field is
- * observed. setVariable takes id 1 as the click listener, which is only stored.
+ * observed. setVariable takes BR.clickListener as the click listener, which is only stored.
  */
 package com.car.portal.databinding;
 
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ViewNothingBindingImpl extends ViewNothingBinding {
@@ -67,8 +68,7 @@ public class ViewNothingBindingImpl extends ViewNothingBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // variable id 1 is the click listener
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
