@@ -141,8 +141,7 @@ public class ActivityAddlinkmanBindingImpl extends ActivityAddlinkmanBinding {
             // = 0x1.
             mDirtyFlags |= 0x1L;
         }
-        // Uses the same id 1 that setVariable accepts for the listener.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

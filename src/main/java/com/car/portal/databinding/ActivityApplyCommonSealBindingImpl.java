@@ -118,8 +118,8 @@ public class ActivityApplyCommonSealBindingImpl extends ActivityApplyCommonSealB
             // include change or full rebind.
             mDirtyFlags |= 0x2L;
         }
-        // Property id 1 is clickListener; this notifies registered property callbacks.
-        notifyPropertyChanged(1);
+        // Notifies registered property callbacks that clickListener changed.
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

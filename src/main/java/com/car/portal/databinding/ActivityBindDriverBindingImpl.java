@@ -108,11 +108,11 @@ public class ActivityBindDriverBindingImpl extends ActivityBindDriverBinding {
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
         this.mClickListener = ClickListener;
         synchronized(this) {
-            // Sets only the listener bit; notifyPropertyChanged(1) then tells observers that
-            // variable id 1 changed.
+            // Sets only the listener bit; notifyPropertyChanged(BR.clickListener) then tells
+            // observers that the listener changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -124,9 +124,9 @@ public class ActivityContractBindingImpl extends ActivityContractBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Announces property id 1, the same id setVariable accepts, then schedules a rebind so the
-        // buttons are updated.
-        notifyPropertyChanged(1);
+        // Announces BR.clickListener, the same id setVariable accepts, then schedules a rebind so
+        // the buttons are updated.
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -101,7 +101,7 @@ public class ActivityFoundCarnumBindingImpl extends ActivityFoundCarnumBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -1,9 +1,9 @@
 /*
  * Binds the post-address add form. mapBindings fills a 16-slot array: slots 0 to 4 come from views
  * tagged in the layout, which the constructor then untags, and slots 5 to 15 come from the id map.
- * setClickListener stores the listener, sets bit 0, notifies property 1 and requests a rebind.
- * executeBindings snapshots and clears the flags under a lock, and if bit 0 or bit 1 is set,
- * assigns the listener to the delete, save, city and town views.
+ * setClickListener stores the listener, sets bit 0, notifies BR.clickListener and requests a
+ * rebind. executeBindings snapshots and clears the flags under a lock, and if bit 0 or bit 1 is
+ * set, assigns the listener to the delete, save, city and town views.
  */
 package com.car.portal.databinding;
 
@@ -119,8 +119,7 @@ public class ActivityPostAddressAddBindingImpl extends ActivityPostAddressAddBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // Property id 1 matches the clickListener id accepted by setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -121,9 +121,8 @@ public class ActivityQuickPhoneRegisterBindingImpl extends ActivityQuickPhoneReg
             // after it is set, never losing it.
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 matches the variable id accepted by setVariable. Observers of the binding
-        // learn that clickListener changed.
-        notifyPropertyChanged(1);
+        // Observers of the binding learn that clickListener changed.
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -160,8 +160,7 @@ public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // Property id 1 is the same id that setVariable accepts for this listener.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         // This call only schedules a pass; the views receive the listener when executeBindings
         // runs, not here.
         super.requestRebind();

@@ -266,9 +266,8 @@ public class ContentContractCreateBindingImpl extends ContentContractCreateBindi
             // go from 0x4 to 0x6, and both values pass the 0x6 test.
             mDirtyFlags |= 0x2L;
         }
-        // Id 1 is the clickListener property, so callbacks registered on this binding hear of the
-        // change under that id.
-        notifyPropertyChanged(1);
+        // Callbacks registered on this binding hear of the change under BR.clickListener.
+        notifyPropertyChanged(BR.clickListener);
         // Requests a pass instead of setting listeners immediately; the views change at the next
         // executeBindings.
         super.requestRebind();

@@ -89,8 +89,8 @@ public class DialogScaleBindingImpl extends DialogScaleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of property id 1, the same id setVariable accepts for the listener.
-        notifyPropertyChanged(1);
+        // Notifies observers of BR.clickListener, the same id setVariable accepts for the listener.
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -84,8 +84,7 @@ public class DialogViewTextcodePhoneBindingImpl extends DialogViewTextcodePhoneB
       // Flag 0 marks the listener as changed, and ORing keeps any pending full-rebind bit.
       mDirtyFlags |= 0x1L;
     }
-    // Property id 1 matches the variable id that setVariable accepts.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -126,8 +126,8 @@ public class DriverIdentifyBindingImpl extends DriverIdentifyBinding {
       // ORing keeps a pending full-rebind bit, so the flags may read 0x3 at this point.
       mDirtyFlags |= 0x1L;
     }
-    // Notifies property 1 before scheduling the rebind that will apply the listener.
-    notifyPropertyChanged(1);
+    // Notifies BR.clickListener before scheduling the rebind that will apply the listener.
+    notifyPropertyChanged(BR.clickListener);
     super.requestRebind();
   }
 

@@ -1,6 +1,6 @@
 /*
  * Binds a CarTypeCheckBoxEntity to one CheckBox: val becomes the text and isChecked becomes the
- * checked state. setData stores the entity, sets dirty bit 0x1, notifies property 2 and requests a
+ * checked state. setData stores the entity, sets dirty bit 0x1, notifies BR.data and requests a
  * rebind. executeBindings later takes the flags, reads the entity and pushes both values to the
  * CheckBox. Both views carry bindings, so no id table is needed.
  */
@@ -82,7 +82,7 @@ public class ItemDeliverCategoryBindingImpl extends ItemDeliverCategoryBinding  
             // read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

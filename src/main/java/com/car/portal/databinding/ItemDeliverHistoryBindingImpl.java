@@ -1,5 +1,5 @@
 /*
- * Shows a single String in a TextView. setData stores it, sets dirty bit 0x1, notifies property 2
+ * Shows a single String in a TextView. setData stores it, sets dirty bit 0x1, notifies BR.data
  * and requests a rebind. executeBindings then copies and clears the flags and passes the string to
  * TextViewBindingAdapter.setText for txtType. The delete button is only located by id and gets no binding.
  */
@@ -84,7 +84,7 @@ public class ItemDeliverHistoryBindingImpl extends ItemDeliverHistoryBinding  {
             // Bit 0x1 is set under the lock that executeBindings uses to take the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
