@@ -160,9 +160,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     }
     private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // Field id 0 from the child sets bit 0x1 and reports the change as handled; other
+            // BR._all from the child sets bit 0x1 and reports the change as handled; other
             // field ids return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

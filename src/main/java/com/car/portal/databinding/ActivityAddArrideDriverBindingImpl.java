@@ -149,7 +149,7 @@ public class ActivityAddArrideDriverBindingImpl extends ActivityAddArrideDriverB
     }
     private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

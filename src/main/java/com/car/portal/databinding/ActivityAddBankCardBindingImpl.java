@@ -132,9 +132,9 @@ public class ActivityAddBankCardBindingImpl extends ActivityAddBankCardBinding  
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Field id 0 means the whole toolbar binding changed, which sets bit 0 so
+                        // BR._all means the whole toolbar binding changed, which sets bit 0 so
                         // a rebind is pending; other ids are ignored and return false.
                         mDirtyFlags |= 0x1L;
                 }

@@ -129,7 +129,7 @@ public class ActivityAddCarTeamBindingImpl extends ActivityAddCarTeamBinding {
   private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           // A whole-object change in the toolbar sets bit 0; other field ids return false and
           // change nothing.

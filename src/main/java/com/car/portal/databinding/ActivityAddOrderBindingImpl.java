@@ -219,8 +219,8 @@ public class ActivityAddOrderBindingImpl extends ActivityAddOrderBinding {
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
-        // Only fieldId 0 sets bit 0x1 and returns true; other field ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all sets bit 0x1 and returns true; other field ids are ignored.
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
                     return true;

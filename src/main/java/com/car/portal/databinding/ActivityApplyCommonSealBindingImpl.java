@@ -139,8 +139,7 @@ public class ActivityApplyCommonSealBindingImpl extends ActivityApplyCommonSealB
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
-        // 0 means any property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bit 0x1 marks the include as changed; returning true asks for a rebind.
                     mDirtyFlags |= 0x1L;

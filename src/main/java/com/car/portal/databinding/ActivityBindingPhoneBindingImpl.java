@@ -165,8 +165,7 @@ public class ActivityBindingPhoneBindingImpl extends ActivityBindingPhoneBinding
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0 means all fields changed
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // Returning true tells the base class this binding became dirty. For example, flags of
             // 0x0 become 0x1, and hasPendingBindings then returns true.

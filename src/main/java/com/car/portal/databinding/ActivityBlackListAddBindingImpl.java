@@ -23,6 +23,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.car.portal.BR;
+
 public class ActivityBlackListAddBindingImpl extends ActivityBlackListAddBinding {
 
   @Nullable
@@ -142,10 +144,9 @@ public class ActivityBlackListAddBindingImpl extends ActivityBlackListAddBinding
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0 means all fields changed
-      case 0: {
+      case BR._all: {
         synchronized(this) {
-            // fieldId 0 means every property of the included binding changed. Bit 0x1 records
+            // BR._all means every property of the included binding changed. Bit 0x1 records
             // this, and returning true tells the caller that a rebind is needed.
             mDirtyFlags |= 0x1L;
         }

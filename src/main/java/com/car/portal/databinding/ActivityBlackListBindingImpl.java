@@ -14,6 +14,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
+
 public class ActivityBlackListBindingImpl extends ActivityBlackListBinding  {
 
     @Nullable
@@ -122,8 +124,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding  {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // OR sets flag 0 and keeps any other pending bits. Returning true tells
                         // the base class to schedule a rebind.

@@ -13,6 +13,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
+
 public class ActivityBlackListDetailBindingImpl extends ActivityBlackListDetailBinding  {
 
     @Nullable
@@ -144,8 +146,7 @@ public class ActivityBlackListDetailBindingImpl extends ActivityBlackListDetailB
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0 marks the include. OR keeps the whole-layout bit if it is already
                         // set.

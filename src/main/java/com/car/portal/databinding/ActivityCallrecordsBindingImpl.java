@@ -117,8 +117,7 @@ public class ActivityCallrecordsBindingImpl extends ActivityCallrecordsBinding  
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets flag 0 for the include, keeping any bits already pending.
                         mDirtyFlags |= 0x1L;

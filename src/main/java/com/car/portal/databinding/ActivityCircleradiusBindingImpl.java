@@ -134,9 +134,9 @@ public class ActivityCircleradiusBindingImpl extends ActivityCircleradiusBinding
         return false;
     }
     private boolean onChangeToolbar(MytoolerBinding Toolbar, int fieldId) {
-        // Only field id 0 of the toolbar marks this binding dirty, with bit 0x1; any other field
+        // Only BR._all from the toolbar marks this binding dirty, with bit 0x1; any other field
         // id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -141,9 +141,9 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding  {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // fieldId 0 sets dirty bit 0x1 and returns true to request a rebind. Other field ids
+            // BR._all sets dirty bit 0x1 and returns true to request a rebind. Other field ids
             // return false and change nothing.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityDriverBindBindingImpl extends ActivityDriverBindBinding  {
@@ -126,9 +127,9 @@ public class ActivityDriverBindBindingImpl extends ActivityDriverBindBinding  {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Only field id 0 is handled; it sets bit 0x1, flag 0 in the mapping
+                        // Only BR._all is handled; it sets bit 0x1, flag 0 in the mapping
                         // below, and returns true so the base class rebinds.
                         mDirtyFlags |= 0x1L;
                 }

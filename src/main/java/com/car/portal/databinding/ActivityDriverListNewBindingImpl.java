@@ -122,9 +122,9 @@ public class ActivityDriverListNewBindingImpl extends ActivityDriverListNewBindi
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Only field id 0 is handled: bit 0x1 is set and true is returned so the
+                        // Only BR._all is handled: bit 0x1 is set and true is returned so the
                         // base class rebinds.
                         mDirtyFlags |= 0x1L;
                 }

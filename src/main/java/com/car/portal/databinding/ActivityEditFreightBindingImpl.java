@@ -125,10 +125,10 @@ public class ActivityEditFreightBindingImpl extends ActivityEditFreightBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Only fieldId 0 from the include sets bit 0x1 and returns true. For example, fieldId 3
+        // Only BR._all from the include sets bit 0x1 and returns true. For example, fieldId 3
         // returns false and leaves the flags untouched.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -160,11 +160,11 @@ public class ActivityEditorWayBindingImpl extends ActivityEditorWayBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // fieldId 0 sets bit 0x1 and returns true; any other field id returns false. For example,
-        // with flags at 0, a change to field 0 leaves them at 0x1, and hasPendingBindings turns
+        // BR._all sets bit 0x1 and returns true; any other field id returns false. For example,
+        // with flags at 0, a BR._all change leaves them at 0x1, and hasPendingBindings turns
         // true.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

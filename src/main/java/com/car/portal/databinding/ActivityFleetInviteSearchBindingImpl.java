@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityFleetInviteSearchBindingImpl extends ActivityFleetInviteSearchBinding {
@@ -101,13 +102,12 @@ public class ActivityFleetInviteSearchBindingImpl extends ActivityFleetInviteSea
         return false;
     }
     /**
-     * Example: with the word at 0x2 after construction, a change with fieldId 0 gives 0x3 and
+     * Example: with the word at 0x2 after construction, a change with BR._all gives 0x3 and
      * returns true. Any other fieldId leaves the word unchanged and returns false.
      */
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags | 0x1L;
                 }

@@ -110,8 +110,7 @@ public class ActivityFleetSearchBindingImpl extends ActivityFleetSearchBinding {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags | 0x1L;
                 }

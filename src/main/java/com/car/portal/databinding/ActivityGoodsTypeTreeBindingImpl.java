@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityGoodsTypeTreeBindingImpl extends ActivityGoodsTypeTreeBinding  {
@@ -103,10 +104,10 @@ public class ActivityGoodsTypeTreeBindingImpl extends ActivityGoodsTypeTreeBindi
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Only field id 0 marks this binding dirty, by setting bit 0x1 under the lock. Other field
+        // Only BR._all marks this binding dirty, by setting bit 0x1 under the lock. Other field
         // ids return false and leave the flags as they were.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -114,9 +114,9 @@ public class ActivityInsuranceClaimBindingImpl extends ActivityInsuranceClaimBin
     }
     private boolean onChangeIncludedView(MytoolerBinding includedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Bit 0x1 marks field 0 of the include as changed; any other field id
+                        // Bit 0x1 marks a BR._all change of the include; any other field id
                         // leaves the flags alone and returns false.
                         mDirtyFlags |= 0x1L;
                 }

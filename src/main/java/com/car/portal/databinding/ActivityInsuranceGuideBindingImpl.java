@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInsuranceGuideBindingImpl extends ActivityInsuranceGuideBinding  {
@@ -93,9 +94,9 @@ public class ActivityInsuranceGuideBindingImpl extends ActivityInsuranceGuideBin
     }
     private boolean onChangeIncludedView(MytoolerBinding includedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Set when the include reports field 0 as changed, which keeps
+                        // Set when the include reports BR._all, which keeps
                         // hasPendingBindings true until executeBindings clears the flags.
                         mDirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityInsuranceInvoiceBindingImpl extends ActivityInsuranceInvoiceBinding  {
@@ -109,9 +110,9 @@ public class ActivityInsuranceInvoiceBindingImpl extends ActivityInsuranceInvoic
     }
     private boolean onChangeIncludedView(MytoolerBinding includedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Bit 0x1 records a field-0 change in the include; other field ids return
+                        // Bit 0x1 records a BR._all change in the include; other field ids return
                         // false.
                         mDirtyFlags |= 0x1L;
                 }

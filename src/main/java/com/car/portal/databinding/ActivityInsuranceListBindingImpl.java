@@ -122,9 +122,9 @@ public class ActivityInsuranceListBindingImpl extends ActivityInsuranceListBindi
     }
     private boolean onChangeIncludedView(MytoolerBinding includedView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
-                        // Bit 0x1 is set only for field 0 of the include; other field ids return
+                        // Bit 0x1 is set only for BR._all from the include; other field ids return
                         // false.
                         mDirtyFlags |= 0x1L;
                 }

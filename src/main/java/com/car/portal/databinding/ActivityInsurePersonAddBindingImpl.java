@@ -168,9 +168,9 @@ public class ActivityInsurePersonAddBindingImpl extends ActivityInsurePersonAddB
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
-        // Only field id 0 marks this binding dirty, by setting bit 0x1 and returning true. For
+        // Only BR._all marks this binding dirty, by setting bit 0x1 and returning true. For
         // example, fieldId 5 leaves the flags unchanged and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -149,9 +149,9 @@ public class ActivityInvoiceTitleAddBindingImpl extends ActivityInvoiceTitleAddB
   }
   private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int includedViewId) {
     switch (includedViewId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
-            // Only field id 0 marks bit 0x1 and asks for no rebind here; other field ids fall
+            // Only BR._all marks bit 0x1 and asks for no rebind here; other field ids fall
             // through and return false.
             mDirtyFlags |= 0x1L;
         }

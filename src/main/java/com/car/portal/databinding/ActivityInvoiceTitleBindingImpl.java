@@ -115,9 +115,9 @@ public class ActivityInvoiceTitleBindingImpl extends ActivityInvoiceTitleBinding
         return false;
     }
     private boolean onChangeTool(com.car.portal.databinding.MytoolerBinding Tool, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                    // Only field id 0 from tool sets bit 0x1, and returning true reports the
+                    // Only BR._all from tool sets bit 0x1, and returning true reports the
                     // change as handled.
                     mDirtyFlags |= 0x1L;
             }

@@ -125,9 +125,9 @@ public class ActivityLineAddEditedBindingImpl extends ActivityLineAddEditedBindi
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
-                    // Only field id 0 on the included binding marks bit 0x1; other field ids
+                    // Only BR._all on the included binding marks bit 0x1; other field ids
                     // return false and leave the flags as they are.
                     mDirtyFlags |= 0x1L;
             }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMoneyRecordBindingImpl extends ActivityMoneyRecordBinding  {
@@ -110,8 +111,7 @@ public class ActivityMoneyRecordBindingImpl extends ActivityMoneyRecordBinding  
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returning true after setting the bit makes ViewDataBinding schedule a
                         // rebind.

@@ -197,8 +197,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding  {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only the all-properties signal marks the include dirty. Returning true
                         // makes ViewDataBinding schedule a rebind.

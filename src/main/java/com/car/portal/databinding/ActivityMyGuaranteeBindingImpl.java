@@ -127,12 +127,12 @@ public class ActivityMyGuaranteeBindingImpl extends ActivityMyGuaranteeBinding {
     return false;
   }
   /**
-   * Field id 0 counts as a change to the whole toolbar binding. It ORs in 0x1L and returns true so
+   * BR._all counts as a change to the whole toolbar binding. It ORs in 0x1L and returns true so
    * a rebind is requested. Any other id returns false and leaves the flags untouched.
    */
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

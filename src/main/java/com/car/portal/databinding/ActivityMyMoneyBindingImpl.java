@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
@@ -124,12 +125,12 @@ public class ActivityMyMoneyBindingImpl extends ActivityMyMoneyBinding {
     return false;
   }
   /**
-   * Only field id 0 marks this binding dirty. It ORs in 0x1L, so after an earlier invalidateAll
+   * Only BR._all marks this binding dirty. It ORs in 0x1L, so after an earlier invalidateAll
    * the flags read 0x3L until executeBindings resets them to 0.
    */
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityMyReleaseActviityBindingImpl extends ActivityMyReleaseActviityBinding {
@@ -108,7 +109,7 @@ public class ActivityMyReleaseActviityBindingImpl extends ActivityMyReleaseActvi
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

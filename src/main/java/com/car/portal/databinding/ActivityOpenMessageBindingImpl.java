@@ -151,9 +151,9 @@ public class ActivityOpenMessageBindingImpl extends ActivityOpenMessageBinding {
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // Field id 0 from the nested binding sets bit 0x1 and returns true; any other field id is
+      // BR._all from the nested binding sets bit 0x1 and returns true; any other field id is
       // ignored and returns false.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

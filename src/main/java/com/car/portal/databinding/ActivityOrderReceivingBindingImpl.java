@@ -16,6 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
+
 public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBinding {
 
   @Nullable
@@ -102,9 +104,9 @@ public class ActivityOrderReceivingBindingImpl extends ActivityOrderReceivingBin
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // Field id 0 of the nested binding sets bit 0x1, so hasPendingBindings turns true; other ids
+      // BR._all from the nested binding sets bit 0x1, so hasPendingBindings turns true; other ids
       // return false.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -123,8 +123,7 @@ public class ActivityPlaceOrderListBindingImpl extends ActivityPlaceOrderListBin
   }
   private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0: any property of the included binding changed
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -116,8 +116,7 @@ public class ActivityPostAddressBindingImpl extends ActivityPostAddressBinding {
   }
   private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0: any property of the included binding changed
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // Bit 0 marks a toolbar change; returning true tells the caller a rebind is needed.
             mDirtyFlags |= 0x1L;

@@ -126,8 +126,7 @@ public class ActivityRechangeRecordBindingImpl extends ActivityRechangeRecordBin
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0: change of all fields
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

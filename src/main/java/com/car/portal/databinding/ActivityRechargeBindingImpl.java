@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
@@ -144,10 +145,9 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
   }
   private boolean onChangeIncludedView(MytoolerBinding IncludedView, int fieldId) {
     switch (fieldId) {
-      // 0: change of all fields
-      case 0: {
+      case BR._all: {
         synchronized(this) {
-                // A fieldId of 0 means every field of the child changed; setting bit 0x1 keeps
+                // BR._all means every field of the child changed; setting bit 0x1 keeps
                 // hasPendingBindings true until the next executeBindings.
                 mDirtyFlags |= 0x1L;
             }

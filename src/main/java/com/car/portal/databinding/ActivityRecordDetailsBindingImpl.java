@@ -183,8 +183,7 @@ public class ActivityRecordDetailsBindingImpl extends ActivityRecordDetailsBindi
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // 0 stands for a change of all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -140,8 +140,7 @@ public class ActivityRecruitBindingImpl extends ActivityRecruitBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // 0 stands for a change of all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // OR keeps a pending full-rebind bit 0x4 alongside the new 0x1.
                     mDirtyFlags |= 0x1L;

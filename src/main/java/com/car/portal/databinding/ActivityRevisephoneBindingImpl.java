@@ -130,8 +130,7 @@ public class ActivityRevisephoneBindingImpl extends ActivityRevisephoneBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // 0 stands for a change of all fields
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The lock keeps this OR from racing with the reset in executeBindings.
                     mDirtyFlags |= 0x1L;

@@ -123,7 +123,7 @@ public class ActivityServiceTelBindingImpl extends ActivityServiceTelBinding   {
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
             // any property of the included binding changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // ORs in its own bit instead of replacing the flags, so a pending full
                         // rebind is not lost.

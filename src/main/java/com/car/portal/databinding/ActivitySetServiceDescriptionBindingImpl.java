@@ -115,7 +115,7 @@ public class ActivitySetServiceDescriptionBindingImpl extends ActivitySetService
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
             // any property of the included binding changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets a bit of its own instead of replacing the flags, so a pending full
                         // rebind is not lost.

@@ -145,8 +145,7 @@ public class ActivityStatisticsBindingImpl extends ActivityStatisticsBinding {
         return false;
     }
     private boolean onChangeIncludeView(MytoolerBinding object, int fieldId) {
-        // field id 0 stands for the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // ORs the bit in so bits already pending are kept.
                     mDirtyFlags |= 0x1L;

@@ -166,8 +166,7 @@ public class ActivitySumMoneyBindingImpl extends ActivitySumMoneyBinding {
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding object, int fieldId) {
-        // field id 0 stands for the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // ORed so bits that are already pending are kept.
                     mDirtyFlags |= 0x1L;

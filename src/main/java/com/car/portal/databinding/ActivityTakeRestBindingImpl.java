@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityTakeRestBindingImpl extends ActivityTakeRestBinding {
@@ -101,8 +102,7 @@ public class ActivityTakeRestBindingImpl extends ActivityTakeRestBinding {
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding object, int fieldId) {
-        // field id 0 stands for the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // ORed so any bits already pending are preserved.
                     mDirtyFlags |= 0x1L;

@@ -116,8 +116,7 @@ public class ActivityTipsfordetailsBindingImpl extends ActivityTipsfordetailsBin
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding object, int fieldId) {
-        // field id 0 stands for the whole included binding
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // ORed so bits that are already pending remain.
                     mDirtyFlags |= 0x1L;

@@ -152,10 +152,10 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Field id 0 sets bit 0x1 and reports the change as handled; other field ids leave the
+        // BR._all sets bit 0x1 and reports the change as handled; other field ids leave the
         // flags untouched and return false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -186,7 +186,7 @@ public class ActivityWriteBankCardinfoBindingImpl extends ActivityWriteBankCardi
         // Bit 0x1 is outside the 0x6 mask, so a change in the included binding alone never
         // reapplies listeners.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

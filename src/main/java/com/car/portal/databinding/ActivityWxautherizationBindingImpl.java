@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class ActivityWxautherizationBindingImpl extends ActivityWxautherizationBinding {
@@ -111,9 +112,9 @@ public class ActivityWxautherizationBindingImpl extends ActivityWxautherizationB
         return false;
     }
     private boolean onChangeInclude(com.car.portal.databinding.MytoolerBinding Include, int fieldId) {
-        // Field id 0 sets bit 0x1 and is reported as handled; other field ids change nothing.
+        // BR._all sets bit 0x1 and is reported as handled; other field ids change nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -132,8 +132,7 @@ public class ChangePassBindingImpl extends ChangePassBinding  {
         return false;
     }
     private boolean onChangeIncludedView(MytoolerBinding includedView, int fieldId) {
-        // field id 0 means any property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

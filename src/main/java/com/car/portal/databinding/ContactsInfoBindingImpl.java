@@ -151,11 +151,10 @@ public class ContactsInfoBindingImpl extends ContactsInfoBinding  {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Only fieldId 0 sets bit 0x1 and returns true; any specific field id of the included
+        // Only BR._all sets bit 0x1 and returns true; any specific field id of the included
         // binding returns false and changes nothing.
         switch (fieldId) {
-            // field id 0 stands for all fields
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class DriverInfoFragmentBindingImpl extends DriverInfoFragmentBinding {
@@ -153,10 +154,10 @@ public class DriverInfoFragmentBindingImpl extends DriverInfoFragmentBinding {
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
             {
                 synchronized(this) {
-                    // Field id 0 means the included binding itself changed. Bit 0x1 is OR-ed in so
+                    // BR._all means the included binding itself changed. Bit 0x1 is OR-ed in so
                     // the 0x2 "invalidate all" bit stays set, and the true return asks the
                     // framework to rebind.
                     mDirtyFlags |= 0x1L;

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class FragmentOrderBindingImpl extends FragmentOrderBinding {
@@ -110,7 +111,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
     private boolean onChangeIncludedView(com.car.portal.databinding.ViewNothingBinding IncludedView, int fieldId) {
         switch (fieldId) {
             // any property of the included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Marks the change with bit 0x1; returning true reports that the event was
                         // handled.

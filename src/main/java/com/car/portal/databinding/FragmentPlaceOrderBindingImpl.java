@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.car.portal.BR;
 import com.car.portal.R;
 
 public class FragmentPlaceOrderBindingImpl extends FragmentPlaceOrderBinding {
@@ -107,7 +108,7 @@ public class FragmentPlaceOrderBindingImpl extends FragmentPlaceOrderBinding {
     private boolean onChangeIncludedView(com.car.portal.databinding.ViewNothingBinding IncludedView, int fieldId) {
         switch (fieldId) {
             // any property of the included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Records the change with bit 0x1; returning true reports that the event
                         // was handled.

@@ -154,10 +154,10 @@ public class GoodsSearchNewBindingImpl extends GoodsSearchNewBinding  {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Field id 0 sets bit 0x1 and returns true, which signals that a rebind is needed. Any
+        // BR._all sets bit 0x1 and returns true, which signals that a rebind is needed. Any
         // other field id is ignored and returns false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -174,9 +174,9 @@ public class RegisterBindingImpl extends RegisterBinding {
         return false;
     }
     private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
-        // Only fieldId 0 marks this binding dirty, so flags at 0x4 after invalidateAll become 0x5.
+        // Only BR._all marks this binding dirty, so flags at 0x4 after invalidateAll become 0x5.
         // Any other fieldId returns false and leaves the flags alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
