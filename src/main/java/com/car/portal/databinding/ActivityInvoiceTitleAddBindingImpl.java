@@ -147,8 +147,8 @@ public class ActivityInvoiceTitleAddBindingImpl extends ActivityInvoiceTitleAddB
     }
     return false;
   }
-  private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int includedViewId) {
-    switch (includedViewId) {
+  private boolean onChangeIncludedView(com.car.portal.databinding.MytoolerBinding IncludedView, int fieldId) {
+    switch (fieldId) {
       case BR._all: {
         synchronized(this) {
             // Only BR._all marks bit 0x1 and asks for no rebind here; other field ids fall
