@@ -107,7 +107,7 @@ public class SplashActivity extends RetriveBaseactivity {
 
     private void showRight() {// 弹出协议对话框，同意后初始化 SDK
         dialog = new PrivacyDialog(this);
-        dialog.setAgreeListener(new SplashActivity$1(this));
+        dialog.setAgreeListener(new SplashPrivacyListener(this));
         dialog.show();
     }
 

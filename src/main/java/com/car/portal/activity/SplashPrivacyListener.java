@@ -1,6 +1,6 @@
 /*
  * Privacy dialog listener. accept records a stage marker and asks CarApplication to set up the
- * SDK, passing SplashActivity$1$1 so the splash flow continues when setup reports back. refuse
+ * SDK, passing SplashInitCallback so the splash flow continues when setup reports back. refuse
  * dismisses the dialog, navigates, finishes and ends the process.
  */
 package com.car.portal.activity;
@@ -9,17 +9,17 @@ import com.car.portal.application.CarApplication;
 import com.car.portal.dialog.PrivacyDialog;
 import com.car.portal.util.StartupDiag;
 
-public class SplashActivity$1 implements PrivacyDialog.AgreeListener {
+public class SplashPrivacyListener implements PrivacyDialog.AgreeListener {
    final SplashActivity activity;
 
-   public SplashActivity$1(SplashActivity activity) {
+   public SplashPrivacyListener(SplashActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public void accept() {
       StartupDiag.stage("C2 privacy accepted, initSDK begin");
-      ((CarApplication) this.activity.getApplication()).initSDK(new SplashActivity$1$1(this));
+      ((CarApplication) this.activity.getApplication()).initSDK(new SplashInitCallback(this));
    }
 
    @Override

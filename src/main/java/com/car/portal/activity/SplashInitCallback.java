@@ -18,10 +18,10 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-class SplashActivity$1$1 extends MyCallBack<Boolean> {
-   final SplashActivity$1 listener;
+class SplashInitCallback extends MyCallBack<Boolean> {
+   final SplashPrivacyListener listener;
 
-   public SplashActivity$1$1(SplashActivity$1 listener) {
+   public SplashInitCallback(SplashPrivacyListener listener) {
       this.listener = listener;
    }
 
