@@ -367,7 +367,7 @@ public class DetailInfoCallBack extends HttpCallBack {
 
                     // Freight is divided by 100 as a double, so 150000 shows "1500.0".
                     if (detailActivity.goodsDetailBean.getFreightMoney() > 0)
-                        detailActivity.binding.txtTotalPrice.setText(String.format("%s", (double) detailActivity.goodsDetailBean.getFreightMoney() / 100));
+                        detailActivity.binding.txtTotalPrice.setText(String.format("%s", detailActivity.goodsDetailBean.getFreightMoney() / 100));
                     else
                         detailActivity.binding.txtTotalPrice.setText("-");
 

@@ -130,7 +130,7 @@ public class OrderReceivingActivity extends RetriveBaseactivity {
     private void handleOrderReceiving(int position) {
         Map<String, Object> param = new HashMap<>();
         // the adapter holds every loaded page, the list only the last one
-        param.put("waitId", ((OrderReceivingEntity) orderReceivingAdapter.getData().get(position)).getId());
+        param.put("waitId", orderReceivingAdapter.getData().get(position).getId());
         param.put("specialId", "" + id);
         driverService.goodsAgentTake(param, new HttpCallBack() {
             @Override
