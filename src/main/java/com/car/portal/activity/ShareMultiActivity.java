@@ -296,8 +296,7 @@ public class ShareMultiActivity extends RetriveBaseactivity {
             View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_share_multi,
                     viewGroup,
                     false);
-            Viewholder viewholder = new Viewholder(itemLayout);
-            return viewholder;
+            return new Viewholder(itemLayout);
         }
 
         private OnItemOnClickListener mOnItemOnClickListener;
