@@ -1323,11 +1323,10 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
                             }
                         }
                     }
-                    // The created contract's id goes back to the caller, and -1 equals
-                    // Activity.RESULT_OK.
+                    // The created contract's id goes back to the caller with RESULT_OK.
                     Intent intent = new Intent();
                     intent.putExtra("contractId", entity.getData().getId());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     // On a non-1 result the form stays open and the server message is shown.
@@ -1824,11 +1823,11 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
     }
 
     /**
-     * Accepts only the goods-type request code together with RESULT_OK (-1), and copies the
+     * Accepts only the goods-type request code together with RESULT_OK, and copies the
      * "result" extra into the goods name.
      */
     public void result(int requestCode, int resultCode, Intent intent) {
-        if (requestCode == GOODSTYPE_CODE && resultCode == -1) {
+        if (requestCode == GOODSTYPE_CODE && resultCode == RESULT_OK) {
             if (null != intent) {
                 String result = intent.getStringExtra("result");
                 binding.txtGoodsType.setText(result);

@@ -399,12 +399,11 @@ public class InvoiceTitleAddActivity extends RetriveBaseactivity {
                 }
 
                 // Result 1 shows the server message and, because all three callers pass
-                // shouldFinish true, closes the screen with result code -1 (RESULT_OK) and the
-                // original intent.
+                // shouldFinish true, closes the screen with RESULT_OK and the original intent.
                 if (baseEntity.getResult() == 1) {
                     ToastUtil.show(baseEntity.getMessage());
                     if (shouldFinish) {
-                        activity.setResult(-1, activity.getIntent());
+                        activity.setResult(Activity.RESULT_OK, activity.getIntent());
                         activity.finish();
                     }
                 } else {

@@ -110,10 +110,9 @@ public class PostAddressActivity extends RetriveBaseactivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, which PostAddressAddActivity sets only after a successful add,
-        // update or delete; any other result, such as the 5 sent from its home button, leaves the
-        // list as it was.
-        if((requestCode== REQUEST_CODE_ADD || requestCode==REQUEST_CODE_UPDATE ) && resultCode == -1){
+        // PostAddressAddActivity sets RESULT_OK only after a successful add, update or delete; any
+        // other result, such as the 5 sent from its home button, leaves the list as it was.
+        if((requestCode== REQUEST_CODE_ADD || requestCode==REQUEST_CODE_UPDATE ) && resultCode == RESULT_OK){
             initData();
         }
     }

@@ -137,10 +137,9 @@ public class SignatureActivity extends BaseActivity {
         mSaveButton.setOnClickListener(view -> {
             Bitmap sigBitmap = compressScale(signaturePad.getSignatureBitmap());
             Intent intent = new Intent(this, ContractActivity.class);
-            // The result carries the signature as a Base64 JPEG string; -1 is the value of
-            // Activity.RESULT_OK.
+            // The result carries the signature as a Base64 JPEG string.
             intent.putExtra("signature", Base64Util.imgToBase64String(sigBitmap, Bitmap.CompressFormat.JPEG));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
 
