@@ -290,7 +290,7 @@ public class ApplyCommonSealActivity extends AppCompatActivity {
         // From API 33 the registerReceiver overload takes an explicit export flag.
         // RECEIVER_EXPORTED lets the completion broadcast, which comes from the system download
         // manager, reach this receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(completeReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
