@@ -265,10 +265,10 @@ public class AddBankCardActivity extends RetriveBaseactivity implements View.OnC
     }
 
     @Override
-    public void onActivityResult(int i, int resultCode, Intent data) {
-        super.onActivityResult(i, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A cancelled capture, or any resultCode other than RESULT_OK, uploads nothing.
-        if (i == REQUEST_OLD_CONTRACT && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_OLD_CONTRACT && resultCode == RESULT_OK) {
             //拍照完成，上传识别
             if (imageUri != null) {
                 addBase64(imageUri.getPath());

@@ -641,8 +641,8 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
     /*
      *选择银行
      */
-    public void result(int bankCodes, int resultCode, Intent data) {
-        if (bankCodes == BANK_CODE && resultCode == RESULT_OK && data != null) {
+    public void result(int requestCode, int resultCode, Intent data) {
+        if (requestCode == BANK_CODE && resultCode == RESULT_OK && data != null) {
             bankName = data.getStringExtra("bankName");
             bankCode = data.getStringExtra("bankCode");
             binding.textBankName.setText(bankName);
