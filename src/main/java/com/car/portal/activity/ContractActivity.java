@@ -189,7 +189,7 @@ public class ContractActivity extends BaseActivity {
                             Intent intent = new Intent(activity, PasswordcheckActivity.class);
                             intent.putExtra("title", "确认操作权限");
                             intent.putExtra("title_message", "请输入支付密码");
-                            intent.putExtra("type", 7);
+                            intent.putExtra("type", PasswordcheckActivity.CONFRIM_RIGHT);
                             launcherSignPre.launch(intent);
                         } else {
                             String message = entity.getData() != null ? entity.getData().getDescription() : entity.getMessage();
@@ -240,7 +240,7 @@ public class ContractActivity extends BaseActivity {
                                 Intent intent = new Intent(ContractActivity.this, PasswordcheckActivity.class);
                                 intent.putExtra("title", "确认操作权限");
                                 intent.putExtra("title_message", "请输入支付密码");
-                                intent.putExtra("type", 7);
+                                intent.putExtra("type", PasswordcheckActivity.CONFRIM_RIGHT);
                                 launcher.launch(intent);
                             } else {
                                 Snackbar.make(binding.btnSignature, entity.getData().getDescription(), Snackbar.LENGTH_SHORT).show();

@@ -338,7 +338,7 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
                                     // The amount shown is money divided by 100, so 550 is shown as
                                     // 5.5.
                                     intent.putExtra("title_message", "此次查询需要支付" + (carTrackOrderEntity.money / 100.0) + "元，请输入支付密码！");
-                                    intent.putExtra("type", 5);
+                                    intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY);
                                     // Request code 30 marks a track payment for onActivityResult.
                                     FoundCarnumActivity.this.startActivityForResult(intent, 30);
                                 }
@@ -407,7 +407,7 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
                             Intent intent = new Intent(FoundCarnumActivity.this, PasswordcheckActivity.class);
                             intent.putExtra("title", "支付金额");
                             intent.putExtra("title_message", "此次查询需要支付" + (carLocationOrderEntity.money / 100.0) + "元，请输入支付密码！");
-                            intent.putExtra("type", 5);
+                            intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY);
                             // Request code 20 marks a location payment for onActivityResult.
                             FoundCarnumActivity.this.startActivityForResult(intent, 20);
                         }
@@ -425,9 +425,9 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 5 from the location payment is acted on; any other result, such as a
+        // Only BALANCE_PAY from the location payment is acted on; any other result, such as a
         // cancel, does nothing.
-        if (requestCode == 20 && resultCode == 5) {
+        if (requestCode == 20 && resultCode == PasswordcheckActivity.BALANCE_PAY) {
             String pwd = data.getStringExtra("pwd");
 
 
@@ -478,7 +478,7 @@ public class FoundCarnumActivity extends RetriveBaseactivity {
         }
         // Track payment: handled the same way as the location branch, but it uses the saved track
         // order.
-        if (requestCode == 30 && resultCode == 5) {
+        if (requestCode == 30 && resultCode == PasswordcheckActivity.BALANCE_PAY) {
             String pwd = data.getStringExtra("pwd");
 
 

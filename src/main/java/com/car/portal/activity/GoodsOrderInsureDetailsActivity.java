@@ -378,13 +378,13 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
                                         ToastUtil.show("可用余额不足");
                                         return;
                                     }
-                                    // Request code 20 with type 5 opens the password screen.
-                                    // onActivityResult only goes on to pay when that screen
-                                    // returns result code 5 with a "pwd" extra.
+                                    // Request code 20 with type BALANCE_PAY opens the password
+                                    // screen. onActivityResult only goes on to pay when that
+                                    // screen returns BALANCE_PAY with a "pwd" extra.
                                     Intent intent = new Intent(GoodsOrderInsureDetailsActivity.this, PasswordcheckActivity.class);
                                     intent.putExtra("title", "支付金额：" + (money + fee) + "元");
                                     intent.putExtra("title_message", "请输入支付密码");
-                                    intent.putExtra("type", 5);
+                                    intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY);
                                     startActivityForResult(intent, 20);
                                 }
                             });
@@ -1197,7 +1197,7 @@ public class GoodsOrderInsureDetailsActivity extends RetriveBaseactivity impleme
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the password path checks the request code. The other branches test the result code
         // alone, so any screen returning 10 or 30 with data is handled here.
-        if (requestCode == 20 && resultCode == 5) {//密码
+        if (requestCode == 20 && resultCode == PasswordcheckActivity.BALANCE_PAY) {//密码
             Map<String, Object> params = new HashMap<>();
             if (type != 1) {
                 params.put("goodsOrderId", goodsOrderId);

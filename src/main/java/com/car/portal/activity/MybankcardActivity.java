@@ -167,7 +167,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements BankCardV
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 20 && resultCode == 3) {
+        if (requestCode == 20 && resultCode == PasswordcheckActivity.ADDBANKCARD) {
             // 绑定银行卡，密码验证后的跳转页面
             String mpwd = data.getStringExtra("pwd");
             if (!StringUtil.isNullOrEmpty(mpwd)) {
@@ -230,7 +230,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements BankCardV
                     finish();
                 }
             });
-        }else if(requestCode == 20 && resultCode == 4){
+        }else if(requestCode == 20 && resultCode == PasswordcheckActivity.DELBANKCARD){
             // 验证支付密码后删除银行卡
             final String pwd = data.getStringExtra("pwd");
             Map<String,Object> param=new HashMap<>();
@@ -359,7 +359,7 @@ public class MybankcardActivity extends RetriveBaseactivity implements BankCardV
                                 Intent intent = new Intent(MybankcardActivity.this, PasswordcheckActivity.class);
                                 intent.putExtra("title", "解除银行卡");
                                 intent.putExtra("title_message", "请先验证支付密码，完成解绑");
-                                intent.putExtra("type", 4);
+                                intent.putExtra("type", PasswordcheckActivity.DELBANKCARD);
                                 startActivityForResult(intent, 20);
                                 card_Id = id;
                                 posint = position;

@@ -184,7 +184,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                     Intent intent = new Intent(OrderDetailsActivity.this, PasswordcheckActivity.class);
                     intent.putExtra("title", "退款金额：" + refundMoney + "元");
                     intent.putExtra("title_message", "请输入支付密码");
-                    intent.putExtra("type", 6); //退款使用
+                    intent.putExtra("type", PasswordcheckActivity.INFOREFUND); //退款使用
                     startActivityForResult(intent, REQUEST_REFUND);
                 }
             }
@@ -238,7 +238,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (REQUEST_20 == requestCode && 5 == resultCode) {
+        if (REQUEST_20 == requestCode && PasswordcheckActivity.BALANCE_PAY == resultCode) {
             Map<String, Object> map = new HashMap<>();
             double freightMoney = this.goodsOrderEntity.getFreightMoney();
             int freightMoneyInt = (int) (freightMoney <= 0 ? this.goodsOrderEntity.getGoods().getFreightMoney() : freightMoney);
@@ -275,7 +275,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             });
             return;
         }
-        if (REQUEST_REFUND == requestCode && 6 == resultCode) {
+        if (REQUEST_REFUND == requestCode && PasswordcheckActivity.INFOREFUND == resultCode) {
             processRefundMoney(data);
             return;
         }
@@ -710,7 +710,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             Intent intent = new Intent(OrderDetailsActivity.this, PasswordcheckActivity.class);
             intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
             intent.putExtra("title_message", "请输入支付密码");
-            intent.putExtra("type", 5); //余额支付 密码验证
+            intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY); //余额支付 密码验证
             startActivityForResult(intent, 20);
         }
     };
@@ -912,7 +912,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                             Intent intent = new Intent(OrderDetailsActivity.this, PasswordcheckActivity.class);
                             intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
                             intent.putExtra("title_message", "请输入支付密码");
-                            intent.putExtra("type", 5);
+                            intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY);
                             startActivityForResult(intent, REQUEST_20);
                         }
                     });

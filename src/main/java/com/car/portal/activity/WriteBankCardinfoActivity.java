@@ -448,7 +448,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
                         Intent intent = new Intent(WriteBankCardinfoActivity.this, PasswordcheckActivity.class);
                         intent.putExtra("title", "添加银行卡");
                         intent.putExtra("title_message", "请先验证支付密码，完成绑卡");
-                        intent.putExtra("type", 3);
+                        intent.putExtra("type", PasswordcheckActivity.ADDBANKCARD);
                         startActivityForResult(intent, 20);
                     }
                 }
@@ -463,7 +463,7 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
         super.onActivityResult(requestCode, resultCode, data);
         if (REQUEST_OLD_CONTRACT == requestCode && resultCode == RESULT_OK) {
             addBase64(imageUri.getPath());
-        } else if (requestCode == 20 && resultCode == 3) {
+        } else if (requestCode == 20 && resultCode == PasswordcheckActivity.ADDBANKCARD) {
             Map<String, Object> map = new HashMap<>();
             map.put("bankName", bankName);
             map.put("branchId", branchId);
