@@ -711,7 +711,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
             intent.putExtra("title_message", "请输入支付密码");
             intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY); //余额支付 密码验证
-            startActivityForResult(intent, 20);
+            startActivityForResult(intent, REQUEST_20);
         }
     };
 
