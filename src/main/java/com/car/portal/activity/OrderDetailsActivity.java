@@ -109,7 +109,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
 
     private static final int COMPLAINT = 121;
     public static final int REQUEST_FREIGHT = 21;
-    public static final int REQUEST_20 = 20;  //余额支付回调
+    public static final int REQUEST_BALANCE_PAY = 20;  //余额支付回调
     GoodsOrderEntity goodsOrderEntity;  //订单详情数据
     ActivityOrderdetailsBinding binding;
     MyHttpUtil util;
@@ -238,7 +238,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (REQUEST_20 == requestCode && PasswordcheckActivity.BALANCE_PAY == resultCode) {
+        if (REQUEST_BALANCE_PAY == requestCode && PasswordcheckActivity.BALANCE_PAY == resultCode) {
             Map<String, Object> map = new HashMap<>();
             double freightMoney = this.goodsOrderEntity.getFreightMoney();
             int freightMoneyInt = (int) (freightMoney <= 0 ? this.goodsOrderEntity.getGoods().getFreightMoney() : freightMoney);
@@ -711,7 +711,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
             intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
             intent.putExtra("title_message", "请输入支付密码");
             intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY); //余额支付 密码验证
-            startActivityForResult(intent, REQUEST_20);
+            startActivityForResult(intent, REQUEST_BALANCE_PAY);
         }
     };
 
@@ -913,7 +913,7 @@ public class OrderDetailsActivity extends RetriveBaseactivity {
                             intent.putExtra("title", "支付金额：" + freightMoney / 100.0 + "元");
                             intent.putExtra("title_message", "请输入支付密码");
                             intent.putExtra("type", PasswordcheckActivity.BALANCE_PAY);
-                            startActivityForResult(intent, REQUEST_20);
+                            startActivityForResult(intent, REQUEST_BALANCE_PAY);
                         }
                     });
                 } else if (payChannel == 29) {  //银联支付
