@@ -308,7 +308,7 @@ public class InteriorTransferActivity extends RetriveBaseactivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == FACECHECK) {
-            if(resultCode == 100) {
+            if(resultCode == FaceDetectExpActivity.WITHDRAWSLCODE) {
 
                 boolean isone=data.getBooleanExtra("isone",false);
                 if(isone){
