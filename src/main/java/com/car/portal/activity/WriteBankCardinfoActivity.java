@@ -3,6 +3,7 @@ package com.car.portal.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -618,13 +619,13 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
-            if (grantResults[0] != 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.show("您禁止了访问相机的权限，请前往设置-应用列表-权限中打开！");
                 return;
             }
         }
         if (grantResults.length > 1) {
-            if (grantResults[1] != 0) {
+            if (grantResults[1] != PackageManager.PERMISSION_GRANTED) {
                 ToastUtil.show("您禁止了使用SD卡的权限，请前往设置-应用列表-权限中打开！");
                 return;
             }
