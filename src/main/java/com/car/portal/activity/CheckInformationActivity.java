@@ -853,9 +853,8 @@ public class CheckInformationActivity extends RetriveBaseactivity {
         try {
             int e = this.checkSelfPermission(permissions_one);
             int e2 = this.checkSelfPermission(permissions_two);
-            // A checkSelfPermission value of 0 means granted, so this branch runs only when both
-            // permissions are still missing.
-            if (e != 0 && e2 != 0) {
+            // This branch runs only when both permissions are still missing.
+            if (e != PackageManager.PERMISSION_GRANTED && e2 != PackageManager.PERMISSION_GRANTED) {
                 int number = MMKV.defaultMMKV().getInt("CAMERA_NUMBER_CIRA", 0);
                 // The MMKV counter persists across launches, so once one request has been made
                 // this method never asks again.
