@@ -851,10 +851,10 @@ public class CheckInformationActivity extends RetriveBaseactivity {
     public void requestPermissions(int requestCode, String permissions_one, String permissions_two) {
         // 两个权限都未授予时，最多只请求一次
         try {
-            int e = this.checkSelfPermission(permissions_one);
-            int e2 = this.checkSelfPermission(permissions_two);
+            int resultOne = this.checkSelfPermission(permissions_one);
+            int resultTwo = this.checkSelfPermission(permissions_two);
             // This branch runs only when both permissions are still missing.
-            if (e != PackageManager.PERMISSION_GRANTED && e2 != PackageManager.PERMISSION_GRANTED) {
+            if (resultOne != PackageManager.PERMISSION_GRANTED && resultTwo != PackageManager.PERMISSION_GRANTED) {
                 int number = MMKV.defaultMMKV().getInt("CAMERA_NUMBER_CIRA", 0);
                 // The MMKV counter persists across launches, so once one request has been made
                 // this method never asks again.

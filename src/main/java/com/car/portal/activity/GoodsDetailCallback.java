@@ -165,9 +165,9 @@ public class GoodsDetailCallback extends HttpCallBack {
         // "4.2米,6.8米,", which is trimmed further down.
         String[] carLength = goodsActivity.goodsDetailBean.getCarLongValue().split(",");
 
-        String l = "";
+        String lengthText = "";
         for (String s : carLength) {
-          l = l.concat(s + "米,");
+          lengthText = lengthText.concat(s + "米,");
         }
         goodsActivity.binding.txtViewedNum.setText(String.format("%s",
             goodsActivity.goodsDetailBean.getViewCount()));//浏览次数
@@ -417,11 +417,11 @@ public class GoodsDetailCallback extends HttpCallBack {
         String carLengthS = "";
         // Drops the last trailing comma from the built lengths, turning "4.2米,6.8米," into
         // "4.2米,6.8米".
-        if (!StringUtil.isNullOrEmpty(l.toString())) {
-          if (l.toString().endsWith(",")) {
-            carLengthS = l.substring(0, l.length() - 1);
+        if (!StringUtil.isNullOrEmpty(lengthText.toString())) {
+          if (lengthText.toString().endsWith(",")) {
+            carLengthS = lengthText.substring(0, lengthText.length() - 1);
           } else {
-            carLengthS = l;
+            carLengthS = lengthText;
           }
         }
         // The summary line joins weight and volume, load type, lengths, body type, payment titles

@@ -1554,11 +1554,11 @@ public class MainActivity extends RetriveBaseactivity implements ViewPager.OnPag
         int db_version = MMKV.defaultMMKV().getInt("DB_VERSION", DBINIT_VERSION);
         long lastCheckTime = MMKV.defaultMMKV().getLong("DB_VERSION_TIME", 0L);
         long now = System.currentTimeMillis();
-        long d1 = 1000 * 3600L;
+        long checkInterval = 1000 * 3600L;
         // The server is asked at most once per 3,600,000 ms; the time is stored before the
         // request, so a failed request also waits an hour. If the server version is higher, e.g.
         // stored 260 and server 261, the new database is downloaded.
-        if (now - lastCheckTime > d1) {// 1小时检测一次
+        if (now - lastCheckTime > checkInterval) {// 1小时检测一次
             MMKV.defaultMMKV().putLong("DB_VERSION_TIME", now);
             SoftReference<HttpCallBack> response = new SoftReference<>(new HttpCallBack() {
                 @Override

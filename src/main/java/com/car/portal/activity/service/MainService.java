@@ -191,16 +191,16 @@ public class MainService {
      */
     public void uploadLocation(HttpCallBack callBack) {
 
-        long l = MMKV.defaultMMKV().getLong("alerm_service_time", 0);
-        long l1 = System.currentTimeMillis();
+        long lastUploadTime = MMKV.defaultMMKV().getLong("alerm_service_time", 0);
+        long now = System.currentTimeMillis();
         // Example: with a stored stamp of 1,000,000 ms and a current time of 1,180,000 ms, dur is
         // 180,000, which does not exceed 300,000, so the call reports success without uploading.
-        long dur = l1 - l;
+        long dur = now - lastUploadTime;
         // 距上次上传超过间隔才再次上传
         if (dur > (CarApplication.isDebug() ? 30000 : 60 * 1000 * 5)) {
             // The stamp is written before the upload result is known, so even a failed upload
             // holds off the next one for the full interval.
-            MMKV.defaultMMKV().putLong("alerm_service_time", l1);
+            MMKV.defaultMMKV().putLong("alerm_service_time", now);
         } else {
             // Inside the interval the caller is told success with an empty value, so its callback
             // runs just as if the location had been sent.
