@@ -56,8 +56,7 @@ class RGOnwaySearchComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>(con
      * and margins later from updateLayoutParams.
      */
     override fun createView(id: Int, parent: View?): View {
-        val view = FrameLayout(parent!!.context)
-        return view
+        return FrameLayout(parent!!.context)
     }
 
     override fun onStateChanged(fromState: String?, toState: String?, extData: Bundle?) {

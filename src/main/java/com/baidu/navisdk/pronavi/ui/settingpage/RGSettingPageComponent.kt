@@ -111,28 +111,23 @@ class RGSettingPageComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
                 // The result is still returned when there is no controller and the call is
                 // skipped.
                 settingPanel?.asrOpenLight()
-                val result = ApiResult.create().put("asr_c_show_panel_key", false)
-                return result
+                return ApiResult.create().put("asr_c_show_panel_key", false)
             }
             10011 -> {
                 settingPanel?.asrOpenWeather()
-                val result = ApiResult.create().put("asr_c_show_panel_key", false)
-                return result
+                return ApiResult.create().put("asr_c_show_panel_key", false)
             }
             10012 -> {
                 settingPanel?.asrOpenAvoid()
-                val result = ApiResult.create().put("asr_c_show_panel_key", false)
-                return result
+                return ApiResult.create().put("asr_c_show_panel_key", false)
             }
             10016 -> {
                 settingPanel?.asrOpenVolume()
-                val result = ApiResult.create().put("asr_c_show_panel_key", false)
-                return result
+                return ApiResult.create().put("asr_c_show_panel_key", false)
             }
             10015 -> {
                 settingPanel?.asrOpenMore()
-                val result = ApiResult.create().put("asr_c_show_panel_key", false)
-                return result
+                return ApiResult.create().put("asr_c_show_panel_key", false)
             }
             10007 -> {
                 // paramA is read as a Boolean and passed straight to the controller as its

@@ -193,8 +193,7 @@ abstract class RGVoiceBaseBtn : RelativeLayout, VoiceBtnView {
         if (isAnimTimeout()) {
             return 0
         }
-        val count = CloudConfigManager.getInstance().getInt("xd_anim_count", 5)
-        return count
+        return CloudConfigManager.getInstance().getInt("xd_anim_count", 5)
     }
 
     private fun loadWebpAnim(isWakeUp: Boolean, isLight: Boolean, count: Int) {
