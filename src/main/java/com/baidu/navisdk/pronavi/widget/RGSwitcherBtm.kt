@@ -203,8 +203,8 @@ class RGSwitcherBtm @JvmOverloads constructor(
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
         intentFilter.addAction(Intent.ACTION_USER_PRESENT)
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                context.registerReceiver(screenReceiver, intentFilter, 4)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(screenReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 context.registerReceiver(screenReceiver, intentFilter)
             }

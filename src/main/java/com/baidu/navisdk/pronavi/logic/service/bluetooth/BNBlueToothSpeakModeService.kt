@@ -86,7 +86,7 @@ class BNBlueToothSpeakModeService<C : LogicContext>(context: C) : RGBaseLogicSer
         BluetoothModeHelper.updateMode(context.getActivity())
 
         // Android 12 及以上无蓝牙连接权限时，10s 后执行兜底任务
-        if (Build.VERSION.SDK_INT >= 31 && context.getActivity()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && context.getActivity()
                 .checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
         ) {
             // Removing first stops repeated resumes from stacking delayed copies; a resume at time

@@ -62,7 +62,7 @@ class BNBluetoothModeService<C : LogicContext>(context: C) : RGBaseLogicService<
         object : MessageCenter.MessageListener {
             override fun onEvent(event: Any) {
                 // Other event types, and any event below API 31, are dropped without logging.
-                if (event is AudioModeBean && Build.VERSION.SDK_INT >= 31) {
+                if (event is AudioModeBean && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (NavLogger.PRO_NAV.isEnabled()) {
                         NavLogger.PRO_NAV.log(
                             TAG,
