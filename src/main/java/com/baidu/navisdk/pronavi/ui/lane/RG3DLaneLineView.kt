@@ -18,6 +18,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
@@ -165,8 +166,8 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
                 if (size > 0 && width > 0 && laneLineView != null) {
                     measureChild(
                         laneLineView,
-                        View.MeasureSpec.makeMeasureSpec(width, 1073741824),
-                        View.MeasureSpec.makeMeasureSpec(height, 1073741824)
+                        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
                     )
                     return
                 }
@@ -218,8 +219,7 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
         laneLineView = findViewById<ViewGroup>(R.id.bnav_rg_3d_lane_line_root_view)
         val layoutParams = laneLineView?.layoutParams as FrameLayout.LayoutParams?
         if (layoutParams != null) {
-            // Gravity.CENTER_HORIZONTAL
-            layoutParams.gravity = 1
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         }
         val logger = NavLogger.PRO_NAV
         if (logger.isEnabled()) {
@@ -308,9 +308,8 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
             imageView = laneView.findViewById<ImageView>(R.id.line_imageview)
             coverView = laneView.findViewById<ImageView>(R.id.line_coverview)
             val imageParams = RelativeLayout.LayoutParams(laneIconWidth, laneImageHeight)
-            val containerParams = LinearLayout.LayoutParams(laneItemContainerWidth, -1)
-            // RelativeLayout.CENTER_IN_PARENT
-            imageParams.addRule(13)
+            val containerParams = LinearLayout.LayoutParams(laneItemContainerWidth, ViewGroup.LayoutParams.MATCH_PARENT)
+            imageParams.addRule(RelativeLayout.CENTER_IN_PARENT)
             imageView.layoutParams = imageParams
             laneView.layoutParams = containerParams
             // the tag holds the icon width the view was laid out for
@@ -352,11 +351,11 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
         // Non-recommended lanes hide the cover unless the lane line debug setting is on. Otherwise
         // the icon pulses between 1.0 and 0.2 alpha and the cover between 1.0 and 0.6.
         if (!isRecommend && !BNSettingManager.isLaneLineDebugEnabled()) {
-            coverView.visibility = 8
+            coverView.visibility = View.GONE
         } else {
             startFadeLoop(imageView, 1.0f, 0.2f)
             startFadeLoop(coverView, 1.0f, 0.6f)
-            coverView.visibility = 0
+            coverView.visibility = View.VISIBLE
         }
         coverView.setImageDrawable(gradientDrawable)
         return laneView
@@ -373,9 +372,8 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
         var imageView: ImageView? = dividerViewCache!!.get(index)
         if (imageView == null) {
             imageView = ImageView(mContext)
-            val layoutParams = LinearLayout.LayoutParams(-2, -2)
-            // Gravity.CENTER_VERTICAL
-            layoutParams.gravity = 16
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            layoutParams.gravity = Gravity.CENTER_VERTICAL
             imageView.layoutParams = layoutParams
             imageView.scaleType = ImageView.ScaleType.FIT_XY
             imageView.setImageDrawable(getDividerDrawable())

@@ -12,6 +12,7 @@ package com.baidu.navisdk.pronavi.ui.multimap
 
 import android.content.res.Configuration
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -524,8 +525,7 @@ abstract class RGMultiMapComponent<C : UiContext>(context: C) : RGUiComponent<C>
                     (JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_6dp) + MapModeSubview.getInstance().getRightMargin())
                 layoutParams.topMargin = ScreenUtil.getInstance()
                     .getStatusBarHeightFullScreen(it.getContext().getApplicationContext())
-                // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel dimension is applied as is.
-                it.setTextSize(0, JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_12dp).toFloat())
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_12dp).toFloat())
             } else {
                 layoutParams.width = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_100dp)
                 layoutParams.height = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_29dp)
@@ -535,7 +535,7 @@ abstract class RGMultiMapComponent<C : UiContext>(context: C) : RGUiComponent<C>
                 layoutParams.bottomMargin =
                     secondMapSize.getCloseViewBottom() + JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_10dp)
                 layoutParams.leftMargin = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_10dp)
-                it.setTextSize(0, JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_14dp).toFloat())
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_14dp).toFloat())
             }
 
             it.requestLayout()

@@ -117,16 +117,16 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
     }
 
     private fun applyVisibility(isValidScene: Boolean, visibility: Boolean) {
-        // 0 and 8 are View.VISIBLE and View.GONE; an invalid scene always hides the button
-        // whatever is requested, for example (false, true) gives GONE.
+        // An invalid scene always hides the button whatever is requested, for example (false,
+        // true) gives GONE.
         if (isValidScene) {
             val view = radarBtnView
             if (view != null) {
                 val i: Int
                 if (visibility) {
-                    i = 0
+                    i = View.VISIBLE
                 } else {
-                    i = 8
+                    i = View.GONE
                 }
                 view.visibility = i
                 return
@@ -135,7 +135,7 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
         }
         val view2 = radarBtnView
         if (view2 != null) {
-            view2.visibility = 8
+            view2.visibility = View.GONE
         }
     }
 
