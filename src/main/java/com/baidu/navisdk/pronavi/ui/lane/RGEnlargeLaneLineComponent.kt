@@ -118,10 +118,10 @@ class RGEnlargeLaneLineComponent<C : UiContext>(context: C) :
     }
 
     private fun shouldShowEnlargeLane() : Boolean {
-        // True when orientation equals 1, when not in split screen, or in split screen when
-        // ProNaviUtils.isEnlargeLaneSupported(); e.g. orientation 2 in split screen without
+        // True in portrait, when not in split screen, or in split screen when
+        // ProNaviUtils.isEnlargeLaneSupported(); e.g. landscape in split screen without
         // support gives false, so no view is built.
-        return  1 == orientation || !isSplitScreen() || isSplitScreen() && ProNaviUtils.isEnlargeLaneSupported()
+        return  Configuration.ORIENTATION_PORTRAIT == orientation || !isSplitScreen() || isSplitScreen() && ProNaviUtils.isEnlargeLaneSupported()
     }
 
     override fun onViewBound(index: Int, view: View?): View? {

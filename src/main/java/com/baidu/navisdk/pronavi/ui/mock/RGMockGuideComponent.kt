@@ -72,9 +72,8 @@ class RGMockGuideComponent<C : UiContext>(context: C) : RGUiComponent<C>(context
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        // When the configuration is null, the orientation falls back to 1, the value of
-        // Configuration.ORIENTATION_PORTRAIT.
-        mockGuideView?.onOrientationChanged(mContainerView, newConfig?.orientation ?: 1)
+        // When the configuration is null, the orientation falls back to portrait.
+        mockGuideView?.onOrientationChanged(mContainerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
     override fun onDayNightChanged(isDay: Boolean) {

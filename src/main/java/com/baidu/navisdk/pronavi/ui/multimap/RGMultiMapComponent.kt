@@ -503,7 +503,7 @@ abstract class RGMultiMapComponent<C : UiContext>(context: C) : RGUiComponent<C>
     }
 
     /**
-     * Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape puts the button top-right,
+     * Landscape puts the button top-right,
      * clear of the map mode subview's right margin and below the status bar. Portrait puts it
      * bottom-left, 10dp above the height given by getCloseViewBottom. The cast throws if the
      * button's params are not FrameLayout ones.
@@ -515,7 +515,7 @@ abstract class RGMultiMapComponent<C : UiContext>(context: C) : RGUiComponent<C>
         }
         closeView?.let {
             val layoutParams = it.getLayoutParams() as FrameLayout.LayoutParams
-            if (orientation == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 layoutParams.width = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_90dp)
                 layoutParams.height = JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_28dp)
                 layoutParams.gravity = Gravity.RIGHT or Gravity.TOP

@@ -1,5 +1,5 @@
 /*
- * Shows the map-mode switch list as a popup beside the bottom buttons when orientation is 2. A
+ * Shows the map-mode switch list as a popup beside the bottom buttons in landscape. A
  * visibility event from BottomFixedBtnViewModel, or a configuration change while that model
  * reports VISIBLE, builds a RGNaviPlayView popup under an anchor view fetched through the API
  * caller. Another orientation, a non-visible event, onStop, the hide timer or a chosen item
@@ -35,7 +35,7 @@ class RGICar2D3DBtnComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // A null visibility value counts as GONE, so no popup is shown before the model holds
             // a value.
             val visible = getUiContext().obtainViewModel(BottomFixedBtnViewModel::class.java).getVisibility().value ?: View.GONE
@@ -152,12 +152,12 @@ class RGICar2D3DBtnComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(uiC
 
     companion object {
         /**
-         * Handles the visibility event: VISIBLE shows the popup only when orientation is 2, while
+         * Handles the visibility event: VISIBLE shows the popup only in landscape, while
          * any other value, null included, dismisses it.
          */
         private fun <C : UiContext> showN2d3dBtn(frame: RGICar2D3DBtnComponent<C>, visible: Int?) {
             if (visible == View.VISIBLE) {
-                if (frame.orientation == 2) {
+                if (frame.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     frame.showNaviPlay()
                 }
             } else {

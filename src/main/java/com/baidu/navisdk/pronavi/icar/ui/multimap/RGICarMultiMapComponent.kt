@@ -3,12 +3,13 @@
  * MultiMapAdapter installed at construction supplies its width, height, margins and background.
  * applyLandscapeLayout pins the container to the top-left using the adapter's margins, a
  * background and equal padding on all sides. handleApi answers two ids. 30002 records the tunnel
- * guide panel visibility and, when orientation is 2, recomputes the container's height and top
+ * guide panel visibility and, in landscape, recomputes the container's height and top
  * margin. 30001 returns a lazily created GuidePanelHelperImpl bound to this component. Other ids
  * go to the superclass.
  */
 package com.baidu.navisdk.pronavi.icar.ui.multimap
 
+import android.content.res.Configuration
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
@@ -46,7 +47,7 @@ class RGICarMultiMapComponent<C : UiContext>(uiContext: C) : RGMultiMapComponent
                 }
                 // Stored negated: a visible tunnel panel writes false for key 2.
                 panelVisibility.setState(2, !visible)
-                if (orientation == 2) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     updateSecondMapHeight()
                 }
                 // The caller gets a null result for this id.

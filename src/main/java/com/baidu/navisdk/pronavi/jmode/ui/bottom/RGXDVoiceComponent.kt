@@ -65,12 +65,11 @@ class RGXDVoiceComponent<C : UiContext>(context: C) : RGUiStateModuleGroup<C>(co
         get() = voicePanelViewLazy.value
 
     /**
-     * When config is null, orientation falls back to 1, which is
-     * Configuration.ORIENTATION_PORTRAIT.
+     * When config is null, orientation falls back to portrait.
      */
     override fun onConfigurationChanged(config: Configuration?) {
         super.onConfigurationChanged(config)
-        (panel as RGJPanelView).updateOrientation(config?.orientation ?: 1)
+        (panel as RGJPanelView).updateOrientation(config?.orientation ?: Configuration.ORIENTATION_PORTRAIT)
     }
 
     override fun handleApi(api: ApiRequest): ApiResult? {

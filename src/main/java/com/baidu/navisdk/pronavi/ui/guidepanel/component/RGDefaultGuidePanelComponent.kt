@@ -134,8 +134,7 @@ class RGDefaultGuidePanelComponent<C : UiContext>(context: C) :
      * showDefaultPanel is true, so a hidden default panel reports nothing.
      */
     override fun getGuideViews(): Array<View>? {
-        // 2: 横屏
-        return if (mOrientation == 2) {
+        return if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             // isShown is false when this view or any of its ancestors is not visible, so a panel
             // hidden by a parent counts as absent.
             leftPanel?.takeIf { it.isShown }?.let { arrayOf<View>(it) }
@@ -685,9 +684,9 @@ class RGDefaultGuidePanelComponent<C : UiContext>(context: C) :
         // the animation and a later rotation never plays it.
         enterNavAnimShown = true
         val view = topPanel
-        // Orientation 1 is portrait, per the inline note; any other value or a missing top panel
-        // skips the animation.
-        if (view == null || mOrientation != 1) { // 横屏不做动画
+        // Only portrait plays it; any other orientation or a missing top panel skips the
+        // animation.
+        if (view == null || mOrientation != Configuration.ORIENTATION_PORTRAIT) { // 横屏不做动画
             if (LogUtil.LOGGABLE) {
                 LogUtil.e(TAG, "showEnterNavAnim-> view == null,return! mRGGuidePanelManager= $topPanel")
             }
@@ -785,8 +784,8 @@ class RGDefaultGuidePanelComponent<C : UiContext>(context: C) :
                     }
                 }
         }
-        (if (mOrientation == 2) {
-            // The top panel is also resized to the same width, but only in landscape (mode 2), so
+        (if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // The top panel is also resized to the same width, but only in landscape, so
             // the top and left panels line up there.
             topPanel
         } else null)?.let {

@@ -106,14 +106,14 @@ class RGGuidePanel3DComponent<C: UiContext>(context: C) :
 
 
     /**
-     * Applies only when the container exists and orientation equals 2, forcing its width to the
+     * Applies only when the container exists and the orientation is landscape, forcing its width to the
      * land-left panel width resource. The layout params must be MarginLayoutParams or the cast
      * throws. Layout is requested only when the width actually changes.
      */
     override fun adjustPanelWidth() {
         super.adjustPanelWidth()
         val layout = containerView
-        if (layout !=null && orientation == 2) {
+        if (layout !=null && orientation == Configuration.ORIENTATION_LANDSCAPE) {
             JarUtils.getResources().getDimensionPixelOffset(R.dimen.nsdk_rg_land_left_panel_width_new).also {
                 val layoutParams = layout.layoutParams as ViewGroup.MarginLayoutParams
                 if (layoutParams.width !=it) {

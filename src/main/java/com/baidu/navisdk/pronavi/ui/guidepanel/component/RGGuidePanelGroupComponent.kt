@@ -216,10 +216,10 @@ class RGGuidePanelGroupComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>
         if (NavLogger.PRO_NAV.isEnabled()) {
             NavLogger.PRO_NAV.e(tag, "handleShowDefaultGuidePanel: " + refresh)
         }
-        // In iCar mode with orientation 2, the iCar panel takes the default panel's place;
+        // In iCar mode in landscape, the iCar panel takes the default panel's place;
         // otherwise the default panel is shown and the iCar panel hidden. The remaining panels are
         // hidden either way.
-        if (isICarMode() && orientation == 2) {
+        if (isICarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
             iCarPanel?.showGuidePanel(refresh)
             defaultPanel?.hideGuidePanel(refresh)
         } else {
@@ -250,8 +250,8 @@ class RGGuidePanelGroupComponent<C : UiContext>(context: C) : RGUiModuleGroup<C>
             NavLogger.PRO_NAV.e(tag, "handleShowTunnelGuidePanel: " + refresh)
         }
         // Same split as the default path: the iCar tunnel panel is used only in iCar mode with
-        // orientation 2, and the regular tunnel panel is used otherwise.
-        if (isICarMode() && orientation == 2) {
+        // landscape, and the regular tunnel panel is used otherwise.
+        if (isICarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
             iCarTunnelPanel?.showGuidePanel(refresh)
             tunnelPanel?.hideGuidePanel(refresh)
         } else {

@@ -247,9 +247,8 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
             } else {
                 it.text = ViewUtils2.getString(R.string.nsdk_string_exit)
             }
-            // orientation 2 is Configuration.ORIENTATION_LANDSCAPE. iCar landscape uses the iCar
-            // dimension; every other case uses 14dp, in pixels.
-            if (isICarMode() && orientation == 2) {
+            // iCar landscape uses the iCar dimension; every other case uses 14dp, in pixels.
+            if (isICarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 it.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     RouteStatUtils.getDimension(R.dimen.nsdk_rg_icar_eta_quite_txt_size)
@@ -269,7 +268,7 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
      * bold.
      */
     private fun shouldShowIcon(): Boolean {
-        val isIcarLandscape = isICarMode() && orientation == 2
+        val isIcarLandscape = isICarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE
         return !isIcarLandscape
     }
     
@@ -282,7 +281,7 @@ class RGNewQuitNaviComponent<C : UiContext>(context: C)
     }
     
     private fun getQuitTypeface(): Typeface? {
-        val isIcarLandscape = isICarMode() && orientation == 2
+        val isIcarLandscape = isICarMode() && orientation == Configuration.ORIENTATION_LANDSCAPE
         return if (isIcarLandscape) {
             Typeface.defaultFromStyle(Typeface.BOLD)
         } else {

@@ -178,14 +178,14 @@ abstract class RGBaseTunnelGuidePanelComponent<C : UiContext>(context: C) :
 
 
     private fun reportGuideStatistics() {
-        // A SPLIT map with orientation 1 reports "1" and "2"; a D3 map with orientation 2 reports
-        // "0" and "1"; any other map type reports "0" as its third value.
+        // A SPLIT map in portrait reports "1" and "2"; a D3 map in landscape reports "0" and
+        // "1"; any other map type reports "0" as its third value.
         val mapType = moduleContext.getViewModel(MapModeViewModel::class.java).getMapType()
         val is3D = mapType == MapTypeEnum.D3
         val isSplit = mapType == MapTypeEnum.SPLIT
         UserOpStatistics.getInstance().add(
             "11.0.11.1811",
-            (if (orientation == 2) "0" else "1"),
+            (if (orientation == Configuration.ORIENTATION_LANDSCAPE) "0" else "1"),
             (if (is3D) "1" else if (isSplit) "2" else "0")
         )
     }
