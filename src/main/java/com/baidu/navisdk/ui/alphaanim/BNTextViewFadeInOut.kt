@@ -337,7 +337,7 @@ class BNTextViewFadeInOut(private val context: Context) {
      */
     private fun setupAnimationListeners() {
         textAnimationHelper?.setShowAnimListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 if(NavLogger.PRO_NAV.isInfoEnabled()) {
                     NavLogger.PRO_NAV.info(TAG, "textAnimationHelper show start")
                 }
@@ -345,10 +345,10 @@ class BNTextViewFadeInOut(private val context: Context) {
                 setTextContent(currentContent)
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if(NavLogger.PRO_NAV.isInfoEnabled()) {
                     NavLogger.PRO_NAV.info(TAG, "textAnimationHelper show end")
                 }
@@ -357,16 +357,16 @@ class BNTextViewFadeInOut(private val context: Context) {
             }
         })
         textAnimationHelper?.setHideAnimListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {
+            override fun onAnimationStart(animation: Animation?) {
                 if(NavLogger.PRO_NAV.isInfoEnabled()) {
                     NavLogger.PRO_NAV.info(TAG, "textAnimationHelper hide start")
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animation?) {
+            override fun onAnimationRepeat(animation: Animation?) {
             }
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 if(NavLogger.PRO_NAV.isInfoEnabled()) {
                     NavLogger.PRO_NAV.info(TAG, "textAnimationHelper hide end")
                 }
