@@ -8,7 +8,7 @@ import com.baidu.navisdk.api.location.interfaces.LocationCallback
 import com.baidu.navisdk.model.datastruct.GeoPoint2
 import com.baidu.navisdk.util.common.NavLogger
 
-class LocationListener2(private val service: RGAccidentEventRecommendService<*>) : LocationCallback
+class LocationListener(private val service: RGAccidentEventRecommendService<*>) : LocationCallback
 {
     override fun onLocationChange(locData: GeoPoint2) {
 

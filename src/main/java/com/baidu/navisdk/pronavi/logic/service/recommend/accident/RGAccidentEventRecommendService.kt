@@ -52,7 +52,7 @@ class RGAccidentEventRecommendService<C : LogicContext> (context: C) : RGBaseLog
         AccidentEventListener(this)
     }
     private val locationListener: LocationCallback by lazy {
-        LocationListener2(this)
+        LocationListener(this)
     }
 
     private val chatDataListener: ChatDataCallback by lazy {
