@@ -104,7 +104,7 @@ class RGGuidePanelSSComponent<C : UiContext>(context: C) : RGGuidePanel2DCompone
         guidePanel?.setExpandRate(0f)
         // Giving the container a listener makes it consume taps, so they stop at the container.
         containerView?.setOnClickListener {
-            onPanelClick3(it)
+            onPanelClick(it)
         }
     }
 
@@ -113,7 +113,7 @@ class RGGuidePanelSSComponent<C : UiContext>(context: C) : RGGuidePanel2DCompone
      *
      * @param v 被点击的视图
      */
-    private fun onPanelClick3(v: View) {
+    private fun onPanelClick(v: View) {
     }
 
     /**

@@ -203,7 +203,7 @@ class RGEnterTipsComponent<C : UiContext>(context: C) : RGUiComponent<C>(context
      * entry. For example, entry 15 with an empty mrslEntry qualifies, while any non-empty
      * mrslEntry disables it whatever the entry.
      */
-    private fun handleFirstGuideNotification2(): Boolean {
+    private fun handleFirstGuideNotification(): Boolean {
         val entry = BNRoutePlaner.getInstance().routeResult.routeInfo.entry
         val isEnterWithMrsl = !TextUtils.isEmpty(ProNaviState.mrslEntry)
         val isDirectEntry = entry == 5 || entry == 39 || entry == 15 || entry == 22 || entry == 35 || entry == 103
@@ -298,7 +298,7 @@ class RGEnterTipsComponent<C : UiContext>(context: C) : RGUiComponent<C>(context
         }
 
         // 处理引导进入导航时，进入后播导航指令
-        val showDirectYB = handleFirstGuideNotification2()
+        val showDirectYB = handleFirstGuideNotification()
 
         if (NavLogger.PRO_NAV.isEnabled()) {
             NavLogger.PRO_NAV.log(tag, "showDirectYB: $showDirectYB")

@@ -130,7 +130,7 @@ class RGEtaService<C: LogicContext>(context: C):RGBaseLogicService<C>(context) {
                 // gives 0 from Bundle.getInt.
                 val dist = bundle?.getInt("totaldist") ?: ServiceDynaUtils.getRemainDist()
                 val time = bundle?.getInt("totaltime") ?: ServiceDynaUtils.getRemainTime()
-                service.updateTotalRemainDistAndTime2(dist, time)
+                service.updateTotalRemainDistAndTime(dist, time)
                 // Cancel then schedule means at most one refresh is pending, next run 60 * 1000 ms
                 // = 60 s from now, so the task repeats every minute.
                 WorkerExecutor.getInstance().cancelTask(service.refreshTask, false)
@@ -152,7 +152,7 @@ class RGEtaService<C: LogicContext>(context: C):RGBaseLogicService<C>(context) {
                         "onTotalRemainDistAndTimeUpdate= dist=$dist" + "time=$time"
                 )
             }
-            service.updateTotalRemainDistAndTime2(dist, time)
+            service.updateTotalRemainDistAndTime(dist, time)
             WorkerExecutor.getInstance().cancelTask(service.ensureRefreshTask(), false)
             WorkerExecutor.getInstance().scheduleTask(service.ensureRefreshTask(), WorkerTaskParams(2, 0), 60 * 1000L)
             // The indoor parking control also receives the total remaining time on every callback.
@@ -239,7 +239,7 @@ class RGEtaService<C: LogicContext>(context: C):RGBaseLogicService<C>(context) {
     // method related code start
     /*=========================================================================================================================*/
 
-    fun updateTotalRemainDistAndTime2(dist: Int, time: Int) {
+    fun updateTotalRemainDistAndTime(dist: Int, time: Int) {
 
         if (NavLogger.PRO_NAV.isLoggable()) {
             NavLogger.PRO_NAV.e(logTag, "updateTotalRemainDistAndTime() nDist=$dist, nTime=$time")

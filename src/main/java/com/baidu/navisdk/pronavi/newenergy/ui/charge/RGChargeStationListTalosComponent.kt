@@ -233,7 +233,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
         // The container is built once and reused across calls, for example a re-show after
         // rotation. The touch listener is attached only at creation.
         if (talosContainer == null) {
-            talosContainer = createTalosContainer2(routeInfoUid)
+            talosContainer = createTalosContainer(routeInfoUid)
             this.talosContainer?.setOnTouchListener { v, event ->
                 consumeTouchEvent(v, event)
             }
@@ -285,7 +285,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
             .call()
     }
 
-    private fun createTalosContainer2(routeInfoUid: String?): BMTalosRootContainer? {
+    private fun createTalosContainer(routeInfoUid: String?): BMTalosRootContainer? {
         val builder = TalosContainerViewInitParams.Builder()
             .packageName("bdmap.aide.yfPage")
             .moudleName("BMNavNewEnergyInRows")
