@@ -52,7 +52,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
                 onAreaStatus(status, i)
                 // the UI state is only refreshed for codes 0 and 2251
                 if (i == 0 || i == 2251) {
-                    onStatusChange2(status)
+                    onStatusChange(status)
                 }
             }
         }
@@ -61,7 +61,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     @get:JvmName("lightListenerLazy") private val lightListener: LightListener by lazy {
         object : LightListener {
             override fun onLightStatus(lightStatus: LightStatus, lightNum: Int) {
-                onLightStatusChange2(lightStatus, lightNum)
+                onLightStatusChange(lightStatus, lightNum)
             }
         }
     }
@@ -69,7 +69,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     @get:JvmName("speedListenerLazy") private val speedListener: SpeedListener by lazy {
         object : SpeedListener {
             override fun onSpeed(minSpeed: Int, maxSpeed: Int) {
-                onSpeedChange2(minSpeed, maxSpeed)
+                onSpeedChange(minSpeed, maxSpeed)
             }
         }
     }
@@ -148,12 +148,12 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
      * exists, and posts it. It then always posts a fresh text list, which stays empty except for
      * LineGreen_Enter, so any other status clears the displayed texts.
      */
-    private fun onStatusChange2(status: AceStatus) {
+    private fun onStatusChange(status: AceStatus) {
         var textList: List<String?>?
         if (NavLogger.ACE.isEnabled()) {
             NavLogger.ACE.e(getTag(), "onStatusChange(), status = $status")
         }
-        val textList2 = ArrayList<String?>()
+        val displayTexts = ArrayList<String?>()
         val data = aceModel.statusLiveData.value ?: SpeedStatus(false, false)
         when (status) {
             AceStatus.INVALID -> {
@@ -173,7 +173,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
                 data.isLineGreen = true
                 // Texts come from the cloud config keyed by the current city id. A missing city or
                 // null texts gives an empty list, which falls back to the single label "绿波路段".
-                // Example: texts [a, b] give textList2 = [a, b]; no config gives ["绿波路段"].
+                // Example: texts [a, b] give displayTexts = [a, b]; no config gives ["绿波路段"].
                 val cityConfig = CloudConfigManager2.getInstance()
                     .cityConfigs[CityHelper.getCurrentCityId()]
                 textList = cityConfig?.texts ?: ArrayList<String?>()
@@ -186,10 +186,10 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
                 }
                 if (textList.isNotEmpty()) {
                     for (i in textList.indices) {
-                        textList2.add(textList[i])
+                        displayTexts.add(textList[i])
                     }
                 } else {
-                    textList2.add("绿波路段")
+                    displayTexts.add("绿波路段")
                 }
             }
 
@@ -203,7 +203,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
         // set through updateVisibility.
         data.isVisible = RouteGuideUtils.isAceVisible()
         aceModel.statusLiveData.postValue(data)
-        aceModel.textLiveData.postValue(textList2)
+        aceModel.textLiveData.postValue(displayTexts)
         // Built after data is updated, so isInArea reflects this event.
         val aceUiState = AceUiState(data.isInArea, aceModel.getRouteInfo())
         aceModel.uiStateLiveData.postValue(aceUiState)
@@ -213,18 +213,18 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     /**
      * Light status and count are passed on unchanged as one LightStatusEvent.
      */
-    private fun onLightStatusChange2(lightStatus: LightStatus, i: Int) {
+    private fun onLightStatusChange(lightStatus: LightStatus, lightNum: Int) {
         if (NavLogger.ACE.isEnabled()) {
-            NavLogger.ACE.e(moduleTag, "onLightStatusChange(), lightStatus = $lightStatus lightNum =$i")
+            NavLogger.ACE.e(moduleTag, "onLightStatusChange(), lightStatus = $lightStatus lightNum =$lightNum")
         }
-        val lightStatusEvent = LightStatusEvent(lightStatus, i)
+        val lightStatusEvent = LightStatusEvent(lightStatus, lightNum)
         aceModel.lightLiveData.postValue(lightStatusEvent)
     }
 
     /**
      * The min and max speeds are wrapped in a SpeedValue and posted unchanged.
      */
-    private fun onSpeedChange2(minSpeed: Int, maxSpeed: Int) {
+    private fun onSpeedChange(minSpeed: Int, maxSpeed: Int) {
         if (NavLogger.ACE.isEnabled()) {
             NavLogger.ACE.e(getTag(), "onSpeedChange(), minSpeed = $minSpeed maxSpeed = $maxSpeed")
         }
