@@ -295,8 +295,7 @@ class RGChargeStationListTalosComponent(context: NewEnergyContext) : RGChargeSta
 
         // Reads the current style at build time and records it in isDayStyle, so the first
         // onDayNightChanged compares against what the page actually received.
-        val view = ViewUtils2.isDayStyle()
-        isDayStyle = view
+        isDayStyle = ViewUtils2.isDayStyle()
         val paramA = Bundle()
         // The Talos page receives the style as the string "1" or "0", not as an int.
         paramA.putString("dayNightStyle", (if (isDayStyle) 1 else 0).toString())
