@@ -151,9 +151,9 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
                 // The capacity equals the config count, but only accepted items are stored. For
                 // example, 5 configs with one null item and one rejected item leave 3 entries.
                 itemArray = SparseArray(configs.size)
-                val s = mContext.getOrientation()
+                val orientation = mContext.getOrientation()
                 if (logger.isDebugEnabled()) {
-                    logger.debug(tag, "loadItems start: $s, $bucketView")
+                    logger.debug(tag, "loadItems start: $orientation, $bucketView")
                 }
                 for (i in configs.indices) {
                     // Every element must be a BucketItemConfig or the cast throws; the config is
@@ -169,7 +169,7 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
                         // 初始化默认显示
                         item.initDefaultDisplay()
                         // 按优先级 添加按钮
-                        if (addBucketItem(item, s)) {
+                        if (addBucketItem(item, orientation)) {
                             // Only items the bucket accepted are indexed; a later item with a
                             // duplicate id overwrites the earlier entry.
                             itemArray!!.put(item.id, item)
@@ -190,10 +190,10 @@ abstract class RGSSBaseBucketComponent<C : UiContext>(
         loadItems()
     }
 
-    fun addBucketItem(item: BucketItem?, s: Int): Boolean {
-        // s is an orientation value, taken from mContext.getOrientation() or
-        // Configuration.orientation; throws if bucketView is still null.
-        return bucketView!!.addItem(item, s)
+    fun addBucketItem(item: BucketItem?, orientation: Int): Boolean {
+        // The orientation is taken from mContext.getOrientation() or Configuration.orientation;
+        // throws if bucketView is still null.
+        return bucketView!!.addItem(item, orientation)
     }
 
     override fun onStateChanged(orgState: String, destState: String, params: Bundle) {

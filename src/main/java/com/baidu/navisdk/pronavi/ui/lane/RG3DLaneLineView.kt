@@ -387,12 +387,12 @@ open class RG3DLaneLineView(var mContext: Context, attrs: AttributeSet? = null, 
      * alpha keeps swinging between from and to.
      */
     fun startFadeLoop(view: View, from: Float, to: Float) {
-        val createAlphaAnimation = createAlphaAnimation(from, to)
-        val createAlphaAnimation2 = createAlphaAnimation(to, from)
-        view.animation = createAlphaAnimation
-        view.animation = createAlphaAnimation2
-        createAlphaAnimation.setAnimationListener(LoopAnimationListener(view, createAlphaAnimation2))
-        createAlphaAnimation2.setAnimationListener(ReverseAnimationListener(view, createAlphaAnimation))
+        val forwardFade = createAlphaAnimation(from, to)
+        val reverseFade = createAlphaAnimation(to, from)
+        view.animation = forwardFade
+        view.animation = reverseFade
+        forwardFade.setAnimationListener(LoopAnimationListener(view, reverseFade))
+        reverseFade.setAnimationListener(ReverseAnimationListener(view, forwardFade))
     }
 
     /**

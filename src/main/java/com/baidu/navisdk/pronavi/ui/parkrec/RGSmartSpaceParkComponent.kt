@@ -32,8 +32,8 @@ class RGSmartSpaceParkComponent<C : UiContext>(context: C) : RGUiComponent<C>(co
         stallModel = model
     }
 
-    private fun onRemainStallCardVisible(b : Boolean?) {
-        if (b == true) {
+    private fun onRemainStallCardVisible(visible : Boolean?) {
+        if (visible == true) {
             showRemainStallCard()
         } else {
             LiteWorker.submit(object : WorkerTask("hideRemainStallCard2") {

@@ -289,12 +289,12 @@ class RGUgcReportPanelTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         sendEvent(-1, "ugc_report_na_close_panel", map)
     }
 
-    private fun uploadReportedCount(i: Int) {
+    private fun uploadReportedCount(count: Int) {
         if (NavLogger.PRO_NAV.isEnabled()) {
-            NavLogger.PRO_NAV.e(TAG, "uploadReportedCountToFe: $i")
+            NavLogger.PRO_NAV.e(TAG, "uploadReportedCountToFe: $count")
         }
         val hashMap = HashMap<String, Any>()
-        hashMap["upload_count"] = i
+        hashMap["upload_count"] = count
         sendEvent(-1, "ugc_reported_count", hashMap)
     }
 
@@ -548,13 +548,13 @@ class RGUgcReportPanelTalosComponent<C : UiContext>(context: C) : RGUiComponent<
         ) {
             VoiceCallbackManager.getInstance().requestPermission(
                 2
-            ) { i, z, arrayList -> this.onRecordPermissionResult(z) }
+            ) { requestCode, isGranted, permission -> this.onRecordPermissionResult(isGranted) }
         } else {
             startAsrInput()
         }
     }
 
-    private fun onRecordPermissionResult(z: Boolean) {
+    private fun onRecordPermissionResult(isGranted: Boolean) {
     }
 
     /**
@@ -582,9 +582,9 @@ class RGUgcReportPanelTalosComponent<C : UiContext>(context: C) : RGUiComponent<
      * plus the guide left margin; any other value gives full width and no margin. The height is
      * always match-parent.
      */
-    private fun createLayoutParams(i: Int): ViewGroup.MarginLayoutParams {
-        val width = if (i == 2) RouteGuideUtils.getLandscapeWidth() else ViewGroup.LayoutParams.MATCH_PARENT
-        val marginStart = if (i == 2) MapModeSubview.getInstance().getLeftWidth() + RouteGuideUtils.getLeftMargin(false, (getView() as UiContext).isIntelligentCar()) else 0
+    private fun createLayoutParams(panelState: Int): ViewGroup.MarginLayoutParams {
+        val width = if (panelState == 2) RouteGuideUtils.getLandscapeWidth() else ViewGroup.LayoutParams.MATCH_PARENT
+        val marginStart = if (panelState == 2) MapModeSubview.getInstance().getLeftWidth() + RouteGuideUtils.getLeftMargin(false, (getView() as UiContext).isIntelligentCar()) else 0
         val marginLayoutParams = ViewGroup.MarginLayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT)
         marginLayoutParams.leftMargin = marginStart
         return marginLayoutParams

@@ -122,20 +122,20 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
         if (isValidScene) {
             val view = radarBtnView
             if (view != null) {
-                val i: Int
+                val newVisibility: Int
                 if (visibility) {
-                    i = View.VISIBLE
+                    newVisibility = View.VISIBLE
                 } else {
-                    i = View.GONE
+                    newVisibility = View.GONE
                 }
-                view.visibility = i
+                view.visibility = newVisibility
                 return
             }
             return
         }
-        val view2 = radarBtnView
-        if (view2 != null) {
-            view2.visibility = View.GONE
+        val view = radarBtnView
+        if (view != null) {
+            view.visibility = View.GONE
         }
     }
 

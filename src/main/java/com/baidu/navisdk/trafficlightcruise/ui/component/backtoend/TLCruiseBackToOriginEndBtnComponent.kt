@@ -109,9 +109,9 @@ class TLCruiseBackToOriginEndBtnComponent(context: TLCruiseContext) : CruiseComp
                     myUrl.append("&").append("coord_type=bd09mc")
                     myUrl.append("&").append("from_baidumap=true")
                 }
-                val bundle2 = Bundle()
-                bundle2.putString("url", myUrl.toString())
-                FrameworkUtils.openUrl(bundle2)
+                val urlBundle = Bundle()
+                urlBundle.putString("url", myUrl.toString())
+                FrameworkUtils.openUrl(urlBundle)
             }
         }
     }

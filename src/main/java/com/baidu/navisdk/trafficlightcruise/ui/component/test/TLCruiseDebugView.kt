@@ -166,15 +166,15 @@ class TLCruiseDebugView @JvmOverloads constructor(
     }
 
     /**
-     * Returns true at once when `in` equals DEBUG_DEFAULT, without scanning the array; otherwise
-     * it does a linear search of `val`.
+     * Returns true at once when value equals DEBUG_DEFAULT, without scanning the array; otherwise
+     * it does a linear search of values.
      */
-    private fun containsValue(`val`: IntArray, `in`: Int): Boolean {
-        if (`in` == DEBUG_DEFAULT) {
+    private fun containsValue(values: IntArray, value: Int): Boolean {
+        if (value == DEBUG_DEFAULT) {
             return true
         }
-        for (aVal in `val`) {
-            if (aVal == `in`) {
+        for (aVal in values) {
+            if (aVal == value) {
                 return true
             }
         }
