@@ -238,9 +238,9 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
                     BNMapController.getDynamicOverlay().focus(mBzid, 3, eventId, null)
                     val isOrientationLandscape: Boolean =
                         this@RGRouteExplainComponent.getUiContext().isOrientationLandscape()
-                    val m = NavLogger.PRO_NAV
-                    if (m.isEnabled()) {
-                        m.e(
+                    val logger = NavLogger.PRO_NAV
+                    if (logger.isEnabled()) {
+                        logger.e(
                             tag,
                             "onShow: $isOrientationLandscape"
                         )
@@ -257,7 +257,7 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
                 }
             }
         // A tap runs dismissNotification directly, the same cleanup as onHide.
-        var l = View.OnClickListener {
+        var clickListener = View.OnClickListener {
             dismissNotification(eventId,  mBzid)
         }
 
@@ -265,7 +265,7 @@ class RGRouteExplainComponent<C : UiContext>(uiContext: C) : RGUiComponent<C>(ui
             panelTitle,
             panelRoad,
             panelContent,
-            l,
+            clickListener,
             showListener
         )
 
