@@ -4,9 +4,9 @@ import static com.car.portal.account.AccountHubTest.OTHER;
 import static com.car.portal.account.AccountHubTest.pastFastClick;
 import static com.car.portal.account.AccountHubTest.positive;
 import static com.car.portal.account.AccountHubTest.shownDialog;
-import static com.car.portal.account.AreaATestSupport.await;
-import static com.car.portal.account.AreaATestSupport.requestsTo;
-import static com.car.portal.account.AreaATestSupport.serverUser;
+import static com.car.portal.account.SeededShipperSupport.await;
+import static com.car.portal.account.SeededShipperSupport.requestsTo;
+import static com.car.portal.account.SeededShipperSupport.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +56,7 @@ public class AccountCompanyTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootWithToken();
+        SeededShipperSupport.bootWithToken();
         // Android installs the manifest's providers (Picasso's among them) before the app starts
         RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.car.portal.com.squareup.picasso");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -164,7 +164,7 @@ public class AccountCompanyTest {
         apply.addProperty("guarantorUid", 10002);
         apply.addProperty("applyUid", 10001);
         apply.addProperty("applyCname", "张货主");
-        apply.addProperty("applyTel", AreaATestSupport.PHONE);
+        apply.addProperty("applyTel", SeededShipperSupport.PHONE);
         apply.addProperty("state", 0);
         BackendServer.get().array("guarantorApplies").add(apply);
         serverUser().getAsJsonObject("companyStatus").addProperty("companyCertificate", false);

@@ -1,8 +1,8 @@
 package com.car.portal.account;
 
-import static com.car.portal.account.AreaATestSupport.await;
-import static com.car.portal.account.AreaATestSupport.requestsTo;
-import static com.car.portal.account.AreaATestSupport.serverUser;
+import static com.car.portal.account.SeededShipperSupport.await;
+import static com.car.portal.account.SeededShipperSupport.requestsTo;
+import static com.car.portal.account.SeededShipperSupport.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +48,7 @@ public class AccountHubTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootWithToken();
+        SeededShipperSupport.bootWithToken();
     }
 
     static MaterialDialog shownDialog() {
@@ -124,7 +124,7 @@ public class AccountHubTest {
         a.findViewById(R.id.driver_binding_referrer).performClick();
         positive(shownDialog());
         MaterialDialog input = shownDialog();
-        input.getInputEditText().setText(AreaATestSupport.PHONE);
+        input.getInputEditText().setText(SeededShipperSupport.PHONE);
         positive(input);
         assertEquals("不能绑定自己为推荐人或你的手机号没有填写", ShadowToast.getTextOfLatestToast());
         assertEquals(0, requestsTo("user/findUserByPhone"));
@@ -233,7 +233,7 @@ public class AccountHubTest {
         a.findViewById(R.id.btn_phonecheck).performClick();
         assertTrue(await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(a.isFinishing());
-        assertEquals(AreaATestSupport.PHONE, serverUser().get("phone").getAsString());
+        assertEquals(SeededShipperSupport.PHONE, serverUser().get("phone").getAsString());
     }
 
     @Test

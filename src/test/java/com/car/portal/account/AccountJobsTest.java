@@ -1,8 +1,8 @@
 package com.car.portal.account;
 
-import static com.car.portal.account.AreaATestSupport.await;
-import static com.car.portal.account.AreaATestSupport.requestsTo;
-import static com.car.portal.account.AreaATestSupport.serverUser;
+import static com.car.portal.account.SeededShipperSupport.await;
+import static com.car.portal.account.SeededShipperSupport.requestsTo;
+import static com.car.portal.account.SeededShipperSupport.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,17 +36,17 @@ public class AccountJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootWithToken();
+        SeededShipperSupport.bootWithToken();
     }
 
     private static String smsCode() {
-        return BackendServer.get().state.getAsJsonObject("smsCodes").get(AreaATestSupport.PHONE).getAsString();
+        return BackendServer.get().state.getAsJsonObject("smsCodes").get(SeededShipperSupport.PHONE).getAsString();
     }
 
     @Test
     public void forgotPasswordSlideCodeSmsThenReset() {
         ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
-        ((EditText) forgot.findViewById(R.id.forgot_user)).setText(AreaATestSupport.PHONE);
+        ((EditText) forgot.findViewById(R.id.forgot_user)).setText(SeededShipperSupport.PHONE);
         forgot.findViewById(R.id.forgot_sendMess).performClick();
         assertTrue(await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         // The user drags the piece into the hole: the hole's x is what the captcha image shows.
@@ -55,7 +55,7 @@ public class AccountJobsTest {
         int x = BackendServer.get().state.getAsJsonObject("picCodes").entrySet().iterator().next().getValue().getAsInt();
         seekBar.setProgress(x);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
-        assertTrue(await(() -> BackendServer.get().state.has("smsCodes") && BackendServer.get().state.getAsJsonObject("smsCodes").has(AreaATestSupport.PHONE)));
+        assertTrue(await(() -> BackendServer.get().state.has("smsCodes") && BackendServer.get().state.getAsJsonObject("smsCodes").has(SeededShipperSupport.PHONE)));
 
         ((EditText) forgot.findViewById(R.id.forgot_mess)).setText(smsCode());
         forgot.findViewById(R.id.forgot_next).performClick();
@@ -74,18 +74,18 @@ public class AccountJobsTest {
     @Test
     public void forgotPasswordVoiceCodeForThePhoneAsked() {
         ForgotPassActivity forgot = Robolectric.buildActivity(ForgotPassActivity.class).setup().get();
-        ((EditText) forgot.findViewById(R.id.forgot_user)).setText(AreaATestSupport.PHONE);
+        ((EditText) forgot.findViewById(R.id.forgot_user)).setText(SeededShipperSupport.PHONE);
         forgot.findViewById(R.id.forgot_sendMess).performClick();
         forgot.findViewById(R.id.txt_forgot_voice).performClick();
         assertTrue(await(() -> "语音验证码已发送，请注意接听".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(BackendServer.get().state.getAsJsonObject("smsCodes").has(AreaATestSupport.PHONE));
+        assertTrue(BackendServer.get().state.getAsJsonObject("smsCodes").has(SeededShipperSupport.PHONE));
     }
 
     @Test
     public void changePasswordWithSmsCode() {
         ChangePassActivity a = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
         a.findViewById(R.id.btn_border).performClick();
-        assertTrue(await(() -> BackendServer.get().state.has("smsCodes") && BackendServer.get().state.getAsJsonObject("smsCodes").has(AreaATestSupport.PHONE)));
+        assertTrue(await(() -> BackendServer.get().state.has("smsCodes") && BackendServer.get().state.getAsJsonObject("smsCodes").has(SeededShipperSupport.PHONE)));
         ((EditText) a.findViewById(R.id.check_pwd_code)).setText(smsCode());
         ((EditText) a.findViewById(R.id.change_pass)).setText("abc12345");
         ((EditText) a.findViewById(R.id.change_confirm)).setText("abc12345");

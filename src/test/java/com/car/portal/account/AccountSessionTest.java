@@ -7,8 +7,8 @@ import static com.car.portal.account.AccountHubTest.shownDialog;
 import static com.car.portal.account.AccountHubTest.smsCodeFor;
 import static com.car.portal.account.AccountHubTest.solveSlideCaptcha;
 import static com.car.portal.account.AccountHubTest.withText;
-import static com.car.portal.account.AreaATestSupport.await;
-import static com.car.portal.account.AreaATestSupport.serverUser;
+import static com.car.portal.account.SeededShipperSupport.await;
+import static com.car.portal.account.SeededShipperSupport.serverUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,7 +70,7 @@ public class AccountSessionTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootWithToken();
+        SeededShipperSupport.bootWithToken();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -156,7 +156,7 @@ public class AccountSessionTest {
 
     /** Waits for the answer of a request the screen made on opening. */
     private static void answered(String path) {
-        assertTrue(await(() -> AreaATestSupport.requestsTo(path) > 0));
+        assertTrue(await(() -> SeededShipperSupport.requestsTo(path) > 0));
         pastFastClick();
         await(() -> true);
     }

@@ -1,6 +1,6 @@
 package com.car.portal.chat;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.GoodsDetailActivity;
 import com.car.portal.entity.User;
 import com.car.portal.fragment.CallLogFragment;
@@ -36,9 +36,9 @@ public class CallLogJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         // the call records answer only a session the server knows
-        AreaATestSupport.serverUser().addProperty("token", "t-calllog");
+        SeededShipperSupport.serverUser().addProperty("token", "t-calllog");
         User u = UserService.getUserService().getSavedUser();
         u.setToken("t-calllog");
         UserService.getUserService().saveLoginUser(u);

@@ -1,6 +1,6 @@
 package com.car.portal.chat;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.ConversationListActivity;
 import com.car.portal.mimc.common.IMUserManager;
 import com.car.portal.mimc.ui.ConversationActivity;
@@ -48,7 +48,7 @@ public class ChatJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         IMUserManager.getInstance().newMIMCUser("10001").login();
     }
 

@@ -1,6 +1,6 @@
 package com.car.portal.chat;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.CallSmsRecordActivity;
 import com.car.portal.fragment.CallSMSFragment;
 import com.car.portal.fragment.SmsRecordFragment;
@@ -39,7 +39,7 @@ public class ContactJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.WebAty;
 import com.car.portal.dialog.IndexNoticeDialog;
 import com.car.portal.entity.IndexNoticeInfo;
@@ -56,7 +56,7 @@ public class NoticeJobsTest {
 
     @Test
     public void noticesAreShownInTurnAndMarkedRead() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         MMKV.defaultMMKV().putString("popover_read", "[]");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         IndexNoticeDialog d = new IndexNoticeDialog(host, BackendServer.start(),
@@ -76,7 +76,7 @@ public class NoticeJobsTest {
 
     @Test
     public void aNoticeWithoutLinkIsMarkedReadByItsImage() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         MMKV.defaultMMKV().putString("popover_read", "[]");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         IndexNoticeInfo plain = notice(3, null);

@@ -1,6 +1,6 @@
 package com.car.portal.chat;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.GoodsDetailActivity;
 import com.car.portal.activity.HotUpdateActivity;
 import com.car.portal.application.CarApplication;
@@ -46,7 +46,7 @@ public class PushJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         // the receivers act only once the SDKs are up (a static flag: put back after the test)
         wasInit = CarApplication.hasInit;
         CarApplication.hasInit = true;

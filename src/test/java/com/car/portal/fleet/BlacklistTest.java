@@ -15,7 +15,7 @@ import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.R;
 import com.car.portal.activity.BlackListActivity;
 import com.car.portal.activity.BlackListAddActivity;
@@ -49,21 +49,21 @@ public class BlacklistTest {
     @Test
     public void addedEntryWithAPhotoIsListedAndFoundBySearch() throws Exception {
         BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         shadowOf(list).clickMenuItem(R.id.menu_black_add);
         BlackListAddActivity add = next(list, BlackListAddActivity.class);
         ((EditText) add.findViewById(R.id.editCarNum)).setText("粤a 99999");
         ((RatingBar) add.findViewById(R.id.ratingBarAdd)).setRating(3);
         ((CompoundButton) add.findViewById(R.id.switchShare)).setChecked(true);
         // the photo picker answers with one picture
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         FleetTest.row(add.findViewById(R.id.recyclerImgs), 0).performClick();
         pickPhoto(add);
         // uploaded once the screen has the answer and counts the picture
         android.widget.TextView imgTitle = add.findViewById(R.id.tvImgTitle);
         ShipperSession.until(() -> imgTitle.getText().toString().contains("1/20"));
         assertEquals(1, BackendServer.get().array("files").size());
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btnSubmit).performClick();
         ShipperSession.until(add::isFinishing);
         JsonObject stored = BackendServer.get().array("blacklist").get(0).getAsJsonObject();
@@ -87,11 +87,11 @@ public class BlacklistTest {
     @Test
     public void addNeedsPlateOrPhoneAndAStarRating() {
         BlackListAddActivity add = Robolectric.buildActivity(BlackListAddActivity.class).setup().get();
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("车牌号和手机号至少填写一个", ShipperSession.lastToast());
         ((EditText) add.findViewById(R.id.editTel)).setText("13900000009");
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请选择风险星级", ShipperSession.lastToast());
         assertEquals(0, BackendServer.get().array("blacklist").size());
@@ -113,7 +113,7 @@ public class BlacklistTest {
         ShipperSession.until(() -> e.get("shareStatus").getAsInt() == 1);
         assertEquals(1, e.get("shareStatus").getAsInt());
 
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         detail.findViewById(R.id.btnDelete).performClick();
         FleetTest.tap("删除");
         ShipperSession.until(detail::isFinishing);

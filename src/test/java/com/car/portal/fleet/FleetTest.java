@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.R;
 import com.car.portal.activity.AddCarTeamActivity;
 import com.car.portal.activity.BlackListActivity;
@@ -180,7 +180,7 @@ public class FleetTest {
         FleetMyInviteListActivity invites = Robolectric.buildActivity(FleetMyInviteListActivity.class).setup().get();
         RecyclerView rows = invites.findViewById(R.id.recy_apply_list);
         ShipperSession.until(() -> rows.getAdapter().getItemCount() == 1);
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         row(rows, 0).findViewById(R.id.btn_agree).performClick();
         note("好");
         tap("确定");

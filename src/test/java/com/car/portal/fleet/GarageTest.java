@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.R;
 import com.car.portal.activity.AddDriverActivity;
 import com.car.portal.activity.BlackListActivity;
@@ -68,7 +68,7 @@ public class GarageTest {
         entries.put(R.id.info_add, AddDriverActivity.class);
         Intent last = null;
         for (Map.Entry<Integer, Class<?>> e : entries.entrySet()) {
-            AreaATestSupport.unfast();
+            SeededShipperSupport.unfast();
             menu.findViewById(e.getKey()).performClick();
             last = shadowOf(menu).getNextStartedActivity();
             assertEquals(e.getValue().getName(), last.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class GarageTest {
         AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class, last).setup().get();
         ((EditText) add.findViewById(R.id.edit_name)).setText("王师傅");
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("13900000002");
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         ShipperSession.until(add::isFinishing);
         assertTrue(add.isFinishing());
@@ -97,12 +97,12 @@ public class GarageTest {
     public void addDriverChecksNameAndPhoneAndServerRefusesADuplicate() {
         AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
         int before = BackendServer.get().requests().size();
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         assertEquals("请输入司机姓名", ShipperSession.lastToast());
         ((EditText) add.findViewById(R.id.edit_name)).setText("王师傅");
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("1390000");
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         assertEquals("请输入正确的手机号", ShipperSession.lastToast());
         assertEquals(before, BackendServer.get().requests().size());
@@ -113,7 +113,7 @@ public class GarageTest {
         known.addProperty("tels", "13900000002");
         BackendServer.get().array("garageDrivers").add(known);
         ((EditText) add.findViewById(R.id.edit_mobile_phone)).setText("13900000002");
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         add.findViewById(R.id.btn_center).performClick();
         ShipperSession.until(() -> "该司机已在车库中".equals(ShipperSession.lastToast()));
         assertEquals("该司机已在车库中", ShipperSession.lastToast());

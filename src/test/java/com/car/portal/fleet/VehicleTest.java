@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.BindDriverActivity;
 import com.car.portal.activity.CarTrackActivity;
 import com.car.portal.activity.CheckInformationActivity;
@@ -90,7 +90,7 @@ public class VehicleTest {
         found.findViewById(R.id.btn_found).performClick();
         ShipperSession.until(() -> result.getText().toString().contains("李师傅"));
         ((EditText) found.findViewById(R.id.edit_car_num2)).setText("粤B54321");
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         found.findViewById(R.id.btn_found).performClick();
         ShipperSession.until(() -> !result.getText().toString().contains("李师傅"));
         assertEquals("结果: 非“速达通”注册用户司机,定位需要收费", result.getText().toString());

@@ -1,10 +1,10 @@
 package com.car.portal.goods;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.entity.BaseEntity;
 import com.car.portal.entity.GoodsDetailListEntity;
 import com.car.portal.http.HttpCallBack;
@@ -39,7 +39,7 @@ public class GoodsJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         BackendServer.get().state.remove("goods"); // without the seed's listings
     }
 

@@ -1,6 +1,6 @@
 package com.car.portal.goods;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +22,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.ApplyTradingActivity;
 import com.car.portal.activity.AssignOrderFleetActivity;
 import com.car.portal.activity.AssignOrderSearchActivity;
@@ -93,7 +93,7 @@ public class GoodsMoreJobsTest {
         d = StartDriver.boot();
         BackendServer.get().state.remove("goods"); // without the seed's listings
         JsonObject g = listing();
-        AreaATestSupport.login(d);
+        SeededShipperSupport.login(d);
         assertTrue(d.top() instanceof MainActivity);
         // ME6: back on the home tab the count opens; of the seeded orders one is new, one unloaded and one has the driver's cancel request
         d.step("tap:pager_find");
@@ -119,7 +119,7 @@ public class GoodsMoreJobsTest {
             BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: " + r[0] + ", uid: 10009, end: 0, contact: '" + r[1] + "', goodsTypeName: '设备',"
                     + " issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天', routes: {start: [{cityName: '" + r[2] + "', code: " + r[3] + "}], end: [{cityName: '上海市', code: 310100}]}}"));
         }
-        AreaATestSupport.login(d);
+        SeededShipperSupport.login(d);
         for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
         assertTrue(d.find("刘货主") != null);
         assertNull(d.find("陈货主"));
@@ -134,7 +134,7 @@ public class GoodsMoreJobsTest {
             BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: " + (900 + i) + ", uid: 10009, end: 0, contact: '货主" + i + "', goodsTypeName: '设备',"
                     + " issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天', routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
         }
-        AreaATestSupport.login(d);
+        SeededShipperSupport.login(d);
         for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:list_provinces/广东省", "tap:广州市", "tap:tv_finish"}) d.step(s);
         GoodsScreensTest.pullUp(d, (ListView) d.find("list_main"));
         assertTrue(((ListView) d.find("list_main")).getCount() > 15);
@@ -154,7 +154,7 @@ public class GoodsMoreJobsTest {
                     + " carLongValue: '" + r[2] + "', issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天',"
                     + " routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
         }
-        AreaATestSupport.login(d);
+        SeededShipperSupport.login(d);
         for (String s : new String[]{"tap:pager_find", "tap:txt_search", "tap:goods_search_src", "tap:广东省", "tap:tv_finish",
                 "tap:car_length", "tap:4.2", "tap:btn_center", "tap:goods_search_btn"}) d.step(s);
         assertTrue(d.find("刘货主") != null);
@@ -163,7 +163,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void vehiclesAlongTheRouteAreFound() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         for (String[] c : new String[][]{{"周司机", "440100"}, {"吴司机", "110100"}}) {
             BackendServer.get().array("carArrivals").add(JsonParser.parseString("{driverName: '" + c[0] + "', carId: '粤B1', length: 9.6, arriveDate: '2026-12-02',"
                     + " nowLocationC: '广州市', tels: '13900000009', startCode: " + c[1] + ", addCode: 310100}"));
@@ -181,7 +181,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void carsFoundFromTheCompanyCity() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         // 找车 on the 动态 tab opens without a route: the search starts from the company's city
         FindGoodsCarActivity a = Robolectric.buildActivity(FindGoodsCarActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
@@ -191,7 +191,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void publishedListingShowsItsPriceTotalAndTruck() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         BackendServer.get().state.remove("goods"); // without the seed's listings
         // as the form sends 整车, 10 t, 3000 yuan a truck
         GoodsDetailListEntity.DataEntity sent = new Gson().fromJson("{goodsTypeName: '设备', convey: 1, start_weight: 10, end_weight: 10, money: 3000, freightMoney: 3000, priceUnit: 1,"
@@ -208,7 +208,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void listingAssignedToADriverFoundByPhone() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         JsonObject g = listing();
         BackendServer.get().array("drivers").add(JsonParser.parseString("{uid: 20005, cname: '孙司机', tel: '13900000005', personImage: ''}"));
         AssignOrderSearchActivity a = Robolectric.buildActivity(AssignOrderSearchActivity.class, new Intent().putExtra("p_goodsId", 900)).setup().get();
@@ -223,7 +223,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void listingAssignedToAFleetDriver() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         JsonObject g = listing();
         BackendServer.get().state.remove("motorcades");
         BackendServer.get().array("motorcades").add(JsonParser.parseString("{id: 1, motorcade_name: '华南车队', motorcade_num: '100001', owneUid: 10001,"
@@ -239,7 +239,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void screenshotsForwardedAfterOneIsPicked() throws IOException {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         ForwardGoodsActivity a = Robolectric.buildActivity(ForwardGoodsActivity.class).setup().get();
         a.findViewById(R.id.btnForwardSubmit).performClick();
         assertEquals("请先选择第一张货源截图", ShadowToast.getTextOfLatestToast());
@@ -265,7 +265,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void detailShowsTheListing() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         JsonObject g = listing();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 900);
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
@@ -281,7 +281,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void detailSharedToMomentsWithItsMiniProgramCode() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         listing();
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("goodsId", 900)).setup().get();
         assertTrue(await(() -> "张货主".contentEquals(((TextView) a.findViewById(R.id.txt_contact)).getText())));
@@ -292,7 +292,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void detailRouteShowsTheWholeMapWithoutTheNavigationCard() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         listing();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 900);
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
@@ -319,7 +319,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void applicationsAreListedAgreedAndRefused() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         listing();
         for (int id = 1; id <= 2; id++) {
             BackendServer.get().array("goodsApplies").add(JsonParser.parseString("{id: " + id + ", goodsId: 900, tel: '1390000000" + id + "',"
@@ -362,7 +362,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void complaintNeedsACategoryAndCarriesThePhoto() throws IOException {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.permissionTeamCS());
         ComplaintGoodsActivity a = Robolectric.buildActivity(ComplaintGoodsActivity.class, new Intent().putExtra("goodsId", 900)).setup().get();
         a.findViewById(R.id.btn_sum).performClick();
@@ -387,7 +387,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void aPhotoOfAnAbandonedComplaintIsNotSentWithTheNextOne() throws IOException {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtil.permissionTeamCS());
         org.robolectric.android.controller.ActivityController<ComplaintGoodsActivity> first =
                 Robolectric.buildActivity(ComplaintGoodsActivity.class, new Intent().putExtra("goodsId", 900)).setup();
@@ -409,7 +409,7 @@ public class GoodsMoreJobsTest {
 
     @Test
     public void viewersOfAListingAreListed() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
         BackendServer.get().array("goodsContacts").add(JsonParser.parseString("{goodsId: 900, type: 1, uid: 20001, name: '王司机', tel: '13900000002',"
                 + " createTime: '2026-12-01 12:00', latitude: 23.1, longitude: 113.3}"));
         BackendServer.get().array("goodsContacts").add(JsonParser.parseString("{goodsId: 900, type: 0, uid: 20002, name: '赵司机', tel: '13900000003'}"));

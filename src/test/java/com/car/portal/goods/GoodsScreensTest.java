@@ -24,7 +24,7 @@ import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.InvoiceAmountActivity;
 import com.car.portal.activity.LookTradingActivity;
 import com.car.portal.activity.MainActivity;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.dialog.PromptDialog;
 import com.car.portal.entity.GoodsDetailListEntity;
 import com.car.portal.start.StartDriver;
@@ -73,7 +73,7 @@ public class GoodsScreensTest {
 
     /** Agrees to the privacy terms and logs in as the seeded shipper. */
     private void login() {
-        AreaATestSupport.login(d);
+        SeededShipperSupport.login(d);
         assertTrue(d.top() instanceof MainActivity);
     }
 
@@ -247,7 +247,7 @@ public class GoodsScreensTest {
         assertTrue(BackendServer.get().requests().subList(before, BackendServer.get().requests().size()).stream().noneMatch(r -> r.contains("sendAddGoodsNew")));
 
         // a shipper without identity check: the server refuses (-60) and the form tells why
-        AreaATestSupport.serverUser().addProperty("auth", 0);
+        SeededShipperSupport.serverUser().addProperty("auth", 0);
         for (int i = 5; i < FORM.length; i++) d.step(FORM[i]);
         save();
         assertTrue(d.top() instanceof DeliverTabActivity);
@@ -259,7 +259,7 @@ public class GoodsScreensTest {
     @Test
     public void releaseAsksForAFaceCheckFirst() {
         login();
-        AreaATestSupport.serverUser().addProperty("checkFace", true);
+        SeededShipperSupport.serverUser().addProperty("checkFace", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         openForm();
         for (String s : FORM) d.step(s);
@@ -275,7 +275,7 @@ public class GoodsScreensTest {
     @Test
     public void faceCheckAsksForTheCameraTheFirstTime() {
         login();
-        AreaATestSupport.serverUser().addProperty("checkFace", true);
+        SeededShipperSupport.serverUser().addProperty("checkFace", true);
         openForm();
         for (String s : FORM) d.step(s);
         save();
@@ -475,7 +475,7 @@ public class GoodsScreensTest {
         g.addProperty("calledCount", 2);
         d.step("tap:goods_item_look");
         assertTrue(d.top() instanceof LookTradingActivity);
-        assertTrue(AreaATestSupport.await(() -> g.get("viewCount").getAsInt() == 0));
+        assertTrue(SeededShipperSupport.await(() -> g.get("viewCount").getAsInt() == 0));
         assertEquals(2, g.get("calledCount").getAsInt());
     }
 

@@ -20,7 +20,7 @@ import com.beltatix.baidumap.ResourceIds;
 import com.beltatix.baidumap.entity.HmcPoint;
 import com.beltatix.baidumap.sdk.NaviLauncher;
 import com.beltatix.baidumap.sdk.navi.RouteActivity;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.R;
 import com.car.portal.activity.CarTrackActivity;
 import com.car.portal.activity.service.MainService;
@@ -190,7 +190,7 @@ public class MapJobsTest {
         ShipperSession.until(() -> counties.getAdapter().getItemCount() == 1);
         assertEquals("天河区", ((android.widget.TextView) com.car.portal.fleet.FleetTest.row(counties, 0)).getText().toString());
         regions.dismiss();
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         dialog.getDialog().findViewById(R.id.img_map).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
         com.beltatix.baidumap.LocationMarkerMapActivity map = Robolectric.buildActivity(com.beltatix.baidumap.LocationMarkerMapActivity.class, asked.intent).setup().get();

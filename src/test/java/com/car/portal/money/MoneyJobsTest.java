@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.car.portal.R;
 import com.car.portal.account.AccountHubTest;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.DriverReChangeActivity;
 import com.car.portal.activity.FreightSettlementActivity;
 import com.car.portal.activity.InteriorTransferActivity;
@@ -453,7 +453,7 @@ public class MoneyJobsTest {
         tap(write, R.id.text_bank_name);
         View banks = dialog().getWindow().getDecorView();
         AccountHubTest.withText(banks, "中国建设银行").performClick();
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         AccountHubTest.withText(banks, "选择").performClick();
         ShipperSession.until(() -> "中国建设银行".contentEquals(bank.getText()));
         assertEquals("中国建设银行", bank.getText().toString());
@@ -465,7 +465,7 @@ public class MoneyJobsTest {
         TextView bank = write.findViewById(R.id.text_bank_name);
         ShipperSession.until(() -> "中国工商银行".contentEquals(bank.getText()));
         tap(write, R.id.text_bank_name);
-        AreaATestSupport.unfast();
+        SeededShipperSupport.unfast();
         AccountHubTest.withText(dialog().getWindow().getDecorView(), "选择").performClick();
         settle();
         tap(write, R.id.text_account_bank_name);

@@ -1,6 +1,6 @@
 package com.car.portal.settings;
 
-import static com.car.portal.account.AreaATestSupport.await;
+import static com.car.portal.account.SeededShipperSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.car.portal.R;
-import com.car.portal.account.AreaATestSupport;
+import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.AboutActivity;
 import com.car.portal.activity.LoginActivity;
 import com.car.portal.activity.MoreActivity;
@@ -59,7 +59,7 @@ public class SettingsJobsTest {
 
     @Before
     public void boot() {
-        AreaATestSupport.bootLoggedIn();
+        SeededShipperSupport.bootLoggedIn();
     }
 
     private static Intent nextStarted() {

@@ -21,11 +21,11 @@ import backend.BackendServer;
  * For the account, goods and message tests: the backend stand-in in its seeded state, the app's
  * host setting pointed at it and the seeded shipper logged in.
  */
-public final class AreaATestSupport {
+public final class SeededShipperSupport {
 
     public static final String PHONE = "13800000001";
 
-    private AreaATestSupport() {
+    private SeededShipperSupport() {
     }
 
     /**
