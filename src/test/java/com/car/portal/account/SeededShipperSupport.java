@@ -18,7 +18,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * For the account, goods and message tests: the backend stand-in in its seeded state, the app's
+ * For the tests of the app's screens: the backend stand-in in its seeded state, the app's
  * host setting pointed at it and the seeded shipper logged in.
  */
 public final class SeededShipperSupport {
@@ -84,7 +84,7 @@ public final class SeededShipperSupport {
         return BackendServer.get().state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on it), at most 5 s. */
+    /** Runs the main looper until the condition holds (network answers arrive on it), at most 15 s. */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {

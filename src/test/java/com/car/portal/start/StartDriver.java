@@ -66,7 +66,7 @@ import cn.jpush.android.service.JPushMessageService;
  * stopping the ones below, resuming them when they come back on top, as Android does), and acts on
  * steps (README "Start"). After each step it waits until the app has acted on it: the main looper
  * is idle, no background thread is running and no request reaches the backend for a while.
- * Used by StartApp, the start tests and area tests.
+ * Used by StartApp, the start tests and the tests of the app's screens.
  */
 public class StartDriver {
 
