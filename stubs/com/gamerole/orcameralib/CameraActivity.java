@@ -37,13 +37,13 @@ public class CameraActivity extends Activity {
         hint.setTextColor(Color.WHITE);
         hint.setGravity(Gravity.CENTER);
         hint.setText("请将拍摄内容置于框内");
-        preview.addView(hint, new FrameLayout.LayoutParams(-1, -1));
-        root.addView(preview, new LinearLayout.LayoutParams(-1, 0, 1));
+        preview.addView(hint, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button shutter = new Button(this);
         shutter.setId(android.R.id.button1);
         shutter.setText("拍照");
         shutter.setOnClickListener(v -> takePicture());
-        root.addView(shutter, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(shutter, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 

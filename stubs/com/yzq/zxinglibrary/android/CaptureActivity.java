@@ -21,7 +21,7 @@ public class CaptureActivity extends Activity {
         EditText code = new EditText(this);
         code.setId(android.R.id.edit);
         code.setHint("扫描内容");
-        root.addView(code, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(code, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Button confirm = new Button(this);
         confirm.setId(android.R.id.button1);
         confirm.setText("确定");
@@ -33,7 +33,7 @@ public class CaptureActivity extends Activity {
             setResult(RESULT_OK, new Intent().putExtra(CODED_CONTENT, content));
             finish();
         });
-        root.addView(confirm, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(confirm, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 }

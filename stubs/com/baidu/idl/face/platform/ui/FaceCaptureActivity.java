@@ -43,11 +43,11 @@ abstract class FaceCaptureActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         preview = new View(this);
         preview.setBackgroundColor(Color.rgb(96, 96, 96));
-        root.addView(preview, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(preview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView tip = new TextView(this);
         tip.setText("请将脸移入取景框");
         tip.setTextColor(Color.WHITE);
-        root.addView(tip, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
+        root.addView(tip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
         setContentView(root);
     }
 
