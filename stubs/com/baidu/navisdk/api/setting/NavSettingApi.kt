@@ -23,7 +23,7 @@ class NavSettingApi private constructor() {
     fun getOperableNotificationMode(scene: Int) = prefs.getInt("nav_operable_notification_mode", 1)
 
     /** Picture-in-picture needs Android 8. */
-    val isDeviceSupportPip get() = android.os.Build.VERSION.SDK_INT >= 26
+    val isDeviceSupportPip get() = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
 
     companion object {
         private val api = NavSettingApi()
