@@ -2,6 +2,8 @@
 // panel's models and the panel state for the screen orientation.
 package com.baidu.navisdk.pronavi.data.vm;
 
+import android.content.res.Configuration;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.navisdk.pronavi.data.vm.tunnel.TunnelDynamicModel;
@@ -11,7 +13,7 @@ public class PanelStateViewModel {
     private final MutableLiveData<TunnelShowModel> tunnelShowModel = new MutableLiveData<>();
     private final MutableLiveData<TunnelDynamicModel> tunnelDynamicModel = new MutableLiveData<>();
     private final MutableLiveData<Integer> panelState = new MutableLiveData<>(0);
-    private int orientation = 1;
+    private int orientation = Configuration.ORIENTATION_PORTRAIT;
 
     public MutableLiveData<TunnelShowModel> getRGTunnelShowModel() {
         return tunnelShowModel;
