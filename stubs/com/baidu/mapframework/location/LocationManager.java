@@ -3,6 +3,8 @@
 // (type 61) in degrees x 100000; without it an empty fix (type 0).
 package com.baidu.mapframework.location;
 
+import com.baidu.location.BDLocation;
+
 public class LocationManager {
     private static final LocationManager INSTANCE = new LocationManager();
 
@@ -21,7 +23,7 @@ public class LocationManager {
         LocData loc = new LocData();
         String[] parts = System.getProperty("baidu.location", "").split(",");
         if (parts.length == 2) {
-            loc.type = 61;
+            loc.type = BDLocation.TypeGpsLocation;
             loc.latitude = Double.parseDouble(parts[0].trim()) * 100000;
             loc.longitude = Double.parseDouble(parts[1].trim()) * 100000;
         }

@@ -2,6 +2,7 @@
 // position from the Baidu Maps location stand-in (a GPS fix when -Dbaidu.location is set).
 package com.baidu.navisdk.api.location
 
+import com.baidu.location.BDLocation
 import com.baidu.mapframework.location.LocationManager
 import com.baidu.navisdk.api.common.data.GeoPoint
 import com.baidu.navisdk.api.location.interfaces.GpsStatusListener
@@ -17,7 +18,7 @@ class LocationApi {
     /** The current fix in degrees, null without one. */
     fun getLocation(): GeoPoint2? {
         val loc = LocationManager.getInstance().getCurLocation(null)
-        if (loc.type != 61) return null
+        if (loc.type != BDLocation.TypeGpsLocation) return null
         return GeoPoint2().apply {
             longitude = loc.longitude / 100000
             latitude = loc.latitude / 100000
