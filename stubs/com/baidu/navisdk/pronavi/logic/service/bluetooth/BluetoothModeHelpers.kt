@@ -4,7 +4,6 @@
 // AudioManager again on each change.
 package com.baidu.navisdk.pronavi.logic.service.bluetooth
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -47,6 +46,6 @@ class ConnectionStateListener : BroadcastReceiver() {
 /** Without the Bluetooth permission the mode is read again after the wait. */
 class SpeakTimeoutTask(private val context: LogicContext, private val service: Any) : Runnable {
     override fun run() {
-        BluetoothModeHelper.updateMode(context.getActivity() as Activity?)
+        BluetoothModeHelper.updateMode(context.getActivity())
     }
 }
