@@ -18,19 +18,19 @@ import com.car.portal.util.LinkMapToObjectUtil;
 import com.car.portal.util.ToastUtil;
 import com.google.gson.internal.LinkedTreeMap;
 
-class UserService$14 extends MyCallBack<BaseEntity<Object>> {
+class ReferrerLookupCallBack extends MyCallBack<BaseEntity<Object>> {
     /**
      * These are the outer service, the searched phone and the context that the dialogs are built
      * on when the response arrives.
      */
-    final UserService this$0;
-    final String val$phone;
-    final Context val$context;
+    final UserService service;
+    final String phone;
+    final Context context;
 
-    public UserService$14(UserService userService, Context context, String str) {
-        this.this$0 = userService;
-        this.val$context = context;
-        this.val$phone = str;
+    public ReferrerLookupCallBack(UserService service, Context context, String phone) {
+        this.service = service;
+        this.context = context;
+        this.phone = phone;
         
     }
 
@@ -43,21 +43,21 @@ class UserService$14 extends MyCallBack<BaseEntity<Object>> {
             // auth may be null, so it is checked before the comparison; a user whose auth is null
             // or any value other than 1 only gets a toast.
             if(user.getAuth()!=null && user.getAuth() ==1){
-                new MaterialDialog.Builder(val$context)
+                new MaterialDialog.Builder(context)
                         .title("查找成功")
                         .iconRes(R.drawable.ic_launcher)
-                        .content(user.getCname()+"\n"+val$phone)
+                        .content(user.getCname()+"\n"+phone)
                         .contentColorRes(R.color.black)
                         .positiveText("申请他（她）为推荐人")
                         .negativeText("取消")
-                        .onPositive((dialog, which) -> this.this$0.setBindingPhone(this.val$phone, "" + user.getUid())).show();
+                        .onPositive((dialog, which) -> this.service.setBindingPhone(this.phone, "" + user.getUid())).show();
             }else {
                 ToastUtil.show("该用户未通过审核，无法绑定");
             }
         } else {
             // Any result other than 1 is shown as "user not found", without the server's own
             // message.
-            new MaterialDialog.Builder(this.val$context)
+            new MaterialDialog.Builder(this.context)
                     .title("查询失败")
                     .iconRes(R.drawable.ic_launcher)
                     .content("未查找到该用户，请确认手机号是否输入正确！")
@@ -68,7 +68,7 @@ class UserService$14 extends MyCallBack<BaseEntity<Object>> {
     public void onError(Throwable ex, boolean isOnCallback) {
         // The exception is only logged, and the user sees a generic network-error dialog.
         Log.e("onError", ex.toString());
-        new MaterialDialog.Builder(this.val$context)
+        new MaterialDialog.Builder(this.context)
                 .title("查询失败")
                 .iconRes(R.drawable.ic_launcher)
                 .content("网络异常，请稍后重试")
