@@ -14,8 +14,8 @@ import com.huawei.hms.analytics.core.log.HiLog;
 
 public class Plugin {
     public static void redirect(Context context, String link, String adsVerifyDpDeepLink) {
-        if (b_2.a(adsVerifyDpDeepLink)) {
-            new a_2();
+        if (AdLinkChecks.hasVerifyValue(adsVerifyDpDeepLink)) {
+            new AdLinkHelper();
             if (context == null) {
                 HiLog.e("AdLinkRedirection", "context is null");
                 return;
@@ -26,7 +26,7 @@ public class Plugin {
                 HiLog.e("AdLinkRedirection", "link reference length is over 2048");
             } else {
                 try {
-                    String deepLink = new c_2(link).a();
+                    String deepLink = new AdLinkDecoder(link).getDeepLink();
                     if (TextUtils.isEmpty(deepLink)) {
                         HiLog.w("AdLinkRedirection", "redirectUri fail,dplink is empty");
                         return;
@@ -43,7 +43,7 @@ public class Plugin {
                         intent.setComponent(null);
                         intent.setSelector(null);
                         intent.setPackage(context.getPackageName());
-                        if (b_2.a(context, intent)) {
+                        if (AdLinkChecks.opensOwnActivity(context, intent)) {
                             context.startActivity(intent);
                             HiLog.d("AdLinkRedirection", "redirect");
                         }

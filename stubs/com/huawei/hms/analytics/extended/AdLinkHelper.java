@@ -4,5 +4,5 @@
  */
 package com.huawei.hms.analytics.extended;
 
-class a_2 {
+class AdLinkHelper {
 }

@@ -8,12 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-class b_2 {
-    static boolean a(String adsVerifyDpDeepLink) {
+class AdLinkChecks {
+    static boolean hasVerifyValue(String adsVerifyDpDeepLink) {
         return !TextUtils.isEmpty(adsVerifyDpDeepLink);
     }
 
-    static boolean a(Context context, Intent intent) {
+    static boolean opensOwnActivity(Context context, Intent intent) {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 }
