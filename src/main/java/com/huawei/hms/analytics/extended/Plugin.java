@@ -31,15 +31,14 @@ public class Plugin {
                         HiLog.w("AdLinkRedirection", "redirectUri fail,dplink is empty");
                         return;
                     }
-                    // Flag 1 is Intent.URI_INTENT_SCHEME, so intent: URIs are parsed into complete
-                    // intents.
-                    Intent intent = Intent.parseUri(deepLink, 1);
+                    // With URI_INTENT_SCHEME, intent: URIs are parsed into complete intents.
+                    Intent intent = Intent.parseUri(deepLink, Intent.URI_INTENT_SCHEME);
                     if (intent != null) {
                         intent.addCategory("android.intent.category.BROWSABLE");
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a non-activity context
-                        // start the activity. Clearing the component and selector and pinning the
-                        // package keep the launch within this app's own activities.
-                        intent.addFlags(268435456);
+                        // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the activity.
+                        // Clearing the component and selector and pinning the package keep the
+                        // launch within this app's own activities.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setComponent(null);
                         intent.setSelector(null);
                         intent.setPackage(context.getPackageName());
