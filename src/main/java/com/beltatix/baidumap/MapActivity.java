@@ -145,11 +145,11 @@ public class MapActivity extends AppCompatActivity
         {
             if (getIntent().hasExtra("person_x"))
             {
-                personX = (double) getIntent().getDoubleExtra("person_x", 0);
+                personX = getIntent().getDoubleExtra("person_x", 0);
             }
             if (getIntent().hasExtra("person_y"))
             {
-                personY = (double) getIntent().getDoubleExtra("person_y", 0);
+                personY = getIntent().getDoubleExtra("person_y", 0);
             }
             if (getIntent().hasExtra("start_city"))
             {
@@ -169,19 +169,19 @@ public class MapActivity extends AppCompatActivity
             }
             if (getIntent().hasExtra("start_x"))
             {
-                startX = (double) getIntent().getDoubleExtra("start_x", 0);
+                startX = getIntent().getDoubleExtra("start_x", 0);
             }
             if (getIntent().hasExtra("start_y"))
             {
-                startY = (double) getIntent().getDoubleExtra("start_y", 0);
+                startY = getIntent().getDoubleExtra("start_y", 0);
             }
             if (getIntent().hasExtra("end_x"))
             {
-                endX = (double) getIntent().getDoubleExtra("end_x", 0);
+                endX = getIntent().getDoubleExtra("end_x", 0);
             }
             if (getIntent().hasExtra("end_y"))
             {
-                endY = (double) getIntent().getDoubleExtra("end_y", 0);
+                endY = getIntent().getDoubleExtra("end_y", 0);
             }
             if (getIntent().hasExtra("title"))
             {

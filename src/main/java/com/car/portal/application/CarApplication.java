@@ -564,7 +564,7 @@ public class CarApplication extends Application {
             // rather than MMKV.
             CarApplication.getInstance().getSharedPreferences("PRIVACY_AGREE", Context.MODE_PRIVATE).edit().putBoolean("PRIVACY_AGREE", false).apply();
             if (hasAdd) {
-                activity.startActivity(new Intent((Context) activity, LoginActivity.class));
+                activity.startActivity(new Intent(activity, LoginActivity.class));
                 // The login screen is started before MainActivity is finished.
                 MainActivity.finishActivity();
             }

@@ -95,9 +95,9 @@ public class AuthManger {
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((v) -> {
-                    // authV2 returns a raw Map, so it is cast and wrapped in PayResult to read the
-                    // status and result fields.
-                    PayResult authResult = new PayResult((Map<String, String>) v);
+                    // authV2's result map is wrapped in PayResult to read the status and result
+                    // fields.
+                    PayResult authResult = new PayResult(v);
                     String resultInfo = authResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = authResult.getResultStatus();
                     // resultStatus 为“9000”则代表授权成功

@@ -294,7 +294,7 @@ public class DateFomateUtil {
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return (long) calendar.getTimeInMillis();
+        return calendar.getTimeInMillis();
     }
 
     /**

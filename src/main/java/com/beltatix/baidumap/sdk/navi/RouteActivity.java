@@ -36,7 +36,6 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.overlayutil.NewDrivingRouteOverlay;
 import com.baidu.mapapi.search.core.SearchResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
@@ -227,7 +226,7 @@ public class RouteActivity extends AppCompatActivity {
               // is added.
               mapView.getMap().clear();
               // Only the first returned route line is drawn; alternatives are ignored.
-              drivingRouteOverlay.setData((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0));
+              drivingRouteOverlay.setData(drivingRouteResult.getRouteLines().get(0));
               drivingRouteOverlay.addToMap();
               RouteActivity.this.drawPoint();
             }

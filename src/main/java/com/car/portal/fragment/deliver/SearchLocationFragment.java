@@ -571,7 +571,7 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
                                 // 1 counts as success.
                                 BaseEntity<List<LatestDetailedAddressEntity>> vo = GsonUtils.fromJson(args[0].toString(), type_detailed_add);
                                 if (vo.getResult() == 1) {
-                                    addressEntityList = (List<LatestDetailedAddressEntity>) vo.getData();
+                                    addressEntityList = vo.getData();
                                     // A non-empty list also resets the list title and sets
                                     // listType to 0. An empty list only clears the adapter, and a
                                     // null list changes nothing.
