@@ -214,8 +214,7 @@ public class ShareMultiCircleDialog extends Dialog implements DialogInterface.On
         view.setDrawingCacheEnabled(true);
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.buildDrawingCache();
-        Bitmap bMap = Bitmap.createBitmap(view.getDrawingCache());
-        return bMap;
+        return Bitmap.createBitmap(view.getDrawingCache());
     }
 
     /**

@@ -832,22 +832,19 @@ public class GoodsDetailListEntity implements Serializable {
          * 货物类型 / 车型 / 车长
          */
         public String getCarUseInfo() {
-            String content = "";
             // Every comma in the car length becomes the metre unit followed by a comma, and one
             // unit is added at the end. So "9.6,13" gives "9.6米,13米", and an empty carLongValue
             // still yields "米".
             String carLength = getCarLongValue().replace(",", "米,") + "米";
             // The parts run goods type, body type, length, separated by " / ". The body type
             // passes through getBodyTypeName, so its "不限" rewrite applies here as well.
-            content = getGoodsTypeName() + " / " + getBodyTypeName() + " / " + carLength;
-            return content;
+            return getGoodsTypeName() + " / " + getBodyTypeName() + " / " + carLength;
         }
 
         /**
          * 车型 车长 | 货物类型 | 重量体积
          */
         public String getContentInfo() {
-            String content = "";
             // A car length code of exactly "0" goes straight to "车长不限" without reading
             // carLongValue. Any other code formats the length list the same way getCarUseInfo
             // does.
@@ -855,8 +852,7 @@ public class GoodsDetailListEntity implements Serializable {
             // A space separates body type from length, and " | " separates the other sections. The
             // last section comes from getHumanityVolumeQuare, which may end in a space or be
             // empty.
-            content = getBodyTypeName() + " " + carLength + " | " + getGoodsTypeName() + " | " + getHumanityVolumeQuare();
-            return content;
+            return getBodyTypeName() + " " + carLength + " | " + getGoodsTypeName() + " | " + getHumanityVolumeQuare();
         }
 
         /**

@@ -188,8 +188,7 @@ public class CommonlyusedModelNew implements GoodsNormalModel {
 			}
 			context = this.context;
 			View itemview = LayoutInflater.from(context).inflate(R.layout.item_commonlygood_new, parent, false);
-			CommonlyAdapter.Viewholder viewHolder = new CommonlyAdapter.Viewholder(itemview);
-			return viewHolder;
+			return new CommonlyAdapter.Viewholder(itemview);
 		}
 
 		@Override

@@ -75,8 +75,7 @@ public class PayManager {
         // there.
         Observable.fromCallable(() -> {
             PayTask alipay = new PayTask(activity);
-            Map<String, String> result = alipay.payV2(orderInfo, true);
-            return result;
+            return alipay.payV2(orderInfo, true);
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data->{
                     PayResult payResult=new PayResult(data);

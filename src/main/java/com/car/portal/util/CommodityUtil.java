@@ -247,8 +247,7 @@ public class CommodityUtil extends DefaultHandler {
 
     private boolean checkUser(String token, int uid) {
         User user = UserService.getUserService().getSavedUser();
-        boolean ret = user.getUid() == uid && TextUtils.equals(user.getToken(), token);
-        return ret;
+        return user.getUid() == uid && TextUtils.equals(user.getToken(), token);
     }
 
     public static void unregisterEventBus(Activity activity) {

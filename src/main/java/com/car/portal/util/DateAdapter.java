@@ -37,8 +37,7 @@ public class DateAdapter implements JsonSerializer<Date>,
 		// none is shared.
 		DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"); 
 		try {   
-			Date date = dateFormat.parse(json.getAsJsonPrimitive().getAsString());  
-			return date;   
+			return dateFormat.parse(json.getAsJsonPrimitive().getAsString());  
 		} catch (ParseException e) {  
 			Log.e("DateAdapter",e.getLocalizedMessage());
 		}  

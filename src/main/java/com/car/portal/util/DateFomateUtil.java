@@ -40,8 +40,7 @@ public class DateFomateUtil {
         Date date = getDateFormat().parse(day);
         cal.setTime(date);
         if (cal.get(Calendar.YEAR) == (pre.get(Calendar.YEAR))) {
-            int diffDay = cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
-            return diffDay;
+            return cal.get(Calendar.DAY_OF_YEAR) - pre.get(Calendar.DAY_OF_YEAR);
         }
         return -1;
     }

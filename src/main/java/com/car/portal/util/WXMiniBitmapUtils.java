@@ -91,8 +91,7 @@ public class WXMiniBitmapUtils {
         Bitmap bitmapView = Bitmap.createBitmap(bitmap,0,0,mapwidth,mapheight,mx,false);
         // Turned off after createBitmap has copied the cached pixels into a new bitmap.
         view.setDrawingCacheEnabled(false);
-        Bitmap bp = drawWXMiniBitmap(bitmapView);
-        return bp;
+        return drawWXMiniBitmap(bitmapView);
     }
     //超过128KB时按大小倍数的平方根缩小宽高
     public static Bitmap imageZoom(Bitmap bitMap ){
