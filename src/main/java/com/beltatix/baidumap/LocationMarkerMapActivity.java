@@ -486,13 +486,13 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         CitysModel citysModel;
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the result with request code 4181 and result code 4097 is handled; any other result
         // is ignored.
-        if ((i == 4181 && i2 == 4097) && intent != null) {
-            citysModel = (CitysModel) intent.getParcelableExtra("citysModel");
+        if ((requestCode == 4181 && resultCode == 4097) && data != null) {
+            citysModel = (CitysModel) data.getParcelableExtra("citysModel");
             this.cityText.setText(citysModel.getName());
             // Saves the new city name so later keyword searches are limited to that city.
             this.cityStr = citysModel.getName();
