@@ -489,9 +489,9 @@ public class LocationMarkerMapActivity extends AppCompatActivity implements Edit
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         CitysModel citysModel;
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the result with request code 4181 and result code 4097 is handled; any other result
-        // is ignored.
-        if ((requestCode == 4181 && resultCode == 4097) && data != null) {
+        // Only the result with request code 4181 and the city list's result code is handled; any
+        // other result is ignored.
+        if ((requestCode == 4181 && resultCode == CitysListSortActivity.RESPONSE_SINGLE_CODE) && data != null) {
             citysModel = (CitysModel) data.getParcelableExtra("citysModel");
             this.cityText.setText(citysModel.getName());
             // Saves the new city name so later keyword searches are limited to that city.

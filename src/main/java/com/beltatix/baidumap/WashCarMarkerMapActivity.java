@@ -636,10 +636,10 @@ public class WashCarMarkerMapActivity extends AppCompatActivity implements EditT
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This acts only for the request code 4181, the result code 4097 and non-null data. The
-        // new city name becomes cityStr for later searches, and the map recenters and re-geocodes
-        // at the city's coordinates, while cityCode is left unchanged.
-        if(requestCode == 4181 && resultCode == 4097 && data != null) {
+        // This acts only for the request code 4181, the city list's result code and non-null
+        // data. The new city name becomes cityStr for later searches, and the map recenters and
+        // re-geocodes at the city's coordinates, while cityCode is left unchanged.
+        if(requestCode == 4181 && resultCode == CitysListSortActivity.RESPONSE_SINGLE_CODE && data != null) {
             CitysModel model = data.getParcelableExtra("citysModel");
             cityText.setText(model.getName());
             cityStr = model.getName();
