@@ -17,8 +17,8 @@ public class CitysLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        return new RecyclerView.LayoutParams(-2, -2);
+        // Both width and height wrap the content.
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EdgeToEdgeHelper {
                 & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0) return;
         if (androidx.core.view.ViewCompat.getFitsSystemWindows(root)) return;
 
-        if (Build.VERSION.SDK_INT >= 35)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM)
             WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
 
         WindowCompat.getInsetsController(activity.getWindow(), root).setAppearanceLightStatusBars(true);
