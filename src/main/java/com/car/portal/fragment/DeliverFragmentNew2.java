@@ -2027,7 +2027,7 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
             }
         } else if (requestCode == 100) {
             DriverService.getDriverService().checkUserAuthentication(getUserAuthBack);
-        } else if (requestCode == 0x066) {
+        } else if (requestCode == FACECHECK) {
             if (data != null) {
                 boolean isone = data.getBooleanExtra("isone", false);
                 if (isone) {

@@ -79,7 +79,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
     private final Map<String, Object> params = new HashMap<>();
     /**
      * Request code for GoodsSearchActivity. onActivityResult accepts its reply only together with
-     * result code 4677.
+     * result code GoodsSearchActivity.RETURN_CODE.
      */
     public final static int REQUEST_RESULT_CODE = 0x1345;
     protected Activity mActivity;
@@ -869,7 +869,7 @@ public class GoodsResourcesFragment extends Fragment implements ProvincesPickerF
         // shown as is without a new request, and params are rebuilt so that refresh and paging use
         // the same filters. The carType and carLength extras must be present, because equals is
         // called on them. A driveDay outside 0 to 3 shows the date chip with its previous text.
-        if (requestCode == REQUEST_RESULT_CODE && resultCode == 4677 && data != null) {
+        if (requestCode == REQUEST_RESULT_CODE && resultCode == GoodsSearchActivity.RETURN_CODE && data != null) {
             List<GoodsDetailListEntity.DataEntity> lst = (List<GoodsDetailListEntity.DataEntity>)
                     data.getSerializableExtra("goodsList");
             params.clear();
