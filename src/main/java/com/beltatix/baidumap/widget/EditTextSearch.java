@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.beltatix.baidumap.ResourceIds2;
+import com.beltatix.baidumap.DrawableIds;
 
 /**
  * 含指示图标输入框
@@ -56,8 +56,8 @@ public class EditTextSearch extends AppCompatEditText {
     }
 
     private void init() {
-        searchDrawable = ResourcesCompat.getDrawable(getResources(), ResourceIds2.ic_search, null);
-        clearDrawable = ResourcesCompat.getDrawable(getResources(), ResourceIds2.layer_ico_close, null);
+        searchDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_search, null);
+        clearDrawable = ResourcesCompat.getDrawable(getResources(), DrawableIds.layer_ico_close, null);
         // Intrinsic bounds give each icon its natural size, which onTouchEvent later uses as the
         // width of the clear icon's hit area.
         setCompoundDrawablesWithIntrinsicBounds(searchDrawable, null, null, null);
