@@ -1749,7 +1749,7 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
                     case 0x09:
                         df.initLocation();
                         break;
-                    case 0x07:
+                    case WHAT_SHOW_LOAD_TIME:
 
                         // Overwrites the field only when both parts are known.
                         if (!StringUtil.isNullOrEmpty(df.date) && df.periodEntity != null) {
