@@ -679,8 +679,8 @@ public class WriteBankCardinfoActivity extends RetriveBaseactivity implements Pr
     /*
      * 选择开户支行
      */
-    public void resultAccount(int bankCode, int resultCode, Intent data) {
-        if (bankCode == BANK_CODE && resultCode == RESULT_OK && data != null) {
+    public void resultAccount(int requestCode, int resultCode, Intent data) {
+        if (requestCode == BANK_CODE && resultCode == RESULT_OK && data != null) {
             branchName = data.getStringExtra("branchName");
             branchId = data.getIntExtra("branchId", 0);
             isSearch = false;

@@ -108,12 +108,11 @@ public class BankAccountFragment extends DialogFragment {
             if (Click.isFastClick()) {
                 return;
             }
-            // The host activity must be a WriteBankCardinfoActivity or the cast below throws. The
-            // value 4 is passed through unchanged as the first argument.
+            // The host activity must be a WriteBankCardinfoActivity or the cast below throws.
             Intent intent = new Intent();
             intent.putExtra("branchName", branchName);
             intent.putExtra("branchId", branchId);
-            ((WriteBankCardinfoActivity) getActivity()).resultAccount(4, Activity.RESULT_OK, intent);
+            ((WriteBankCardinfoActivity) getActivity()).resultAccount(WriteBankCardinfoActivity.BANK_CODE, Activity.RESULT_OK, intent);
             dialog.dismiss();
         });
     }

@@ -116,12 +116,11 @@ public class BankNameFragment extends DialogFragment {
                     }
                 }
             }
-            // The result goes to the host through a cast that requires WriteBankCardinfoActivity,
-            // with 4 passed through unchanged.
+            // The result goes to the host through a cast that requires WriteBankCardinfoActivity.
             Intent intent = new Intent();
             intent.putExtra("bankName", bankName);
             intent.putExtra("bankCode", bankCode);
-            ((WriteBankCardinfoActivity) getActivity()).result(4, Activity.RESULT_OK, intent);
+            ((WriteBankCardinfoActivity) getActivity()).result(WriteBankCardinfoActivity.BANK_CODE, Activity.RESULT_OK, intent);
             dialog.dismiss();
         });
     }
