@@ -20,8 +20,11 @@ import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
 import com.baidu.navisdk.api.common.data.RoutePlanNode;
 import com.baidu.navisdk.api.routeplan.data.RoutePlanRouteData;
+import com.baidu.navisdk.b4nav.service.load.LoadDataService;
 import com.baidu.navisdk.b4nav.service.load.LoadModel;
+import com.baidu.navisdk.service.routeplan.RoutePlanState;
 import com.baidu.navisdk.b4nav.model.InstructionModel;
+import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +80,11 @@ public class B4NavRoutePlanTest {
         assertEquals(1, page.getModel(LoadModel.class).getRouteSearchType());
         assertEquals(1, route.getExtras().getInt("calc_route_vehicle_type"));
         assertEquals("深圳", engine.getRoute().get(1).getName());
+        // back from navigation (search type 3) the planned route's page takes the engine's route pb
+        B4NavPage planned = engine.getB4NavPage();
+        ((LoadDataService<?>) planned.getService("LoadDataService")).searchRouteWithPb();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BNRoutePlaner.getInstance().getRoutePlanId(), planned.getModel(RoutePlanState.class).getRoutePlanId());
 
         // one node plans no route: the new page's navigation does not start
         engine.routePlanToNavi(Collections.singletonList(node(23.13, 113.26, "广州")), 0, null, handler);

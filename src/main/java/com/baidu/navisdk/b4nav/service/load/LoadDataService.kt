@@ -45,10 +45,12 @@ import com.baidu.navisdk.util.worker.lite.WorkerTask
 open class LoadDataService<C : B4NavHost>() : CoreService<C>() {
 
     /**
-     * Must be assigned before bindRoute() is first called, because reading a lateinit property
-     * before assignment throws.
+     * The page's helper is looked up through host().getService on the first bindRoute() call and
+     * then kept.
      */
-    private lateinit var bindRouteLazy: Lazy<BindRouteHelper>
+    private val bindRouteLazy: Lazy<BindRouteHelper> = lazy {
+        host().getService(BindRouteHelper::class.java)
+    }
 
     /**
      * Looked up by name in onInit and cleared in onRelease; every use goes through a safe call, so
