@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,12 +21,18 @@ import androidx.lifecycle.Lifecycle;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.impl.RouteGuideManager;
+import com.baidu.navisdk.api.routeguide.RouteGuideController;
+import com.baidu.navisdk.api.routeguide.intervalSpeed.interfaces.IntervalSpeedListener;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.cruise.logic.model.CruiseStateModel;
 import com.baidu.navisdk.cruise.logic.model.TLCruiseSignalModel;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager2;
+import com.baidu.navisdk.module.init.ModuleInitChecker;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
+import com.baidu.navisdk.speed.model.IntervalSpeedModel;
+import com.baidu.navisdk.trafficlightcruise.logic.TLCruiseLogicContext;
+import com.baidu.navisdk.trafficlightcruise.logic.service.TLCruiseIntervalService;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseContext;
 import com.baidu.navisdk.trafficlightcruise.ui.TLCruiseUiFrame;
 import com.beltatix.baidumap.sdk.navi.NaviActivity;
@@ -109,6 +116,33 @@ public class CruiseFrameTest {
         assertFalse(BNRouteGuider.getInstance().isCruising());
         assertFalse(state.isCruising());
         controller.destroy();
+    }
+
+    @Test
+    public void intervalServiceFeedsItsModelFromTheControllerWhileStartedAndResetsItOnAYaw() {
+        ModuleInitChecker.setEngineInited(true);
+        TLCruiseLogicContext context = new TLCruiseLogicContext(Robolectric.buildActivity(Activity.class).get(), "tl_cruise");
+        LogicFrame<TLCruiseLogicContext> frame = new LogicFrame<>(context);
+        TLCruiseIntervalService<TLCruiseLogicContext> service = new TLCruiseIntervalService<>();
+        service.attachContext(context);
+        frame.addLogicService(service);
+        frame.create();
+        frame.start();
+        shadowOf(Looper.getMainLooper()).idle();
+        IntervalSpeedModel model = context.getComponent(IntervalSpeedModel.class);
+        RouteGuideController controller = RouteGuideController.getInstance();
+        for (IntervalSpeedListener l : controller.listenersOf(IntervalSpeedListener.class)) l.onIntervalSpeed(72, 80);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(72), model.getAverageSpeed().getValue());
+        // a cruise yaw clears the section panel
+        model.getVisible().setValue(true);
+        service.handleGuideMessage(Message.obtain(null, 4143));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, model.getVisible().getValue());
+
+        frame.stop();
+        assertFalse(controller.listenersOf(IntervalSpeedListener.class).contains(model));
+        frame.destroy();
     }
 
     @Test

@@ -17,8 +17,10 @@ import com.baidu.navisdk.speed.service.BNBaseIntervalSpeedService
 import com.baidu.navisdk.util.common.NavLogger
 
 class TLCruiseIntervalService<C : LogicContext> : BNBaseIntervalSpeedService<C>() {
-    private lateinit var speedModel: Lazy<IntervalSpeedModel>
-    private lateinit var speedApi: Lazy<IntervalSpeedListener>
+    private val speedModel: Lazy<IntervalSpeedModel> = lazy {
+        (context as LogicContext).getComponent(IntervalSpeedModel::class.java)
+    }
+    private val speedApi: Lazy<IntervalSpeedListener> = lazy { intervalSpeedModel }
     /**
      * Each read goes through speedModel.value, so the Lazy decides when the model is created.
      */
