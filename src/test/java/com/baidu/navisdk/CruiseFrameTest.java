@@ -66,6 +66,10 @@ public class CruiseFrameTest {
         controller.pause().stop();
         assertEquals(Lifecycle.State.CREATED, frame.getModuleRoot().getLifecycle().getCurrentState());
         assertFalse(radar.hasOnClickListeners());
+        // started again, it listens again
+        controller.restart().resume();
+        assertTrue(radar.hasOnClickListeners());
+        controller.pause().stop();
         controller.destroy();
         assertEquals(Lifecycle.State.DESTROYED, frame.getModuleRoot().getLifecycle().getCurrentState());
     }

@@ -155,6 +155,12 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // onStop detaches the listener, so each start attaches it again.
+        radarBtnView?.setOnClickListener { view -> this@TLCruiseAddRadarBtnComponent.onAddRadarBtnClick(view) }
+    }
+
     override fun onStop() {
         super.onStop()
         // A showing dialog is kept, so it is still up when the page comes back and onDestroy can
@@ -162,8 +168,7 @@ class TLCruiseAddRadarBtnComponent(context: TLCruiseContext) : CruiseComponent<T
         if (dialog?.isShowing != true) {
             dialog = null
         }
-        // onCreate is the only place that attaches the listener, so after stop the button stays
-        // inert.
+        // The button stays inert while stopped; onStart attaches the listener again.
         radarBtnView?.setOnClickListener(null)
     }
 
