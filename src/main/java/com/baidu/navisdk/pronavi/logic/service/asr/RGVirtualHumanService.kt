@@ -62,9 +62,9 @@ class RGVirtualHumanService<C : LogicContext>(context: C) : RGBaseLogicService<C
             NavLogger.PRO_NAV.log(tag, "getVoicePacketMode: voiceId=$voiceId, appearanceInfo{id:${appearanceInfo?.id}, voiceId:${appearanceInfo?.voiceId}, name:${appearanceInfo?.name}, type:${appearanceInfo?.type}}")
         }
         // The type string maps as follows: "4" gives NORMAL and "5" gives YE_YOU_YOU. Any other
-        // type gives NORMAL when ConfigManager reports digital humans enabled, and otherwise
+        // type gives NORMAL when ConfigManager reports digital humans disabled, and otherwise
         // DIGITAL_HUMAN carrying the appearance id and type; for example, type "6" with that
-        // setting off gives DIGITAL_HUMAN. A null voiceId becomes "" in every branch.
+        // setting on gives DIGITAL_HUMAN. A null voiceId becomes "" in every branch.
         return when (digitalHumanType) {
             "4" -> {
                 DigitalHumanModel.DigitalHumanStatus(voiceId ?: "", VoiceBtnType.NORMAL)
@@ -73,7 +73,7 @@ class RGVirtualHumanService<C : LogicContext>(context: C) : RGBaseLogicService<C
                 DigitalHumanModel.DigitalHumanStatus(voiceId ?: "", VoiceBtnType.YE_YOU_YOU)
             }
             else -> {
-                if (ConfigManager.getInstance().isDigitalHumanEnabled) {
+                if (!ConfigManager.getInstance().isDigitalHumanEnabled) {
                     DigitalHumanModel.DigitalHumanStatus(voiceId ?: "", VoiceBtnType.NORMAL)
                 } else {
                     DigitalHumanModel.DigitalHumanStatus(voiceId ?: "",
