@@ -2,6 +2,7 @@ package com.baidu.navisdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
+import com.baidu.navisdk.api.recommendservice.accident.data.AccidentBean;
 import com.baidu.navisdk.api.routeguide.RouteGuideController;
 import com.baidu.navisdk.api.routeguide.ace.data.LightStatus;
 import com.baidu.navisdk.api.routeguide.ace.interfaces.LightListener;
@@ -27,8 +29,11 @@ import com.baidu.navisdk.module.init.ModuleInitChecker;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.pronavi.data.model.AceDataModel;
 import com.baidu.navisdk.pronavi.data.model.SwitchRouteModel;
+import com.baidu.navisdk.pronavi.data.model.recommend.accident.AccidentModel;
 import com.baidu.navisdk.pronavi.logic.base.BaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.service.ace.RGACEService;
+import com.baidu.navisdk.pronavi.logic.service.recommend.accident.RGAccidentEnlargeMapService;
+import com.baidu.navisdk.pronavi.logic.service.recommend.accident.data.EnlargeMapModel;
 import com.baidu.navisdk.vi.TaskScheduler;
 
 import org.junit.Test;
@@ -232,5 +237,27 @@ public class LogicFrameLifecycleTest {
         for (LightListener l : controller.listenersOf(LightListener.class)) l.onLightStatus(LightStatus.RED, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LightStatus.GREEN, ace.lightLiveData.getValue().getLightStatus());
+    }
+
+    @Test
+    public void accidentEnlargeMapCountsDownEachAccidentByItsOwnPanelTime() {
+        ModuleInitChecker.setEngineInited(true);
+        BaseLogicContext context = new BaseLogicContext(Robolectric.buildActivity(Activity.class).get(), "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        frame.addLogicService(new RGAccidentEnlargeMapService<>(context));
+        frame.create();
+        frame.start();
+        AccidentModel accidents = context.getModel(AccidentModel.class);
+
+        // an accident whose panel has no time is not shown; the next one shows for its own 8 s
+        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, null, "u"), "", 500, "", "", "", 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(accidents.enlargeMapState().getValue());
+        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, 8, "u"), "", 500, "", "", "", 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        EnlargeMapModel shown = accidents.enlargeMapState().getValue();
+        assertNotNull(shown);
+        assertEquals(8000, shown.getCutDownTime());
+        frame.destroy();
     }
 }

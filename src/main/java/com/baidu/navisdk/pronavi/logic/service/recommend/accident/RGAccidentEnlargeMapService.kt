@@ -36,8 +36,8 @@ class RGAccidentEnlargeMapService <C : LogicContext>(context: C) : RGBaseLogicSe
     private var cutDownTask: EnlargeCountdownTask? = null
 
     /**
-     * Countdown length in milliseconds, starting at 10 seconds. transformToEnlargeData only ever
-     * lowers it, and always to a whole multiple of 1000, so the countdown lands exactly on 0.
+     * Countdown length in milliseconds, at most 10 seconds. transformToEnlargeData sets it for each
+     * bean, always to a whole multiple of 1000, so the countdown lands exactly on 0.
      */
     @Volatile
     private var cutDownTime: Long = 10000
@@ -154,11 +154,11 @@ class RGAccidentEnlargeMapService <C : LogicContext>(context: C) : RGBaseLogicSe
             }
             return null
         }
-        // Panel time is in seconds, and the countdown only shrinks. Example: starting at 10000, a
-        // time of 5 gives 5000 and lowers the countdown to 5000; a later time of 8 gives 8000 and
-        // leaves it at 5000. A null time gives 0, which sets the countdown to 0 and makes the
-        // check below reject the bean.
+        // Panel time is in seconds, capped at 10 s for each bean. Example: a time of 5 gives 5000;
+        // a later time of 8 gives 8000, and 15 gives 10000. A null time gives 0, which sets the
+        // countdown to 0 and makes the check below reject this bean only.
         val defaultTime = (bnAccidentStrongPanelBean.time() ?: 0) * 1000L
+        cutDownTime = 10000
         if (cutDownTime >= defaultTime) {
             cutDownTime = defaultTime
         }
