@@ -26,6 +26,10 @@ class BluetoothManager private constructor() {
         activity?.registerReceiver(receiver, IntentFilter(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED))
     }
 
+    fun unregisterStateListener(activity: Activity?, receiver: BroadcastReceiver) {
+        activity?.unregisterReceiver(receiver)
+    }
+
     fun addListener(listener: BluetoothListener) {
         listeners.addIfAbsent(listener)
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothHeadset;
+import android.content.Intent;
 import android.os.Message;
 import android.os.Looper;
 
@@ -32,6 +34,8 @@ import com.baidu.navisdk.pronavi.data.model.SwitchRouteModel;
 import com.baidu.navisdk.pronavi.data.model.recommend.accident.AccidentModel;
 import com.baidu.navisdk.pronavi.logic.base.BaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.service.ace.RGACEService;
+import com.baidu.navisdk.pronavi.logic.service.bluetooth.BNBlueToothSpeakModeService;
+import com.baidu.navisdk.pronavi.logic.service.bluetooth.BluetoothModeHelper;
 import com.baidu.navisdk.pronavi.logic.service.recommend.accident.RGAccidentEnlargeMapService;
 import com.baidu.navisdk.pronavi.logic.service.recommend.accident.data.EnlargeMapModel;
 import com.baidu.navisdk.vi.TaskScheduler;
@@ -259,5 +263,24 @@ public class LogicFrameLifecycleTest {
         assertNotNull(shown);
         assertEquals(8000, shown.getCutDownTime());
         frame.destroy();
+    }
+
+    @Test
+    public void bluetoothSpeakModeStopsHearingHeadsetChangesOnceDestroyed() {
+        ModuleInitChecker.setEngineInited(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        BaseLogicContext context = new BaseLogicContext(activity, "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        frame.addLogicService(new BNBlueToothSpeakModeService<>(context));
+        frame.create();
+        Intent headset = new Intent(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
+        activity.sendBroadcast(headset);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("speaker", BluetoothModeHelper.getModeName());
+
+        frame.destroy();
+        activity.sendBroadcast(headset);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("unknown", BluetoothModeHelper.getModeName());
     }
 }

@@ -53,7 +53,8 @@ class BNBlueToothSpeakModeService<C : LogicContext>(context: C) : RGBaseLogicSer
     }
 
     /**
-     * Attached to the activity in onCreate only when the bluetooth manager reports support.
+     * Attached to the activity in onCreate only when the bluetooth manager reports support, and
+     * detached in onDestroy.
      */
     private val connectionStateListener: ConnectionStateListener = ConnectionStateListener()
 
@@ -120,6 +121,9 @@ class BNBlueToothSpeakModeService<C : LogicContext>(context: C) : RGBaseLogicSer
         MessageCenter.getInstance().unregisterListener(speakModeMessageListener)
         BluetoothModeHelper.clear()
 
+        if (BluetoothManager.getInstance().isSupported()) {
+            BluetoothManager.getInstance().unregisterStateListener(context.getActivity(), connectionStateListener)
+        }
         BluetoothManager.getInstance().removeListener(speakModeBluetoothListener)
 
     }
