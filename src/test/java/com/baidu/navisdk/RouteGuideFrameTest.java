@@ -23,6 +23,7 @@ import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.guidepanel.RGGuidePanel2DView;
+import com.baidu.navisdk.pronavi.ui.newnavi.bottom.RGNewSimpleEtaView;
 import com.beltatix.baidumap.entity.HmcPoint;
 import com.beltatix.baidumap.sdk.NaviLauncher;
 import com.beltatix.baidumap.sdk.navi.NaviActivity;
@@ -188,5 +189,13 @@ public class RouteGuideFrameTest {
         RGGuidePanel2DView panel = find(host.findViewById(android.R.id.content), RGGuidePanel2DView.class);
         assertEquals("卸货点", panel.getRoadText().toString());
         manager.onDestroy(false);
+    }
+
+    @Test
+    public void simpleEtaViewRebuildKeepsOneCopyOfItsLayout() {
+        RGNewSimpleEtaView eta = new RGNewSimpleEtaView(Robolectric.buildActivity(Activity.class).setup().get());
+        eta.rebuild();
+        assertEquals(1, eta.getChildCount());
+        eta.dispose();
     }
 }

@@ -349,8 +349,9 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
         // Passes false, so a queued 0x01 survives and may fire after the views are re-inflated.
         reset(false)
         // Cleared so the next via update or switch looks up the stub again after init re-inflates
-        // the layout.
+        // the layout in place of the old children.
         viaLayout = null
+        removeAllViews()
         init()
     }
 
