@@ -105,9 +105,9 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
      */
     private static final int GOODSTYPE_CODE = 1;
     /**
-     * Empty until a customer is picked or a contract is loaded. The contact picker refuses to open
-     * while it is empty, and collectionData parses it with Integer.parseInt, so it must hold
-     * digits by the time the form is submitted.
+     * Empty until a customer is picked, found by the order's customer lookup or a contract is
+     * loaded. The contact picker refuses to open while it is empty, and collectionData sends it as
+     * 0 then.
      */
     private String bossId = "";
     /**
@@ -433,12 +433,14 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
                         if (binding == null || isFinishing() || isDestroyed() || args == null || args.length <= 0) {
                             return;
                         }
-                        // Only the first returned customer is used. When it has a licence id, its
-                        // company name and licence fill the shipper; otherwise its id card and
-                        // name do, and a missing id card raises a Snackbar instead.
+                        // Only the first returned customer is used, and its id is the contract's
+                        // customer. When it has a licence id, its company name and licence fill
+                        // the shipper; otherwise its id card and name do, and a missing id card
+                        // raises a Snackbar instead.
                         List<Boss> bossList = (ArrayList<Boss>) args[0];
                         if (!bossList.isEmpty()) {
                             Boss boss = bossList.get(0);
+                            bossId = String.valueOf(boss.getId());
                             if (!TextUtils.isEmpty(boss.getLicense_id())) {
                                 if (TextUtils.isEmpty(boss.getLicense_id())) {
                                     Snackbar.make(binding.txtLicenseId, "客户营业执行照统一信息代码：空", Snackbar.LENGTH_LONG).show();
@@ -853,7 +855,7 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
      * Writes the form into the shared contractDTO rather than a new object. Scales and business
      * set by finishListener, and any loaded fields not overwritten here, therefore go to the
      * server as well. Numeric text is parsed with Integer.parseInt, so non-numeric text in the
-     * money fields, or an empty bossId, throws NumberFormatException.
+     * money fields throws NumberFormatException.
      */
     private ContractDTO collectionData() {
         contractDTO.setId(id);
@@ -861,9 +863,8 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
         // fillForm splits on that space to restore them.
         contractDTO.setCarID(binding.txtCarId.getText().toString() + " " + binding.txtCarId2.getText().toString());
         contractDTO.setGoodsOrderId(goodsOrderEntity.getId());
-        // Requires bossId to be a number; the empty default from before any customer is chosen
-        // throws here.
-        contractDTO.setBossId(Integer.parseInt(bossId));
+        // The empty default from before any customer is chosen is sent as 0, no customer.
+        contractDTO.setBossId(TextUtils.isEmpty(bossId) ? 0 : Integer.parseInt(bossId));
         contractDTO.setDriverID(goodsOrderEntity.getDriverId());
         contractDTO.setGoodsId(goodsOrderEntity.getGoodsId());
         contractDTO.setCarpool(binding.switchIsFrequently.isChecked() ? 1 : 0);

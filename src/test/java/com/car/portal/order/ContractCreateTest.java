@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -95,5 +98,34 @@ public class ContractCreateTest {
         assertEquals(1001, contract.get("goodsOrderId").getAsInt());
         assertEquals("北京市朝阳区人民法院", contract.get("court").getAsString());
         assertEquals(contract.get("id"), serverOrder(1001).get("contractId"));
+    }
+
+    @Test
+    public void aShipperTypedWithoutThePickerIsSentWithNoCustomer() {
+        ShipperSession.start();
+        OrderDetailsActivity detail = open(1001);
+        operate(detail, "创建合同");
+        ContractCreateActivity form = Robolectric.buildActivity(ContractCreateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the price units are asked for then
+        settle();
+        tap(form.findViewById(R.id.txt_unit_name));
+        tap(((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        type(form, R.id.txt_license_id, "91110000MA01234567");
+        type(form, R.id.txt_factory, "华北钢铁有限公司");
+        type(form, R.id.edit_logis_company, "王五");
+        type(form, R.id.edit_logis_ID, "110101198502020022");
+        type(form, R.id.txt_goods_value, "100000");
+        type(form, R.id.txt_amount, "20吨");
+        type(form, R.id.txt_court, "北京市朝阳区人民法院");
+        type(form, R.id.txt_sign_city, "北京");
+        tap(form.findViewById(R.id.txt_alloc));
+        DialogFragment split = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) split = (DialogFragment) f;
+        tap(split.getView().findViewById(R.id.txtConfirm));
+        tap(form.findViewById(R.id.btn_create));
+
+        JsonObject contract = ShipperSession.row("contracts", 1000);
+        assertEquals(0, contract.get("bossId").getAsInt());
+        assertEquals("华北钢铁有限公司", contract.get("company").getAsString());
     }
 }
