@@ -201,7 +201,6 @@ public class FleetApi {
                 if (mem.get("id").getAsString().equals(req.param("memberId"))) {
                     if (mem.get("uid").equals(m.get("owneUid"))) return BackendServer.fail("不能移除队长");
                     m.getAsJsonArray("users").remove(mem);
-                    m.add("lastRemovedUid", mem.get("uid"));
                     return BackendServer.ok(null);
                 }
             }
@@ -212,14 +211,9 @@ public class FleetApi {
             JsonObject m = motorcade(s, req.param("motorcadeId"));
             if (u == null || m == null) return BackendServer.fail("车队不存在");
             if (!m.get("owneUid").equals(u.get("uid"))) return BackendServer.fail("只有队长可以转让");
-            // the new leader is a member, or the member just taken off the list for the transfer
-            // (the app removes the member first), who is put back
+            // the new leader is a member of the fleet
             JsonObject to = userByUid(s, req.param("uid"));
-            if (to == null) return BackendServer.fail("该用户不是车队成员");
-            if (member(m, to) == null) {
-                if (!to.get("uid").equals(m.get("lastRemovedUid"))) return BackendServer.fail("该用户不是车队成员");
-                addMember(s, m, to);
-            }
+            if (to == null || member(m, to) == null) return BackendServer.fail("该用户不是车队成员");
             m.add("owneUid", to.get("uid"));
             return BackendServer.ok(null);
         });

@@ -52,8 +52,8 @@ public class DriverListActivity extends RetriveBaseactivity {
 
     /**
      * Filled by initdata and kept as one instance across reloads (cleared, not replaced).
-     * RemoveMemberCallback removes from it by position, and TransferLeaderCallback and
-     * motorcadeCallback read from it.
+     * RemoveMemberCallback removes from it by position, and the transfer and motorcadeCallback
+     * read from it.
      */
     List<MotorcadeInfoEntity.Users> usersList;
     MotorcadeDriverAdapter carteamdriverAdapter;
@@ -108,10 +108,10 @@ public class DriverListActivity extends RetriveBaseactivity {
                 case 28:
                     ConfirmDialog confirmDialogRemove = new ConfirmDialog(DriverListActivity.this);
                     confirmDialogRemove.updateAndShow("操作确认", "是否转移车队", "确认", "取消", v -> {
-                        // On confirm, motorcadeRemoveMembers is sent first; TransferLeaderCallback
-                        // issues the transfer request only after that call succeeds.
-                        UserService.getUserService().motorcadeRemoveMembers(MotorcadeId, usersList.get(pos).getId(),
-                                new TransferLeaderCallback(this, mContext, pos));
+                        // On confirm, the member is made the leader and stays in the fleet;
+                        // motorcadeCallback marks them as leader once the server agrees.
+                        UserService.getUserService().motorcadeTransferLeader(motorcadeInfoEntity.getId(),
+                                usersList.get(pos).getUid(), motorcadeCallback);
                     }, v -> confirmDialogRemove.dismiss());
                     break;
                 case 27:
@@ -375,7 +375,7 @@ public class DriverListActivity extends RetriveBaseactivity {
     }
 
     /**
-     * TransferLeaderCallback passes this callback to the transfer request. On success it sets the
+     * The transfer request is answered through this callback. On success it sets the
      * adapter's owner uid to the user at pos and redraws all rows. pos must be a valid index into
      * usersList. Fail and error only defer to the base class.
      */

@@ -1,5 +1,5 @@
 /*
- * Runs after a member-removal request succeeds. It then asks the server to transfer fleet
+ * Runs after the request it is given to succeeds. It then asks the server to transfer fleet
  * leadership to the user at pos in the activity's usersList, and hands the reply to the activity's
  * motorcadeCallback. On error it shows a toast with the first error value.
  */

@@ -124,7 +124,7 @@ public class FleetTest {
 
     @Test
     public void leaderHandsTheFleetToAMember() {
-        // the app removes the member, then makes them the leader
+        // the member is made the leader and stays in the fleet
         JsonObject m = fleet("一号车队", 10001, 10002);
         DriverListActivity screen = members(m);
         row(screen.findViewById(R.id.recy_driver_list), 1).performClick();
