@@ -255,9 +255,8 @@ public class GoodsRouteRlanningActivity extends RetriveBaseactivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_goods_route_rlanning);
         // Any failure in SDK setup, including Errors, is only logged, and the activity goes on to
-        // build its views.
+        // build its views, whose map view needs the SDK set up first.
         try {
             SDKInitializer.setAgreePrivacy(CarApplication.getInstance(), true);
             SDKInitializer.initialize(CarApplication.getInstance());
@@ -265,6 +264,7 @@ public class GoodsRouteRlanningActivity extends RetriveBaseactivity {
         } catch (Throwable e) {
             Log.e("MapSDK", "MapSDK init failed in GoodsRouteRlanningActivity: " + e.getMessage());
         }
+        setContentView(R.layout.activity_goods_route_rlanning);
 
         // The service must exist before initData, and initView must set mBaiduMap before the
         // request's callback uses it.
