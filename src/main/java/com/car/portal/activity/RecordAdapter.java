@@ -79,10 +79,11 @@ public class RecordAdapter extends DiffBindingAdapter {
             map.put("loadingDate", records.get(position).driverDay);
 
             // Moves the tapped record to the front without adding a copy, so the history count
-            // stays the same.
+            // stays the same, and rebinds the rows so they show and replay the new order.
             SearchRecord re = records.get(position);
             records.remove(position);
             records.add(0, re);
+            notifyDataSetChanged();
 
             MMKV.defaultMMKV().remove("SEARCH_RECOREDS");
             MMKV.defaultMMKV().putString("SEARCH_RECOREDS", GsonUtils.toJson(records));
