@@ -385,7 +385,13 @@ public class OrderApi {
                 int state = req.intParam("state", 0);
                 if (state <= 0 || e.getAsJsonObject().get("state").getAsInt() == state) rows.add(e);
             }
-            return BackendServer.list(rows);
+            // one page of 10 (currentPage from 1), as the list asks for the next one on a pull-up
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            JsonArray shown = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(rows.size(), page * 10); i++) shown.add(rows.get(i));
+            JsonObject answer = BackendServer.ok(shown);
+            answer.addProperty("counts", rows.size());
+            return answer;
         });
         AppUrls.on(s, "url_placeOrderDetail", req -> {
             JsonObject a = byId(s.array("placeOrders"), req.param("id"));

@@ -2,7 +2,8 @@
  * Shows orders fetched for a single integer state passed in through newInstance, in a
  * pull-to-refresh list whose rows open PlaceOrderDetailsActivity. onCreateView sets up the
  * RecyclerView and an adapter over placeOrderEntityList before initView reads STATE and sends the
- * first request. Each non-empty response replaces the whole shared list and notifies the adapter.
+ * first request. A non-empty first page replaces the shared list, a later page is appended to it,
+ * and the adapter is notified.
  * onResume reloads page 1 on every resume after the first.
  */
 package com.car.portal.fragment;
@@ -125,13 +126,15 @@ public class PlaceOrdreListFragment extends Fragment {
                     binding.srlOrder.finishLoadMore();
                 }
                 if (requestPage > 1 && requestPage != currentPage) return;
-                // A non-empty result replaces the list contents with this page, while an empty or
-                // null list leaves the rows as they were.
+                // A non-empty first page replaces the list contents, and a later page is appended
+                // to them, while an empty or null list leaves the rows as they were.
                 List<PlaceOrderEntity.AgentBean> agentBeans = (List<PlaceOrderEntity.AgentBean>) pramas[0];
                 if (agentBeans == null || agentBeans.isEmpty()) {
                     return;
                 }
-                placeOrderEntityList.clear();
+                if (requestPage == 1) {
+                    placeOrderEntityList.clear();
+                }
                 placeOrderEntityList.addAll(agentBeans);
                 pairedListAdapter.notifyDataSetChanged();
             }

@@ -8,6 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,11 +25,15 @@ import com.car.portal.activity.PlaceOrderDetailsActivity;
 import com.car.portal.activity.PlaceOrderListActivity;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
 
 /** OR19: orders an agent placed for the shipper: listed, repriced and cancelled; the agent's cancel request agreed. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +104,43 @@ public class PlaceOrderTest {
         DeliverTabActivity form = Robolectric.buildActivity(DeliverTabActivity.class, redeliver).setup().get();
         ShipperSession.until(() -> ((TextView) form.findViewById(R.id.edit_goodType)).length() > 0);
         assertEquals("设备,20.0-20.0吨,", ((TextView) form.findViewById(R.id.edit_goodType)).getText().toString());
+    }
+
+    @Test
+    public void aPullUpAddsTheNextPageOfAgentOrders() {
+        ShipperSession.start();
+        for (int id = 303; id < 313; id++) { // 12 orders: a page of 10, then 2
+            JsonObject more = ShipperSession.row("placeOrders", 301).deepCopy();
+            more.addProperty("id", id);
+            BackendServer.get().array("placeOrders").add(more);
+        }
+        PlaceOrderListActivity screen = Robolectric.buildActivity(PlaceOrderListActivity.class).setup().get();
+        View[] tab = new View[1];
+        ShipperSession.until(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && f.isMenuVisible()) tab[0] = f.getView();
+            }
+            return tab[0] != null && ((RecyclerView) tab[0].findViewById(R.id.rv_order_list)).getAdapter().getItemCount() == 10;
+        });
+        RecyclerView list = tab[0].findViewById(R.id.rv_order_list);
+        pull(tab[0].findViewById(R.id.srl_order), true);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    /** A finger pulls the refresh layout's list 100 dp up at its end, or down at its top. */
+    public static void pull(ViewGroup layout, boolean up) {
+        RecyclerView content = (RecyclerView) layout.getChildAt(layout.getChildCount() - 1);
+        content.scrollToPosition(up ? content.getAdapter().getItemCount() - 1 : 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        float dy = (up ? -10 : 10) * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(t, t + 20L * i, action, 10, layout.getHeight() / 2f + dy * i, 0);
+            layout.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        OrderDetailsTest.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
