@@ -204,6 +204,8 @@ public class SmsRecordFragment extends Fragment {
                     return;
                 }
                 super.onError(objects);
+                // The failed page is stepped back so that the next load-more asks for it again.
+                currPage--;
                 if (binding != null) {
                     binding.procommissSmalayout.finishLoadMore();
                 }
@@ -215,6 +217,7 @@ public class SmsRecordFragment extends Fragment {
                     return;
                 }
                 super.onFail(code, message, isNetSuccess);
+                currPage--;
                 if (binding != null) {
                     binding.procommissSmalayout.finishLoadMore();
                 }
