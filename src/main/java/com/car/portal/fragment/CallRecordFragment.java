@@ -207,12 +207,17 @@ public class CallRecordFragment extends Fragment {
                 }
                 binding.procommissSmalayout.finishRefresh();
                 // Existing rows are cleared before the new page is added, so a refresh replaces
-                // rather than appends: 25 rows shown and 10 returned leave 10.
-                callBeanList.clear();
+                // rather than appends: 25 rows shown and 10 returned leave 10. A null list (as
+                // initData allows) adds no rows.
+                if ( callBeanList != null ){
+                    callBeanList.clear();
+                }
                 callRecordAdapter.getData().clear();
                 callBeanList = (ArrayList<ProcomCallrecordEntity>) object[0];
-                for ( ProcomCallrecordEntity entity : callBeanList ){
-                    callRecordAdapter.addData(entity);
+                if ( callBeanList != null ){
+                    for ( ProcomCallrecordEntity entity : callBeanList ){
+                        callRecordAdapter.addData(entity);
+                    }
                 }
                 callRecordAdapter.notifyDataSetChanged();
             }
@@ -266,11 +271,13 @@ public class CallRecordFragment extends Fragment {
                     return;
                 }
                 // Appends, so rows from earlier pages stay: 10 rows shown plus 4 returned gives
-                // 14.
+                // 14; a null list adds none.
                 binding.procommissSmalayout.finishLoadMore();
                 callBeanList = (ArrayList<ProcomCallrecordEntity>) object[0];
-                for ( ProcomCallrecordEntity entity : callBeanList ){
-                    callRecordAdapter.addData(entity);
+                if ( callBeanList != null ){
+                    for ( ProcomCallrecordEntity entity : callBeanList ){
+                        callRecordAdapter.addData(entity);
+                    }
                 }
                 callRecordAdapter.notifyDataSetChanged();
             }

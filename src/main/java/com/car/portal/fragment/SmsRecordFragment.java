@@ -174,14 +174,19 @@ public class SmsRecordFragment extends Fragment {
                 }
 
                 // Ends the refresh indicator, then drops both the field's old list and the
-                // adapter's rows before adding the new page, so only page 1 is shown.
+                // adapter's rows before adding the new page, so only page 1 is shown. A null
+                // list (as initData allows) adds no rows.
                 binding.procommissSmalayout.finishRefresh();
-                callBeanList.clear();
+                if (callBeanList != null) {
+                    callBeanList.clear();
+                }
                 smsRecordAdapter.getData().clear();
                 callBeanList = (ArrayList<ProcomSmsrecordEntity>) objs[0];
 
-                for (ProcomSmsrecordEntity list : callBeanList) {
-                    smsRecordAdapter.addData(list);
+                if (callBeanList != null) {
+                    for (ProcomSmsrecordEntity list : callBeanList) {
+                        smsRecordAdapter.addData(list);
+                    }
                 }
                 smsRecordAdapter.notifyDataSetChanged();
             }
@@ -228,11 +233,14 @@ public class SmsRecordFragment extends Fragment {
                 if (binding == null) {
                     return;
                 }
-                // New rows are appended after those already shown, one addData call per record.
+                // New rows are appended after those already shown, one addData call per record;
+                // a null list adds none.
                 binding.procommissSmalayout.finishLoadMore();
                 callBeanList = (ArrayList<ProcomSmsrecordEntity>) objs[0];
-                for (ProcomSmsrecordEntity list : callBeanList) {
-                    smsRecordAdapter.addData(list);
+                if (callBeanList != null) {
+                    for (ProcomSmsrecordEntity list : callBeanList) {
+                        smsRecordAdapter.addData(list);
+                    }
                 }
                 smsRecordAdapter.notifyDataSetChanged();
             }

@@ -16,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.car.portal.R;
 import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.activity.CallSmsRecordActivity;
+import com.car.portal.fragment.CallRecordFragment;
 import com.car.portal.fragment.CallSMSFragment;
 import com.car.portal.fragment.SmsRecordFragment;
+import com.car.portal.order.PlaceOrderTest;
+import com.car.portal.order.ShipperSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -28,8 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -71,5 +76,58 @@ public class ContactJobsTest {
         }
         RecyclerView list = smsTab.requireView().findViewById(R.id.procommiss_rl_layout);
         assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
+    public void recordPagesThatFailOrBringNoListKeepTheRecords() throws Exception {
+        for (int i = 0; i < 11; i++) { // 11 calls and texts: a page of 10, then 1
+            JsonObject row = new JsonObject();
+            row.addProperty("agentUid", 10001);
+            row.addProperty("userUid", 10002);
+            row.addProperty("smsContent", "请回电");
+            row.addProperty("contactTime", "2026-05-18 10:0" + i % 10 + ":00");
+            BackendServer.get().array("contactCalls").add(row);
+            BackendServer.get().array("contactSms").add(row.deepCopy());
+        }
+        CallSmsRecordActivity records = Robolectric.buildActivity(CallSmsRecordActivity.class,
+                new Intent().putExtra("userUid", 10002)).setup().get();
+        ViewGroup callTab = null, smsTab = null;
+        for (Fragment f : records.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SmsRecordFragment) smsTab = f.requireView().findViewById(R.id.procommiss_smalayout);
+            else if (f instanceof CallRecordFragment) callTab = f.requireView().findViewById(R.id.procommiss_smalayout);
+        }
+        RecyclerView sms = smsTab.findViewById(R.id.procommiss_rl_layout);
+        assertTrue(await(() -> sms.getAdapter().getItemCount() == 10));
+
+        // the server refuses the second page of texts once; the next pull-up asks for it again
+        Map<String, BackendServer.Handler> routes = routes();
+        BackendServer.Handler listSms = routes.put("user/findSmsRecordPageList", req -> BackendServer.fail("服务繁忙"));
+        PlaceOrderTest.pull(smsTab, true);
+        assertTrue(ShipperSession.lastToast().endsWith("服务繁忙"));
+        routes.put("user/findSmsRecordPageList", listSms);
+        PlaceOrderTest.pull(smsTab, true);
+        assertEquals(11, sms.getAdapter().getItemCount());
+
+        // pages answered without a list add no rows, and a refresh then shows none
+        BackendServer.Handler listCalls = routes.put("user/findCallRecordPageList", req -> BackendServer.ok(null));
+        routes.put("user/findSmsRecordPageList", req -> BackendServer.ok(null));
+        try {
+            for (ViewGroup tab : new ViewGroup[]{callTab, smsTab}) {
+                PlaceOrderTest.pull(tab, true);
+                PlaceOrderTest.pull(tab, false);
+                assertEquals(0, ((RecyclerView) tab.findViewById(R.id.procommiss_rl_layout)).getAdapter().getItemCount());
+            }
+        } finally {
+            routes.put("user/findCallRecordPageList", listCalls);
+            routes.put("user/findSmsRecordPageList", listSms);
+        }
+    }
+
+    /** The stand-in's endpoints by path, so a case can have one answer otherwise for a while. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, BackendServer.Handler> routes() throws ReflectiveOperationException {
+        Field routes = BackendServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return (Map<String, BackendServer.Handler>) routes.get(BackendServer.get());
     }
 }
