@@ -2,8 +2,8 @@
  * Shows orders fetched for a single integer state passed in through newInstance, in a
  * pull-to-refresh list whose rows open PlaceOrderDetailsActivity. onCreateView sets up the
  * RecyclerView and an adapter over placeOrderEntityList before initView reads STATE and sends the
- * first request. A non-empty first page replaces the shared list, a later page is appended to it,
- * and the adapter is notified.
+ * first request. A first page replaces the shared list, a later page is appended to it, and the
+ * adapter is notified.
  * onResume reloads page 1 on every resume after the first.
  */
 package com.car.portal.fragment;
@@ -126,14 +126,16 @@ public class PlaceOrdreListFragment extends Fragment {
                     binding.srlOrder.finishLoadMore();
                 }
                 if (requestPage > 1 && requestPage != currentPage) return;
-                // A non-empty first page replaces the list contents, and a later page is appended
-                // to them, while an empty or null list leaves the rows as they were.
+                // A first page replaces the list contents, also when it is empty, and a later
+                // page is appended to them; an empty or null later page leaves the rows as they
+                // were.
                 List<PlaceOrderEntity.AgentBean> agentBeans = (List<PlaceOrderEntity.AgentBean>) pramas[0];
-                if (agentBeans == null || agentBeans.isEmpty()) {
-                    return;
-                }
                 if (requestPage == 1) {
                     placeOrderEntityList.clear();
+                }
+                if (agentBeans == null || agentBeans.isEmpty()) {
+                    pairedListAdapter.notifyDataSetChanged();
+                    return;
                 }
                 placeOrderEntityList.addAll(agentBeans);
                 pairedListAdapter.notifyDataSetChanged();

@@ -23,6 +23,7 @@ import com.car.portal.R;
 import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.PlaceOrderDetailsActivity;
 import com.car.portal.activity.PlaceOrderListActivity;
+import com.car.portal.adapter.PlaceOrderListAdapter;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -107,7 +108,7 @@ public class PlaceOrderTest {
     }
 
     @Test
-    public void aPullUpAddsTheNextPageOfAgentOrders() {
+    public void pagesOfAgentOrdersAddUpAndARefreshShowsOnlyWhatIsLeft() {
         ShipperSession.start();
         for (int id = 303; id < 313; id++) { // 12 orders: a page of 10, then 2
             JsonObject more = ShipperSession.row("placeOrders", 301).deepCopy();
@@ -115,16 +116,32 @@ public class PlaceOrderTest {
             BackendServer.get().array("placeOrders").add(more);
         }
         PlaceOrderListActivity screen = Robolectric.buildActivity(PlaceOrderListActivity.class).setup().get();
-        View[] tab = new View[1];
+        ViewGroup all = shownTab(screen, 10);
+        pull(all, true);
+        assertEquals(12, rows(all));
+
+        // 待处理 lists the order with the agent's cancel request; cancelled, a refresh leaves none
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.vp_order)).setCurrentItem(4);
+        ViewGroup pending = shownTab(screen, 1);
+        ShipperSession.row("placeOrders", 302).addProperty("state", 9);
+        pull(pending, false);
+        assertEquals(0, rows(pending));
+    }
+
+    /** The refresh layout of the shown tab, once its list holds that many orders. */
+    private static ViewGroup shownTab(PlaceOrderListActivity screen, int orders) {
+        ViewGroup[] tab = new ViewGroup[1];
         ShipperSession.until(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && f.isMenuVisible()) tab[0] = f.getView();
+                if (f.getView() != null && f.isMenuVisible()) tab[0] = f.getView().findViewById(R.id.srl_order);
             }
-            return tab[0] != null && ((RecyclerView) tab[0].findViewById(R.id.rv_order_list)).getAdapter().getItemCount() == 10;
+            return tab[0] != null && rows(tab[0]) == orders;
         });
-        RecyclerView list = tab[0].findViewById(R.id.rv_order_list);
-        pull(tab[0].findViewById(R.id.srl_order), true);
-        assertEquals(12, list.getAdapter().getItemCount());
+        return tab[0];
+    }
+
+    private static int rows(ViewGroup tab) {
+        return ((PlaceOrderListAdapter) ((RecyclerView) tab.findViewById(R.id.rv_order_list)).getAdapter()).getData().size();
     }
 
     /** A finger pulls the refresh layout's list 100 dp up at its end, or down at its top. */
