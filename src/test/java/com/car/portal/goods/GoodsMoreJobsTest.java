@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -36,7 +38,10 @@ import com.car.portal.activity.OpenMessageActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.dialog.IndexMessageDialog;
 import com.car.portal.dialog.ShareMultiCircleDialog;
+import com.car.portal.entity.DataDicEntity;
 import com.car.portal.entity.GoodsDetailListEntity;
+import com.car.portal.fragment.deliver.RemarksFragment;
+import com.car.portal.fragment.deliver.SerializableHashMap;
 import com.car.portal.start.StartDriver;
 import com.car.portal.util.PermissionUtil;
 import com.car.portal.http.HttpCallBack;
@@ -58,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -405,6 +411,34 @@ public class GoodsMoreJobsTest {
         a.findViewById(R.id.btn_sum).performClick();
         assertTrue(await(a::isFinishing));
         assertFalse(BackendServer.get().array("complaints").get(0).toString().contains("/complaint/"));
+    }
+
+    /** Keeps the answer a sheet posts to its target. */
+    public static class Target extends Fragment {
+        Intent answer;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            answer = data;
+        }
+    }
+
+    @Test
+    public void remarksSheetSendsTheSaveCarSwitch() {
+        SeededShipperSupport.bootLoggedIn();
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Target target = new Target();
+        a.getSupportFragmentManager().beginTransaction().add(target, "target").commitNow();
+        DataDicEntity loading = new DataDicEntity();
+        loading.setName("一装一卸");
+        loading.setValue(1);
+        RemarksFragment sheet = new RemarksFragment();
+        sheet.setParameter(List.of(loading), List.of(), List.of(), "");
+        sheet.setTargetFragment(target, 2);
+        sheet.show(a.getSupportFragmentManager(), "remarks");
+        sheet.getDialog().findViewById(R.id.sw_save_car).performClick();
+        sheet.getDialog().findViewById(R.id.tv_finish).performClick();
+        assertEquals("1", ((SerializableHashMap) target.answer.getSerializableExtra("object")).getMap().get("isSaveCar"));
     }
 
     @Test

@@ -396,7 +396,7 @@ public class RemarksFragment extends DialogFragment {
 
             Map<String, String> map = new HashMap<String, String>();
             // A key is put in the map only when its value is non-empty, so the receiver must
-            // handle absent keys.
+            // handle absent keys; isSaveCar, 1 or 0, is always put.
             if (loadType != null && !loadType.equals("")) {
                 map.put("loadType", loadType);
             }
@@ -419,6 +419,7 @@ public class RemarksFragment extends DialogFragment {
                     map.put("remakes", remakes.toString());
                 }
             }
+            map.put("isSaveCar", String.valueOf(isSaveCar));
             SerializableHashMap myMap = new SerializableHashMap();
             myMap.setMap(map);
             Bundle bundle = new Bundle();
