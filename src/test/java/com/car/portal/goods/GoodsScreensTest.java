@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.activity.ApplyTradingActivity;
@@ -27,6 +29,7 @@ import com.car.portal.activity.MainActivity;
 import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.dialog.PromptDialog;
 import com.car.portal.entity.GoodsDetailListEntity;
+import com.car.portal.fragment.DeliverFragmentNew2;
 import com.car.portal.start.StartDriver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -232,6 +235,20 @@ public class GoodsScreensTest {
         save();
         assertEquals("防雨,轻拿轻放", onlyGoods().get("other_memo_title").getAsString());
         assertEquals("1,2", onlyGoods().get("other_memo").getAsString());
+    }
+
+    @Test
+    public void customLengthTypedAgainKeepsItsValue() throws ReflectiveOperationException {
+        login();
+        openForm();
+        // the second time, 11 m is in the sheet's history of typed lengths
+        for (String s : new String[]{"tap:ll_car_length", "tap:整车", "type:edit_car_length=11", "tap:高栏", "tap:choose_carType",
+                "tap:ll_car_length", "type:edit_car_length=11", "tap:choose_carType"}) d.step(s);
+        Field value = DeliverFragmentNew2.class.getDeclaredField("carLenghtV");
+        value.setAccessible(true);
+        Fragment form = ((FragmentActivity) d.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeliverFragmentNew2).findFirst().get();
+        assertEquals("0", value.get(form));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class CarTypeLengthFm extends DialogFragment {
 
     /**
      * Dictionary values of the picked lengths, set by the grid callback and extended with a custom
-     * key when a new typed length is submitted; it stays null until one of those happens.
+     * key when a typed length is submitted; it stays null until one of those happens.
      */
     private String carLengthV; //车长值
     private String bodyTypeOptionV;//车厢类型值
@@ -140,27 +140,27 @@ public class CarTypeLengthFm extends DialogFragment {
             if (selectedNames != null && selectedNames.contains(editText)) {
                 carLength = TextUtils.join(",", selectedNames);
             } else {
-                // A typed value already in the history adds nothing; a new one is appended, and
-                // once the list holds ten the oldest entry at index 0 is dropped first, so ten
+                // A typed value already in the history adds nothing to it; a new one is appended,
+                // and once the list holds ten the oldest entry at index 0 is dropped first, so ten
                 // stored values plus a new one still leaves ten.
                 if (!customCarLength.contains(editText)) {
                     if (customCarLength.size() >= 10) {
                         customCarLength.remove(0);
                     }
                     customCarLength.add(editText);
-                    // 输入不是选择值的时候
-                    String carLengthItem = getCustomLengthKey(editText);
-                    // The key ('0' when the name is not in the dictionary) is appended after a
-                    // comma to any values already picked, e.g. picked '12' plus an unknown typed
-                    // length gives '12,0'.
-                    if (!TextUtils.isEmpty(carLengthV)) {
-                        carLengthV += "," + carLengthItem;
-                    } else {
-                        carLengthV = carLengthItem;
-                    }
                     // The whole list is persisted, including the trim above.
                     SharedPreferenceUtil.getIntence().saveCarLength(getActivity(), customCarLength);
 
+                }
+                // 输入不是选择值的时候
+                String carLengthItem = getCustomLengthKey(editText);
+                // The key ('0' when the name is not in the dictionary) is appended after a
+                // comma to any values already picked, e.g. picked '12' plus an unknown typed
+                // length gives '12,0'.
+                if (!TextUtils.isEmpty(carLengthV)) {
+                    carLengthV += "," + carLengthItem;
+                } else {
+                    carLengthV = carLengthItem;
                 }
 
             }
