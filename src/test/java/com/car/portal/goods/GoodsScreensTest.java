@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltatix.baidumap.LocationMarkerMapActivity;
+
 import com.car.portal.activity.ApplyTradingActivity;
 import com.car.portal.activity.DeliverTabActivity;
 import com.car.portal.activity.InvoiceAmountActivity;
@@ -249,6 +251,26 @@ public class GoodsScreensTest {
         Fragment form = ((FragmentActivity) d.top()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliverFragmentNew2).findFirst().get();
         assertEquals("0", value.get(form));
+    }
+
+    @Test
+    public void mapOfAPlaceWithoutCoordinatesOpensAtItsCity() {
+        // a listing whose start, 北京市, came without coordinates, sent again from the history
+        JsonObject g = loginWithListing();
+        g.addProperty("end", 1);
+        g.getAsJsonObject("routes").getAsJsonArray("start").set(0, JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        openForm();
+        tab(" 发货历史");
+        d.step("tap:goods_item_retry");
+        endScroll();
+        d.step("tap:txt_provinces_start");
+        d.find("img_map").performClick();
+        // Android hands the map the intent as it stands when started: not before the city's coordinates are in it
+        Intent early = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(early == null || early.hasExtra("latlngX"));
+        d.step("wait:100");
+        assertTrue(d.top() instanceof LocationMarkerMapActivity);
+        assertEquals("北京市", ((TextView) d.find("txt_city")).getText().toString());
     }
 
     @Test

@@ -491,7 +491,7 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
                 intent.putExtra("cityCode", addressEntity.getCode() + "");
             } else if(addressEntity.getCode() > 0){
                 // On success, the looked-up city's latitude, longitude and code are written into
-                // addressEntity and into the intent extras.
+                // addressEntity and into the intent extras, and the map is opened then.
                 CitysService.getCitysService().findGoodsThreeCity(addressEntity.getCode()+"",
                         new HttpCallBack() {
                             @Override
@@ -506,12 +506,16 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
                                     intent.putExtra("cityStr", addressEntity.getCity());
                                     intent.putExtra("cityCode", addressEntity.getCode() + "");
                                 }
+                                intent.putExtra("markerIconId", R.drawable.location_add);
+                                intent.putExtra("title", "详细地址");
+                                startActivityForResult(intent, address_choice_type.startsWith("start") ? 50 : 60);
                             }
                             @Override
                             public void onFail(int code, String msg, boolean prompt) {
                                 super.onFail(code, msg, prompt);
                             }
                         });
+                return;
             } else {
                 // The login address is used only when both coordinate strings are non-empty.
                 // Otherwise a toast is shown and the map is not opened.
