@@ -2,16 +2,19 @@
  * Binds the custom-length history rows of CarTypeLengthFm, writing straight into that fragment's
  * package-private fields. Tapping a row copies its text into the length box and clears the grid
  * picks. Deleting removes the entry from SharedPreferences, reloads the fragment's history list
- * and collapses the row to zero size instead of changing the adapter's list.
+ * and shows that list, newest first, in place of the adapter's list.
  */
 package com.car.portal.fragment.deliver.v2;
 
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.car.portal.adapter.DiffBindingAdapter;
 import com.car.portal.databinding.ItemDeliverHistoryBinding;
 import com.car.portal.util.SharedPreferenceUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class HistoryAdapter extends DiffBindingAdapter {
     final CarTypeLengthFm fragment;
@@ -34,10 +37,9 @@ public class HistoryAdapter extends DiffBindingAdapter {
             SharedPreferenceUtil.getIntence().
                     deleteCarLength(fragment.requireContext(), bind.txtType.getText().toString());
             fragment.customCarLength = SharedPreferenceUtil.getIntence().getCarLength(fragment.requireContext());
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.getBinding().getRoot().getLayoutParams();
-            params.width = 0;
-            params.height = 0;
-            holder.getBinding().getRoot().setLayoutParams(params);
+            List<String> source = new ArrayList<>(fragment.customCarLength);
+            Collections.reverse(source);
+            submitList(source);
         });
     }
 }
