@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -251,6 +252,18 @@ public class GoodsScreensTest {
         Fragment form = ((FragmentActivity) d.top()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeliverFragmentNew2).findFirst().get();
         assertEquals("0", value.get(form));
+    }
+
+    @Test
+    public void deletedTypedLengthLeavesTheHistory() {
+        login();
+        openForm();
+        for (String s : new String[]{"tap:ll_car_length", "tap:整车", "type:edit_car_length=11", "tap:高栏", "tap:choose_carType",
+                "tap:ll_car_length", "type:edit_car_length=12", "tap:choose_carType", "tap:ll_car_length", "tap:btn_delete"}) d.step(s);
+        // the newest, 12, is deleted: 11 alone is left in the list
+        RecyclerView history = (RecyclerView) d.find("rlv_history");
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals("11", ((TextView) ((ViewGroup) history.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
