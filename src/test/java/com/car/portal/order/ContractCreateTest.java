@@ -45,6 +45,28 @@ public class ContractCreateTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
+    /** The freight unit, from the unit menu, and the carrier, goods value, amount, court and city. */
+    private static void fillUnitAndTerms(ContractCreateActivity form) {
+        tap(form.findViewById(R.id.txt_unit_name));
+        Dialog units = ShadowDialog.getLatestDialog();
+        tap(((ViewGroup) ((ViewGroup) units.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        type(form, R.id.edit_logis_company, "王五");
+        type(form, R.id.edit_logis_ID, "110101198502020022");
+        type(form, R.id.txt_goods_value, "100000");
+        type(form, R.id.txt_amount, "20吨");
+        type(form, R.id.txt_court, "北京市朝阳区人民法院");
+        type(form, R.id.txt_sign_city, "北京");
+    }
+
+    /** The profit split, where the shipper keeps all four parts, then the submit. */
+    private static void splitAndCreate(ContractCreateActivity form) {
+        tap(form.findViewById(R.id.txt_alloc));
+        DialogFragment split = null;
+        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) split = (DialogFragment) f;
+        tap(split.getView().findViewById(R.id.txtConfirm));
+        tap(form.findViewById(R.id.btn_create));
+    }
+
     @Test
     public void aContractIsCreatedForTheOrder() {
         JsonObject shipper = ShipperSession.start();
@@ -73,25 +95,11 @@ public class ContractCreateTest {
         settle();
         assertEquals("华北钢铁有限公司", ((TextView) form.findViewById(R.id.txt_factory)).getText().toString());
 
-        // the freight unit, from the unit menu
-        tap(form.findViewById(R.id.txt_unit_name));
-        Dialog units = ShadowDialog.getLatestDialog();
-        tap(((ViewGroup) ((ViewGroup) units.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
-        type(form, R.id.edit_logis_company, "王五");
-        type(form, R.id.edit_logis_ID, "110101198502020022");
-        type(form, R.id.txt_goods_value, "100000");
-        type(form, R.id.txt_amount, "20吨");
-        type(form, R.id.txt_court, "北京市朝阳区人民法院");
-        type(form, R.id.txt_sign_city, "北京");
+        fillUnitAndTerms(form);
         tap(form.findViewById(R.id.btn_create));
         assertEquals("请修改分配比例", ShipperSession.lastToast());
 
-        // the profit split: the shipper keeps all four parts
-        tap(form.findViewById(R.id.txt_alloc));
-        DialogFragment split = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) split = (DialogFragment) f;
-        tap(split.getView().findViewById(R.id.txtConfirm));
-        tap(form.findViewById(R.id.btn_create));
+        splitAndCreate(form);
 
         JsonObject contract = ShipperSession.row("contracts", 1000);
         assertEquals(500, contract.get("bossId").getAsInt());
@@ -108,21 +116,10 @@ public class ContractCreateTest {
         ContractCreateActivity form = Robolectric.buildActivity(ContractCreateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the price units are asked for then
         settle();
-        tap(form.findViewById(R.id.txt_unit_name));
-        tap(((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
         type(form, R.id.txt_license_id, "91110000MA01234567");
         type(form, R.id.txt_factory, "华北钢铁有限公司");
-        type(form, R.id.edit_logis_company, "王五");
-        type(form, R.id.edit_logis_ID, "110101198502020022");
-        type(form, R.id.txt_goods_value, "100000");
-        type(form, R.id.txt_amount, "20吨");
-        type(form, R.id.txt_court, "北京市朝阳区人民法院");
-        type(form, R.id.txt_sign_city, "北京");
-        tap(form.findViewById(R.id.txt_alloc));
-        DialogFragment split = null;
-        for (Fragment f : form.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) split = (DialogFragment) f;
-        tap(split.getView().findViewById(R.id.txtConfirm));
-        tap(form.findViewById(R.id.btn_create));
+        fillUnitAndTerms(form);
+        splitAndCreate(form);
 
         JsonObject contract = ShipperSession.row("contracts", 1000);
         assertEquals(0, contract.get("bossId").getAsInt());
