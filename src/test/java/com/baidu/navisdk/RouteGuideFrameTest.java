@@ -20,6 +20,7 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.impl.RouteGuideManager;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
+import com.baidu.navisdk.pronavi.data.ViaEtaInfo;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.ui.guidepanel.RGGuidePanel2DView;
@@ -196,6 +197,24 @@ public class RouteGuideFrameTest {
         RGNewSimpleEtaView eta = new RGNewSimpleEtaView(Robolectric.buildActivity(Activity.class).setup().get());
         eta.rebuild();
         assertEquals(1, eta.getChildCount());
+        eta.dispose();
+    }
+
+    @Test
+    public void simpleEtaViewShowsTheViaBlockAgainAfterDispose() {
+        RGNewSimpleEtaView eta = new RGNewSimpleEtaView(Robolectric.buildActivity(Activity.class).setup().get());
+        eta.show();
+        eta.updateViaEta(new ViaEtaInfo("途经点", "10分钟 5公里"));
+        idle(5);
+        View via = eta.findViewById(com.baidu.navisdk.embed.R.id.bnav_rg_toolbox_via_time_and_dist_ly);
+        assertEquals(View.VISIBLE, via.getVisibility());
+
+        // the bar is disposed and shown again, and a way point is still ahead
+        eta.dispose();
+        eta.show();
+        eta.updateViaEta(new ViaEtaInfo("途经点", "10分钟 5公里"));
+        idle(5);
+        assertEquals(View.VISIBLE, via.getVisibility());
         eta.dispose();
     }
 }

@@ -51,8 +51,8 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
     private var handler: Handler? = null
 
     /**
-     * The in and out animations are loaded once and shared by the two containers; reset nulls all
-     * three, so the next switch reloads them.
+     * The in and out animations are loaded once and shared by the two containers; reset and
+     * dispose null all three, so the next switch reloads them.
      */
     private var switchInAnim: Animation? = null
     private var switchOutAnim: Animation? = null
@@ -412,6 +412,10 @@ class RGNewSimpleEtaView @JvmOverloads constructor(
             // Restores the destination block in case the last switch left it animated out.
             it.visibility = View.VISIBLE
         }
+        // The next switch rebuilds them and so shows the via block hidden above again.
+        switchInAnim = null
+        switchOutAnim = null
+        animSet = null
         getBottomLayout?.visibility = View.GONE
         StyleManager.unregister("RGCommonWidget", styleApplier)
     }
