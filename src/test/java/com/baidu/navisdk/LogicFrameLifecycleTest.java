@@ -266,6 +266,27 @@ public class LogicFrameLifecycleTest {
     }
 
     @Test
+    public void accidentEnlargeMapKeepsItsWindowThePanelTextAndTheAccidentTexts() {
+        ModuleInitChecker.setEngineInited(true);
+        BaseLogicContext context = new BaseLogicContext(Robolectric.buildActivity(Activity.class).get(), "route_guide");
+        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+        frame.addLogicService(new RGAccidentEnlargeMapService<>(context));
+        frame.create();
+        frame.start();
+        AccidentModel accidents = context.getModel(AccidentModel.class);
+
+        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, 8, "u"), "追尾", 500, "占用右侧车道", "两车追尾", "", 100));
+        shadowOf(Looper.getMainLooper()).idle();
+        EnlargeMapModel shown = accidents.enlargeMapState().getValue();
+        assertEquals("accident_window", shown.getWindow());
+        assertEquals("前方事故", shown.getText());
+        assertEquals("追尾", shown.getTagText());
+        assertEquals("占用右侧车道", shown.getExtraText());
+        assertEquals("两车追尾", shown.getSummary());
+        frame.destroy();
+    }
+
+    @Test
     public void bluetoothSpeakModeStopsHearingHeadsetChangesOnceDestroyed() {
         ModuleInitChecker.setEngineInited(true);
         Activity activity = Robolectric.buildActivity(Activity.class).get();

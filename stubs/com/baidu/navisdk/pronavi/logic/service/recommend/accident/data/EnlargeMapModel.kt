@@ -11,6 +11,12 @@ class EnlargeMapModel {
         private set
     var text: String? = null
         private set
+    var tagText: String? = null
+        private set
+    var extraText: String? = null
+        private set
+    var summary: String? = null
+        private set
     var level = 0
         private set
     var currentDist = 0
@@ -28,6 +34,9 @@ class EnlargeMapModel {
     fun setWindow(v: String?) { window = v }
     fun setTitle(v: String?) { title = v }
     fun setText(v: String?) { text = v }
+    fun setTagText(v: String?) { tagText = v }
+    fun setExtraText(v: String?) { extraText = v }
+    fun setSummary(v: String?) { summary = v }
     fun setLevel(v: Int) { level = v }
     fun setCurrentDist(v: Int) { currentDist = v }
     fun setUrl(v: String?) { url = v }
@@ -35,5 +44,5 @@ class EnlargeMapModel {
     fun setCutDownTime(v: Long) { cutDownTime = v }
     fun setExtra(v: String?) { extra = v }
 
-    override fun toString() = "EnlargeMapModel($msgType, $window, $title, $text, $currentDist, $addDist, $cutDownTime)"
+    override fun toString() = "EnlargeMapModel($msgType, $window, $title, $text, $tagText, $extraText, $summary, $currentDist, $addDist, $cutDownTime)"
 }
