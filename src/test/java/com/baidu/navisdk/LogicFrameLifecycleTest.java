@@ -19,15 +19,19 @@ import com.baidu.navisdk.adapter.impl.NaviEngine;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanNode;
 import com.baidu.navisdk.api.recommendservice.accident.data.AccidentBean;
 import com.baidu.navisdk.api.routeguide.RouteGuideController;
+import com.baidu.navisdk.api.routeguide.ace.data.AceStatus;
 import com.baidu.navisdk.api.routeguide.ace.data.LightStatus;
 import com.baidu.navisdk.api.routeguide.ace.interfaces.LightListener;
 import com.baidu.navisdk.api.routeguide.ace.interfaces.SpeedListener;
+import com.baidu.navisdk.api.routeguide.ace.interfaces.StatusListener;
+import com.baidu.navisdk.apicenter.ApiRequest;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.jni.nativeif.JNIStatisticsControl;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.logicframe.LogicService;
 import com.baidu.navisdk.module.init.ModuleInitChecker;
+import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.pageframe.logic.LogicContext;
 import com.baidu.navisdk.pronavi.data.model.AceDataModel;
 import com.baidu.navisdk.pronavi.data.model.SwitchRouteModel;
@@ -241,6 +245,31 @@ public class LogicFrameLifecycleTest {
         for (LightListener l : controller.listenersOf(LightListener.class)) l.onLightStatus(LightStatus.RED, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LightStatus.GREEN, ace.lightLiveData.getValue().getLightStatus());
+    }
+
+    @Test
+    public void aceServiceSetsTheAdvicesVisibilityOnRequestWhileAceIsAvailable() {
+        ModuleInitChecker.setEngineInited(true);
+        VehicleManager.getInstance().setVehicleType(2);
+        try {
+            BaseLogicContext context = new BaseLogicContext(Robolectric.buildActivity(Activity.class).get(), "route_guide");
+            LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
+            RGACEService<com.baidu.navisdk.pronavi.logic.base.LogicContext> service = new RGACEService<>(context);
+            frame.addLogicService(service);
+            frame.create();
+            AceDataModel ace = context.getModel(AceDataModel.class);
+            for (StatusListener l : RouteGuideController.getInstance().listenersOf(StatusListener.class)) l.onStatus(AceStatus.Area_Enter, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(ace.statusLiveData.getValue().isVisible());
+
+            // a truck has ACE, so the page's request to show the advice is taken
+            service.execute(new ApiRequest(60001).setA(true));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ace.statusLiveData.getValue().isVisible());
+            frame.destroy();
+        } finally {
+            VehicleManager.getInstance().setVehicleType(1);
+        }
     }
 
     @Test

@@ -118,7 +118,7 @@ class RGACEService<C : LogicContext>(context: C) : RGBaseLogicService<C>(context
     }
 
     private fun updateVisibility(visible: Boolean) {
-        if (isAceAvailable()) {
+        if (!isAceAvailable()) {
             return
         }
         // LiveData.postValue hands the value to the main thread asynchronously, so this can be
