@@ -37,7 +37,7 @@ public class MoneyApi {
         AppUrls.on(s, "findRechangeForUser", req -> {
             JsonObject u = user(s, req);
             if (u == null) return BackendServer.fail("请先登录");
-            return BackendServer.list(mine(s, "memberRecharges", u));
+            return page(mine(s, "memberRecharges", u), req.intParam("currPage", 1), 10);
         });
         AppUrls.on(s, "url_getUsersMoneyRRList", req -> {
             JsonObject u = user(s, req);

@@ -3,9 +3,9 @@
  * The refresh listener resets currentPage to 1 and calls getRecordData, which starts the request
  * on a single background thread. Responses come back through mainHandler to the main thread, where
  * they are parsed, merged into recordList and handed to the adapter as a copy. currentPage is
- * shared state: the listeners change it before each request, and the result handlers and
- * finishRefreshAndLoadMore read it to choose between replacing and appending, and between the two
- * indicators. onDestroy nulls the binding, shuts the executor and drops queued posts.
+ * shared state: the listeners change it before each request, and finishRefreshAndLoadMore reads it
+ * to choose between the two indicators; the success handler replaces or appends by the page its
+ * request asked for. onDestroy nulls the binding, shuts the executor and drops queued posts.
  */
 package com.car.portal.activity;
 
@@ -72,7 +72,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
      */
     private List<RechangeRecordData> recordList;
     /**
-     * The page sent as currPage; the value 1 marks a refresh, so later code replaces the list
+     * The page sent as currPage; a response to page 1 marks a refresh, so it replaces the list
      * instead of appending to it.
      */
     private int currentPage = 1;
@@ -209,11 +209,12 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
             return;
         }
         
-        // currentPage is read when the task runs on the worker thread, not when it is queued.
+        // The page is taken when the request is made, and its response is handled by that page.
+        final int page = currentPage;
         executorService.execute(() -> {
             Map<String, String> params = new HashMap<>();
             params.put("userId", uid);
-            params.put("currPage", String.valueOf(currentPage));
+            params.put("currPage", String.valueOf(page));
             
             try {
                 // A null or empty URL is thrown into the catch below, which handles it like any
@@ -229,7 +230,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                     @Override
                     public void onSuccess(String result) {
                         LogUtils.d("获取充值记录成功: " + result);
-                        handleSuccessResponse(result);
+                        handleSuccessResponse(result, page);
                     }
                     
                     @Override
@@ -254,7 +255,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
     /**
      * 处理成功响应
      */
-    final void handleSuccessResponse(String result) {
+    final void handleSuccessResponse(String result, int page) {
         mainHandler.post(() -> {
             try {
                 // data is kept as a raw JsonElement, so parseRecordList can accept either a bare
@@ -265,7 +266,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                 // Only a result of exactly 1 counts as success. A null entity, a null result or
                 // any other value shows the server message, or a generic one if there is none.
                 if (baseEntity != null && baseEntity.getResult() != null && baseEntity.getResult() == 1) {
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         recordList.clear();
                     }
                     
@@ -280,7 +281,7 @@ public class ReChangeRecordActivity extends RetriveBaseactivity {
                         recordList.addAll(newList);
                         // 提交列表副本，避免与适配器共用同一实例
                         recordAdapter.submitList(new ArrayList<>(recordList));
-                    } else if (currentPage == 1) {
+                    } else if (page == 1) {
                         // The empty-result toast appears only on page 1; an empty later page just
                         // ends paging.
                         ToastUtil.show("没有找到充值记录");

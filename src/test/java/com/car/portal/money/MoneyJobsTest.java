@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +45,7 @@ import com.car.portal.activity.SumMoneyActivity;
 import com.car.portal.activity.WebAty;
 import com.car.portal.activity.WithdrawalActivity;
 import com.car.portal.activity.WriteBankCardinfoActivity;
+import com.car.portal.order.PlaceOrderTest;
 import com.car.portal.order.ShipperSession;
 import com.car.portal.service.AuthManger;
 import com.car.portal.wxapi.WXPayEntryActivity;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import wendu.dsbridge.DWebView;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import backend.BackendServer;
 import backend.MoneyApi;
@@ -269,6 +272,31 @@ public class MoneyJobsTest {
         ReChangeRecordActivity records = next(wallet, ReChangeRecordActivity.class);
         ShipperSession.until(() -> texts(records.getWindow().getDecorView()).contains("3个月会员"));
         assertTrue(texts(records.getWindow().getDecorView()).contains("3个月会员"));
+    }
+
+    @Test
+    public void aRefreshAnsweredAfterALoadMoreReplacesTheRechargeRecords() {
+        for (int i = 1; i <= 2; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", i);
+            r.add("uid", shipper.get("uid"));
+            r.addProperty("optTime", "2026-12-0" + i + " 10:00:00");
+            r.addProperty("months", 1);
+            r.addProperty("money", 30.0);
+            r.addProperty("set_meal_type_name", "1个月会员");
+            BackendServer.get().array("memberRecharges").add(r);
+        }
+        ReChangeRecordActivity records = Robolectric.buildActivity(ReChangeRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        ShipperSession.until(() -> list.getAdapter().getItemCount() == 2);
+        ViewGroup layout = records.findViewById(R.id.swipe_order);
+        synchronized (BackendServer.get()) { // the stand-in answers under this lock: the refresh stays unanswered
+            PlaceOrderTest.pull(layout, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // its indicator gives up
+            PlaceOrderTest.pull(layout, true);
+        }
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     static String texts(View v) {
