@@ -1,9 +1,10 @@
 /*
- * Lists call records for one user, identified by the userUid passed to the constructor, in a paged
- * list with pull-to-refresh and load-more. onCreateView builds the RecyclerView, fetches the first
- * page and wires both gestures. Refresh resets currPage to 1 and replaces the rows; load-more
- * increments currPage and appends. Every request sends userUid, currPage and pageSize to
- * findCallRecordPageList and reads an ArrayList of ProcomCallrecordEntity from object[0].
+ * Lists call records for one user, identified by the userUid passed to the constructor and kept in
+ * the arguments, in a paged list with pull-to-refresh and load-more. onCreateView builds the
+ * RecyclerView, fetches the first page and wires both gestures. Refresh resets currPage to 1 and
+ * replaces the rows; load-more increments currPage and appends. Every request sends userUid,
+ * currPage and pageSize to findCallRecordPageList and reads an ArrayList of ProcomCallrecordEntity
+ * from object[0].
  * Callbacks skip all view work once onDestroyView has nulled binding.
  */
 package com.car.portal.fragment;
@@ -39,17 +40,25 @@ public class CallRecordFragment extends Fragment {
     private int currPage = 1;
     private int pageSize = 10;
     /**
-     * Set once in the constructor and sent with every request.
+     * Set in the constructor and kept in the arguments, from which onCreate reads it again when the
+     * system recreates the fragment; sent with every request.
      */
     private int userUid;
 
+    public CallRecordFragment() {
+    }
+
     public CallRecordFragment(int userUid) {
         this.userUid = userUid;
+        Bundle args = new Bundle();
+        args.putInt("userUid", userUid);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userUid = requireArguments().getInt("userUid");
     }
 
     @Override

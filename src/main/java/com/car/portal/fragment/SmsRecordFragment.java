@@ -78,11 +78,18 @@ public class SmsRecordFragment extends Fragment {
 
     }
 
+    public SmsRecordFragment() {
+    }
+
     /**
-     * Stores the user whose records every request asks for; no arguments Bundle is written.
+     * Keeps the user whose records every request asks for in the arguments, so a fragment the
+     * system recreates asks for the same user.
      */
     public SmsRecordFragment(int userUid) {
         this.userUid = userUid;
+        Bundle args = new Bundle();
+        args.putInt("userUid", userUid);
+        setArguments(args);
     }
 
 
@@ -279,6 +286,7 @@ public class SmsRecordFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userUid = requireArguments().getInt("userUid");
     }
 
 

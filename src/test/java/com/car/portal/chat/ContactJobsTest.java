@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -120,6 +121,25 @@ public class ContactJobsTest {
         } finally {
             routes.put("user/findCallRecordPageList", listCalls);
             routes.put("user/findSmsRecordPageList", listSms);
+        }
+    }
+
+    @Test
+    public void recordsLoadForTheSameUserAfterTheScreenIsRecreated() {
+        JsonObject row = new JsonObject();
+        row.addProperty("agentUid", 10001);
+        row.addProperty("userUid", 10002);
+        row.addProperty("smsContent", "请回电");
+        row.addProperty("contactTime", "2026-05-18 10:00:00");
+        BackendServer.get().array("contactCalls").add(row);
+        BackendServer.get().array("contactSms").add(row.deepCopy());
+        ActivityController<CallSmsRecordActivity> records = Robolectric.buildActivity(CallSmsRecordActivity.class,
+                new Intent().putExtra("userUid", 10002)).setup();
+        records.recreate(); // as after a rotation: the system makes the tabs again from their saved state
+        assertEquals(2, records.get().getSupportFragmentManager().getFragments().size());
+        for (Fragment f : records.get().getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.requireView().findViewById(R.id.procommiss_rl_layout);
+            assertTrue(await(() -> list.getAdapter().getItemCount() == 1));
         }
     }
 
