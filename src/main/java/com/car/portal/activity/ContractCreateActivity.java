@@ -137,8 +137,8 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
      */
     private int options, optinons_registrat;
     /**
-     * showUnitMenu stores the chosen row index here; fillForm takes it from the loaded contract,
-     * and collectionData sends it unchanged.
+     * showUnitMenu stores the chosen row's dictionary value here; fillForm takes it from the loaded
+     * contract, and collectionData sends it unchanged.
      */
     private int priceUnit;  //价格单位
     /**
@@ -1381,8 +1381,8 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
 
     /**
      * Lists the price-unit names from priceUnits, so it depends on findDataDic having succeeded.
-     * Every row gets channel "0", so the choice is identified only by its index, which becomes
-     * priceUnit.
+     * Every row gets channel "0", so the choice is identified by its index, whose dictionary
+     * value becomes priceUnit.
      */
     private void showUnitMenu() {
         OrderValid orderValid = new OrderValid();
@@ -1396,7 +1396,7 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
         payChannelDialog.setPayChannelListener(index -> {
             payChannelDialog.dismiss();
             binding.txtUnitName.setText(orderValid.getPayChannels().get(index).getChannelName());
-            priceUnit = index; //价格单位
+            priceUnit = priceUnits.get(index).getValue(); //价格单位
         });
         payChannelDialog.show();
     }
@@ -1495,11 +1495,13 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
     }
 
     /**
-     * Returns the name of the first entry whose value equals code, or "" when none matches. For
-     * example, code 2 against entries with values 1 and 2 returns the second name.
+     * Returns the name of the first entry whose value equals code, or the label's placeholder
+     * "计费方式" when none matches (also while the dictionary has not arrived), so the submit still
+     * asks for a unit. For example, code 2 against entries with values 1 and 2 returns the second
+     * name.
      */
     private String priceUnitsLoop(int code, List<DataDicEntity> loop) {
-        String value = "";
+        String value = "计费方式";
         for (DataDicEntity item : loop) {
             if (item.getValue() == code) {
                 value = item.getName();

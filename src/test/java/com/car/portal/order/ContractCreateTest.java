@@ -105,6 +105,7 @@ public class ContractCreateTest {
         assertEquals(500, contract.get("bossId").getAsInt());
         assertEquals(1001, contract.get("goodsOrderId").getAsInt());
         assertEquals("北京市朝阳区人民法院", contract.get("court").getAsString());
+        assertEquals(1, contract.get("priceUnit").getAsInt()); // 元/车, the dictionary's value of the first row
         assertEquals(contract.get("id"), serverOrder(1001).get("contractId"));
     }
 
@@ -118,6 +119,10 @@ public class ContractCreateTest {
         settle();
         type(form, R.id.txt_license_id, "91110000MA01234567");
         type(form, R.id.txt_factory, "华北钢铁有限公司");
+        type(form, R.id.edit_logis_company, "王五");
+        type(form, R.id.edit_logis_ID, "110101198502020022");
+        tap(form.findViewById(R.id.btn_create));
+        assertEquals("请选择一运费单位", ShipperSession.lastToast()); // no unit picked yet
         fillUnitAndTerms(form);
         splitAndCreate(form);
 
