@@ -218,9 +218,11 @@ public class FaceDetectExpActivity extends FaceDetectActivity {
 
     /**
      * The dialog and its confirm action are built on the first call only; later calls reuse that
-     * instance.
+     * instance. Nothing is shown once the screen is finishing or destroyed, as when the match
+     * answers after the user has left.
      */
     private void showMessageDialog(String title, String msg, String url, String status) {
+        if (isFinishing() || isDestroyed()) return;
         if (mDefaultDialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
             builder.setTitle(title).setMessage(msg).setStatus(status).setNegativeButton("确认", (dialog, which) -> {

@@ -276,9 +276,11 @@ public class FaceLivenessExpActivity extends FaceLivenessActivity {
 
     /**
      * Built on the first call only; the confirm action dismisses it, sets RESULT_OK when
-     * liveness_status is 1 and finishes.
+     * liveness_status is 1 and finishes. Nothing is shown once the screen is finishing or
+     * destroyed, as when the upload answers after the user has left.
      */
     private void showMessageDialog(String title, String msg, String status) {
+        if (isFinishing() || isDestroyed()) return;
         if (mDefaultDialog == null) {
             CommonDialog.Builder builder = new CommonDialog.Builder(this);
             builder.setTitle(title).setMessage(msg).setStatus(status).setNegativeButton("确认", (dialog, which) -> {
