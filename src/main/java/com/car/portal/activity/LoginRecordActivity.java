@@ -334,8 +334,9 @@ public class LoginRecordActivity extends RetriveBaseactivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only the wxAuthFinish action is handled. The receiver unregisters itself after the
-            // first result and clears hasRegister, so onDestroy does not unregister it again. The
-            // code is then exchanged with typeStep "1" and no credentials.
+            // first result and clears hasRegister, so onDestroy does not unregister it again (a
+            // retry makes a new one). The code is then exchanged with typeStep "1" and no
+            // credentials.
             if (intent.getAction().equals("com.car.portal.wxAuthFinish")) {
                 if (wxReceiver != null) {
                     unregisterReceiver(wxReceiver);
@@ -352,6 +353,7 @@ public class LoginRecordActivity extends RetriveBaseactivity {
     public void wxAuthorizationLogin() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.car.portal.wxAuthFinish");
+        if (wxReceiver == null) wxReceiver = new WxAuthReceiver();
         // RECEIVER_NOT_EXPORTED limits the receiver to broadcasts from this app; hasRegister
         // records the registration for onDestroy.
         ContextCompat.registerReceiver(this, wxReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);

@@ -37,6 +37,7 @@ import com.car.portal.activity.EliminateReasonActivity;
 import com.car.portal.activity.FaceDetectExpActivity;
 import com.car.portal.activity.GuideActivity;
 import com.car.portal.activity.LoginActivity;
+import com.car.portal.activity.LoginRecordActivity;
 import com.car.portal.activity.MainActivity;
 import com.car.portal.activity.UserEliminateActivity;
 import com.car.portal.fragment.DriverPersonFragment;
@@ -258,6 +259,23 @@ public class AccountSessionTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "找回旧帐号").performClick();
         assertFalse(MMKV.defaultMMKV().contains("user"));
         assertTrue(started(LoginActivity.class.getName()) != null);
+    }
+
+    @Test
+    public void quickWeChatReLoginAfterARefusal() {
+        MMKV.defaultMMKV().remove("loginType");
+        StartDriver.installWeChat();
+        LoginRecordActivity a = Robolectric.buildActivity(LoginRecordActivity.class).create().get();
+        a.wxAuthorizationLogin();
+        // the server no longer knows this code and refuses it
+        Robolectric.buildActivity(WXEntryActivity.class, StartDriver.weChatAnswer("code-old")).setup();
+        assertTrue(await(() -> !MMKV.defaultMMKV().contains("user")));
+        serverUser().addProperty("wxOpenId", "wx-open-1");
+        AccountApi.wechatAuthorized("code-4", "wx-open-1");
+        a.wxAuthorizationLogin();
+        Robolectric.buildActivity(WXEntryActivity.class, StartDriver.weChatAnswer("code-4")).setup();
+        assertTrue(await(() -> "wx".equals(MMKV.defaultMMKV().getString("loginType", ""))));
+        assertTrue(MMKV.defaultMMKV().contains("user"));
     }
 
     @Test
