@@ -944,9 +944,9 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
 
     /**
      * Evening check before saving: from hour 19 on (HOUR_OF_DAY above 18, so 18:59 does not
-     * prompt) it offers loading on the following day. Confirming builds date from YEAR, MONTH + 1
-     * because Calendar months count from 0, and DATE + 1, then rewrites periodEntity's title and
-     * sets id 100 before refreshing the field; declining keeps both. Either button then calls
+     * prompt) it offers loading on the following day. Confirming sets date to the next calendar
+     * day in yyyy-MM-dd form, then rewrites periodEntity's title and sets id 100 before refreshing
+     * the field; declining keeps both. Either button then calls
      * myCallBack.onSuccess(true), and before hour 19 the callback runs at once.
      */
     private void checkTime(MyCallBack<Boolean> myCallBack) {
@@ -958,8 +958,8 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
                     getString(R.string.txt_msg_12), getString(R.string.txt_msg_13),
                     v -> {
                         alterDialog.dismiss();
-                        date = String.format("%s-%s-%s", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
-                                calendar.get(Calendar.DATE) + 1);
+                        calendar.add(Calendar.DATE, 1);
+                        date = DateFomateUtil.dateToString(calendar.getTime(), getString(R.string.txt_msg_date_format));
                         periodEntity.setTitle(getString(R.string.txt_msg_14));
                         periodEntity.setId(100);
                         binding.editLoadingTime.setText(String.format("%s %s", date, periodEntity.getTitle()));
@@ -1188,8 +1188,10 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
 
                 binding.endAddSubtract.setVisibility(View.GONE);
                 binding.viewEnd.setVisibility(View.VISIBLE);
-                binding.llStartPathway.setVisibility(View.VISIBLE);
-                binding.imgBlue.setVisibility(View.VISIBLE);
+                binding.llAddEndPathway.setVisibility(View.VISIBLE);
+                binding.imgRed.setVisibility(View.VISIBLE);
+                binding.endSubtract.setVisibility(View.VISIBLE);
+                isShowEndWay = true;
                 binding.txtProvincesEndPathway.setText(String.format("%s %s %s",
                         endPathwayEntity.getProvinceName(), endPathwayEntity.getCityName(),
                         !StringUtil.isNullOrEmpty(endPathwayEntity.getCountyName()) ? endPathwayEntity.getCountyName() : ""));

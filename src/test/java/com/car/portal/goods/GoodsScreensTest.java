@@ -32,6 +32,7 @@ import com.car.portal.activity.MainActivity;
 import com.car.portal.account.SeededShipperSupport;
 import com.car.portal.dialog.PromptDialog;
 import com.car.portal.entity.GoodsDetailListEntity;
+import com.car.portal.entity.LatestDetailedAddressEntity;
 import com.car.portal.fragment.DeliverFragmentNew2;
 import com.car.portal.start.StartDriver;
 import com.google.gson.JsonObject;
@@ -50,9 +51,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import backend.BackendServer;
 
@@ -360,6 +366,48 @@ public class GoodsScreensTest {
         assertEquals("高栏 9.6米 | 设备 | 12.0 - 20.0吨 ", ((TextView) d.find("goods_item_content")).getText().toString());
         assertEquals(20, onlyGoods().get("end_weight").getAsDouble(), 0);
         assertEquals(10001, g.get("uid").getAsInt());
+    }
+
+    @Test
+    public void editedWithTwoEndPointsShowsTheEndWayPointAndUnloadingHistory() {
+        JsonObject g = loginWithListing();
+        g.getAsJsonObject("routes").getAsJsonArray("end").add(JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
+        d.step("tap:goods_item_more");
+        d.step("tap:编辑更新");
+        assertEquals("北京市 北京市 ", ((TextView) d.find("txt_provinces_end_pathway")).getText().toString());
+        assertNotNull(d.find("img_red"));
+        assertEquals(null, d.find("ll_start_pathway"));
+        assertEquals(null, d.find("img_blue"));
+        // removed, then added again with one tap
+        d.step("tap:end_subtract");
+        assertEquals(null, d.find("ll_add_end_pathway"));
+        d.step("tap:end_add_subtract");
+        assertNotNull(d.find("ll_add_end_pathway"));
+        // the destination's dialog lists the unloading addresses of its region, not the loading ones
+        d.step("tap:txt_provinces_end");
+        ListView history = (ListView) d.find("list_search");
+        assertEquals(1, history.getCount());
+        assertEquals("上海市", ((LatestDetailedAddressEntity) history.getItemAtPosition(0)).getCity());
+    }
+
+    @Test
+    public void tomorrowTakenOnAMonthsLastEveningLoadsOnTheFirst() {
+        login();
+        openForm();
+        for (String s : FORM) d.step(s);
+        // the phone's clock reads 20:30 on the last day of a month
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC);
+        LocalDate last = now.getDayOfMonth() > 15 ? now.toLocalDate().with(TemporalAdjusters.lastDayOfMonth())
+                : now.toLocalDate().withDayOfMonth(1).minusDays(1);
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) Duration.between(now, last.atTime(20, 30)).toMillis(), "phone"));
+        try {
+            d.step("tap:btn_save");
+            d.step("tap:改为明天");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals(last.plusDays(1) + " 00:00:00", onlyGoods().get("loading_date").getAsString());
     }
 
     @Test

@@ -210,10 +210,10 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         initView();
-        // Runs before initArgumentsData, so this first history request is built from the field
-        // defaults for type and code. Later calls after a region change use the new code.
-        initSearchHistoryData();
+        // Runs after initArgumentsData, so this first history request uses the caller's type and
+        // region code. Later calls after a region change use the new code.
         initArgumentsData();
+        initSearchHistoryData();
         bindToUI();
         return dialog;
     }
@@ -689,7 +689,7 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
     }
 
     /**
-     * Same flow as onDialogClickStart, but the reply's City is used without a null check.
+     * Same flow as onDialogClickStart for a destination choice.
      */
     @Override
     public void onDialogClickEnd(List<City> citys) {
@@ -701,17 +701,19 @@ public class SearchLocationFragment extends DialogFragment implements ProvincesP
                     @Override
                     public void onSuccess(Object... args) {
                         City city = (City) args[0];
-                        addressEntity.setLat(city.getLat());
-                        addressEntity.setLng(city.getLng());
-                        addressEntity.setProvice(city.getProvice());
-                        addressEntity.setAddress_details("");
-                        addressEntity.setCode(city.getCode());
-                        if(city.getNewLevel()==2){
-                            addressEntity.setCity(city.getAreaName());
-                            addressEntity.setCoun("");
-                        }else if(city.getNewLevel()==3){
-                            addressEntity.setCoun(city.getAreaName());
-                            addressEntity.setCity(city.getCity());
+                        if(city != null) {
+                            addressEntity.setLat(city.getLat());
+                            addressEntity.setLng(city.getLng());
+                            addressEntity.setProvice(city.getProvice());
+                            addressEntity.setAddress_details("");
+                            addressEntity.setCode(city.getCode());
+                            if(city.getNewLevel()==2){
+                                addressEntity.setCity(city.getAreaName());
+                                addressEntity.setCoun("");
+                            }else if(city.getNewLevel()==3){
+                                addressEntity.setCoun(city.getAreaName());
+                                addressEntity.setCity(city.getCity());
+                            }
                         }
                         txt_provinces.setText(addressEntity.getProvice()+" "+addressEntity.getCity()+" "+addressEntity.getCoun());
                         txt_address.setText("");
