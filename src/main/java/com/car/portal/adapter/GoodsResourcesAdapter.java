@@ -252,7 +252,7 @@ public class GoodsResourcesAdapter extends BaseAdapter {
             // bind time.
             holder.card_goods.setOnClickListener(v -> {
                 GoodsDetailListEntity.DataEntity itemTmp = data.get(position);
-                // Any positive goods id counts, but the extra always carries getGoods_id().
+                // Any positive goods id counts; without its own id the record opens the original's.
                 if (itemTmp != null && (itemTmp.getGoods_id() > 0 || itemTmp.getP_goods_id()>0)) {
                     if (result_right == -2) {
                         ToastUtil.show("您的账号会员有效期到了，请充值！");
@@ -260,7 +260,7 @@ public class GoodsResourcesAdapter extends BaseAdapter {
                         ToastUtil.show("您的账号未审核！");
                     } else {
                         Intent intent = new Intent(context, GoodsDetailActivity.class);
-                        intent.putExtra("goodsId", itemTmp.getGoods_id());
+                        intent.putExtra("goodsId", itemTmp.getGoods_id() > 0 ? itemTmp.getGoods_id() : itemTmp.getP_goods_id());
                         context.startActivity(intent);
                     }
                 }

@@ -168,6 +168,18 @@ public class GoodsMoreJobsTest {
     }
 
     @Test
+    public void listingWithOnlyTheOriginalsIdOpensThatDetail() {
+        d = StartDriver.boot();
+        BackendServer.get().state.remove("goods");
+        BackendServer.get().array("goods").add(JsonParser.parseString("{goods_id: 0, p_goods_id: 905, uid: 10009, end: 0, contact: '刘货主', goodsTypeName: '设备',"
+                + " issueDate: '2026-12-01 10:00:00', loading_date: '2026-12-01 00:00:00', loading_period_title: '全天', routes: {start: [{cityName: '广州市', code: 440100}], end: [{cityName: '上海市', code: 310100}]}}"));
+        SeededShipperSupport.login(d);
+        for (String s : new String[]{"tap:pager_find", "tap:txt_strat", "tap:广东省", "tap:广州市", "tap:tv_finish", "tap:card_goods"}) d.step(s);
+        assertTrue(d.top() instanceof GoodsDetailActivity);
+        assertEquals(905, d.top().getIntent().getIntExtra("goodsId", -1));
+    }
+
+    @Test
     public void vehiclesAlongTheRouteAreFound() {
         SeededShipperSupport.bootLoggedIn();
         for (String[] c : new String[][]{{"周司机", "440100"}, {"吴司机", "110100"}}) {
