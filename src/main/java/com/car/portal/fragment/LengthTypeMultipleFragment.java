@@ -203,6 +203,7 @@ public class LengthTypeMultipleFragment extends DialogFragment {
         CitysService.getCitysService().findDicListToType(3, new HttpCallBack() {
             @Override
             public void onSuccess(Object... objects) {
+                if (!isAdded()) return;
                 lengthDicList = (List<DataDicEntity>) objects[0];
                 // Sorting happens before "all" is inserted, so "all" always stays first.
                 lengthDicList.sort(new DataDicComparator(3));
@@ -218,6 +219,7 @@ public class LengthTypeMultipleFragment extends DialogFragment {
         CitysService.getCitysService().findDicListToType(4, new HttpCallBack() {
             @Override
             public void onSuccess(Object... objects) {
+                if (!isAdded()) return;
                 typeDicList = (List<DataDicEntity>) objects[0];
                 DataDicEntity all = new DataDicEntity();
                 all.setValue(0);
