@@ -99,7 +99,7 @@ public class AccountCompanyTest {
         assertTrue(await(() -> "张货主物流".contentEquals(((TextView) a.findViewById(R.id.company_info_name)).getText())));
         takePhoto(a, R.id.company_info_logo);
         // the screen has the recognition's answer once it tells the result
-        assertTrue(await(() -> serverCompany().has("licenseIdentifyCount") && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(await(() -> serverCompany().has("licenseIdentifyCount") && ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((EditText) a.findViewById(R.id.company_info_orgid)).setText("91110101MA00000001");
         a.findViewById(R.id.company_info_update).performClick();
         assertTrue(await(a::isFinishing));
