@@ -286,27 +286,12 @@ public class LogicFrameLifecycleTest {
         accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, null, "u"), "", 500, "", "", "", 100));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(accidents.enlargeMapState().getValue());
-        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, 8, "u"), "", 500, "", "", "", 100));
+        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, 8, "u"), "追尾", 500, "占用右侧车道", "两车追尾", "", 100));
         shadowOf(Looper.getMainLooper()).idle();
         EnlargeMapModel shown = accidents.enlargeMapState().getValue();
         assertNotNull(shown);
         assertEquals(8000, shown.getCutDownTime());
-        frame.destroy();
-    }
-
-    @Test
-    public void accidentEnlargeMapKeepsItsWindowThePanelTextAndTheAccidentTexts() {
-        ModuleInitChecker.setEngineInited(true);
-        BaseLogicContext context = new BaseLogicContext(Robolectric.buildActivity(Activity.class).get(), "route_guide");
-        LogicFrame<com.baidu.navisdk.pronavi.logic.base.LogicContext> frame = new LogicFrame<>(context);
-        frame.addLogicService(new RGAccidentEnlargeMapService<>(context));
-        frame.create();
-        frame.start();
-        AccidentModel accidents = context.getModel(AccidentModel.class);
-
-        accidents.enlargeDataState().setValue(new AccidentBean(new AccidentBean.StrongPanel("事故", "前方事故", 1000, 8, "u"), "追尾", 500, "占用右侧车道", "两车追尾", "", 100));
-        shadowOf(Looper.getMainLooper()).idle();
-        EnlargeMapModel shown = accidents.enlargeMapState().getValue();
+        // the accident's own texts keep the window and the panel's text
         assertEquals("accident_window", shown.getWindow());
         assertEquals("前方事故", shown.getText());
         assertEquals("追尾", shown.getTagText());
