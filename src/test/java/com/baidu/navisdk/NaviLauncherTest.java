@@ -93,6 +93,13 @@ public class NaviLauncherTest {
     }
 
     @Test
+    public void initWithVoiceStartsTheEngineButDoesNotClaimVoiceReady() {
+        // setUp's init(true) starts the engine; no voice engine is started, so the flag stays off
+        assertTrue(BaiduNaviManagerFactory.getBaiduNaviManager().isInited());
+        assertFalse(AppContext.isIsTtsInit());
+    }
+
+    @Test
     public void routeOpensPreviewThroughThePoints() {
         NaviLauncher.route(start, end);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

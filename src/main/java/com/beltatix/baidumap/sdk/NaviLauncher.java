@@ -32,14 +32,14 @@ public class NaviLauncher {
     private static final String APP_FOLDER = "HmcNavi";
 
     /**
-     * @param initTts 是否同时初始化语音播报
+     * @param initTts 是否同时初始化语音播报；语音播报需 TTS 授权，此处未接入，不初始化，
+     *                AppContext.isTtsInit 保持 false
      */
     public static void init(final boolean initTts) {
         BaiduNaviManagerFactory.getBaiduNaviManager().init(Utils.getApp(), APP_FOLDER,
                 new IBaiduNaviManager.INaviInitListener() {
                     @Override
                     public void initSuccess() {
-                        AppContext.isTtsInit = initTts;
                     }
 
                     @Override
@@ -73,7 +73,6 @@ public class NaviLauncher {
                     new IBaiduNaviManager.INaviInitListener() {
                         @Override
                         public void initSuccess() {
-                            AppContext.isTtsInit = true;
                             navi(start, end, activity);
                         }
 
