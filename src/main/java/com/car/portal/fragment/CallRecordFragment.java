@@ -1,10 +1,10 @@
 /*
  * Lists call records for one user, identified by the userUid passed to the constructor and kept in
  * the arguments, in a paged list with pull-to-refresh and load-more. onCreateView builds the
- * RecyclerView, fetches the first page and wires both gestures. Refresh resets currPage to 1 and
- * replaces the rows; load-more increments currPage and appends. Every request sends userUid,
- * currPage and pageSize to findCallRecordPageList and reads an ArrayList of ProcomCallrecordEntity
- * from object[0].
+ * RecyclerView on an empty list, fetches page 1 and wires both gestures, so a rebuilt view starts
+ * over as a new one does. Refresh resets currPage to 1 and replaces the rows; load-more increments
+ * currPage and appends. Every request sends userUid, currPage and pageSize to
+ * findCallRecordPageList and reads an ArrayList of ProcomCallrecordEntity from object[0].
  * Callbacks skip all view work once onDestroyView has nulled binding.
  */
 package com.car.portal.fragment;
@@ -35,7 +35,7 @@ public class CallRecordFragment extends Fragment {
     private List<ProcomCallrecordEntity> callBeanList = new ArrayList<>();
     private CallRecordAdapter callRecordAdapter;
     /**
-     * 1-based page; only initRefresh resets it and only initLoad advances it.
+     * 1-based page; initData and initRefresh reset it and only initLoad advances it.
      */
     private int currPage = 1;
     private int pageSize = 10;
@@ -101,7 +101,8 @@ public class CallRecordFragment extends Fragment {
     private void initReclyView(){
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         binding.procommissRlLayout.setLayoutManager(manager);
-        // The adapter starts from callBeanList; responses add rows through addData.
+        // Each new view's adapter starts from an empty list; responses add rows through addData.
+        callBeanList = new ArrayList<>();
         callRecordAdapter = new CallRecordAdapter(R.layout.item_procom_call_record,callBeanList);
         binding.procommissRlLayout.setAdapter(callRecordAdapter);
     }
@@ -109,7 +110,8 @@ public class CallRecordFragment extends Fragment {
      * 初始化加载
      */
     private void initData(){
-        // The first load uses currPage as it stands, which is 1 on creation.
+        // Every new view loads page 1 again, since its adapter starts empty.
+        currPage = 1;
         Map<String , Object> map = new HashMap<>();
         map.put("userUid" , userUid);
         map.put("currPage" , currPage);

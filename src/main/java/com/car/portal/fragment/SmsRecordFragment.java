@@ -1,8 +1,9 @@
 /*
  * Shows a user's SMS records as a paged list with pull-to-refresh and load-more. onCreateView
- * builds the adapter, fetches the first page and wires the refresh layout. Refresh refetches page
- * 1 and replaces the adapter's rows, while load-more advances currPage and appends. Every request
- * carries userUid, currPage and pageSize, and all three loaders share currPage and the adapter.
+ * builds the adapter on an empty list, fetches page 1 and wires the refresh layout, so a rebuilt
+ * view starts over as a new one does. Refresh refetches page 1 and replaces the adapter's rows,
+ * while load-more advances currPage and appends. Every request carries userUid, currPage and
+ * pageSize, and all three loaders share currPage and the adapter.
  * Callbacks test binding first, because onDestroyView clears it while a request may still be
  * pending.
  */
@@ -46,13 +47,13 @@ public class SmsRecordFragment extends Fragment {
 
     private int userUid;
     /**
-     * Handed to the adapter at construction, then reassigned to each response list, so after the
-     * first response it no longer refers to the list the adapter was built with.
+     * A new empty list is handed to each view's adapter at construction, then reassigned to each
+     * response list, so after the first response it no longer refers to the adapter's list.
      */
     private List<ProcomSmsrecordEntity> callBeanList = new ArrayList<>();
     /**
-     * One-based page index: refresh sets it back to 1 and each load-more raises it before sending,
-     * so after a refresh the next two load-mores request pages 2 and 3.
+     * One-based page index: initData and refresh set it back to 1 and each load-more raises it
+     * before sending, so after a refresh the next two load-mores request pages 2 and 3.
      */
     private int currPage = 1;
     private int pageSize = 10;
@@ -94,10 +95,11 @@ public class SmsRecordFragment extends Fragment {
 
 
     /**
-     * Fetches the page in currPage and appends its rows without clearing the adapter first, so it
-     * suits the initial empty list.
+     * Fetches page 1 and appends its rows without clearing the adapter first, so it suits the new
+     * view's empty list.
      */
     private void initData() {
+        currPage = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("userUid", userUid);
         map.put("currPage", currPage);
@@ -278,6 +280,7 @@ public class SmsRecordFragment extends Fragment {
         //线性布局
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.procommissRlLayout.setLayoutManager(layoutManager);
+        callBeanList = new ArrayList<>();
         smsRecordAdapter = new SmsRecordAdapter(R.layout.item_procom_sms_record, callBeanList);
         binding.procommissRlLayout.setAdapter(smsRecordAdapter);
     }
