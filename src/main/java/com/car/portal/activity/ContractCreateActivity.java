@@ -1467,6 +1467,9 @@ public class ContractCreateActivity extends RetriveBaseactivity implements Searc
             GoodsService.getGoodsService().findContact(map, new HttpCallBack() {
                 @Override
                 public void onSuccess(Object... args) {
+                    if (binding == null || isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     Type type = new TypeToken<BaseEntity<ContractDTO>>() {
                     }.getType();
                     // args[0] is parsed without a length or result check; the data object is then
