@@ -38,14 +38,16 @@ public class InsuranceInvoiceActivity extends RetriveBaseactivity {
 
         binding.invoiceIssue.setOnClickListener(v ->
                 startActivityForResult(new Intent(this, InvoiceAddressSelectActivity.class), REQUEST_SELECT));
-        binding.invoiceRule.setOnClickListener(v -> openPage("insure"));
-        binding.plainInvoiceHistory.setOnClickListener(v -> openPage("insure"));
-        binding.specialInvoiceHistory.setOnClickListener(v -> openPage("insure"));
+        binding.invoiceRule.setOnClickListener(v -> openPage("开票说明", "help/app/insuranceInvoiceRule.html"));
+        binding.plainInvoiceHistory.setOnClickListener(v -> openPage("普通发票记录", "help/app/insuranceInvoicePlain.html"));
+        binding.specialInvoiceHistory.setOnClickListener(v -> openPage("专用发票记录", "help/app/insuranceInvoiceSpecial.html"));
     }
 
-    private void openPage(String pageType) {
+    private void openPage(String title, String pageNamePath) {
         Intent intent = new Intent(this, PrivacyPolicyWebActivity.class);
-        intent.putExtra("pageType", pageType);
+        intent.putExtra("pageType", "other");
+        intent.putExtra("title", title);
+        intent.putExtra("pageNamePath", pageNamePath);
         startActivity(intent);
     }
 

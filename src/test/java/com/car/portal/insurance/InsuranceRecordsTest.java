@@ -3,10 +3,13 @@ package com.car.portal.insurance;
 import static com.car.portal.order.OrderDetailsTest.settle;
 import static com.car.portal.order.OrderDetailsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,7 @@ import com.car.portal.R;
 import com.car.portal.activity.InsuranceInvoiceActivity;
 import com.car.portal.activity.InsuranceRecordActivity;
 import com.car.portal.activity.InvoiceAddressSelectActivity;
+import com.car.portal.activity.PrivacyPolicyWebActivity;
 import com.car.portal.order.ShipperSession;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -67,5 +71,22 @@ public class InsuranceRecordsTest {
         JsonObject applied = BackendServer.get().array("insuranceInvoices").get(0).getAsJsonObject();
         assertEquals("41", applied.get("invoiceTitleId").getAsString());
         assertEquals("31", applied.get("addressId").getAsString());
+    }
+
+    @Test
+    public void eachInvoiceRowOpensItsOwnPage() {
+        ShipperSession.start();
+        InsuranceInvoiceActivity invoice = Robolectric.buildActivity(InsuranceInvoiceActivity.class).setup().get();
+        java.util.Set<String> urls = new java.util.HashSet<>();
+        for (int id : new int[]{R.id.invoice_rule, R.id.plain_invoice_history, R.id.special_invoice_history}) {
+            android.view.ViewGroup row = invoice.findViewById(id);
+            tap(row);
+            Intent open = shadowOf(invoice).getNextStartedActivity();
+            assertEquals(PrivacyPolicyWebActivity.class.getName(), open.getComponent().getClassName());
+            PrivacyPolicyWebActivity page = Robolectric.buildActivity(PrivacyPolicyWebActivity.class, open).setup().get();
+            assertEquals(((TextView) row.getChildAt(0)).getText().toString(), page.getTitle().toString());
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertTrue(url, urls.add(url.replaceFirst("\\?.*", "")));
+        }
     }
 }
