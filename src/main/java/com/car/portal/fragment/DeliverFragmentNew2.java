@@ -1299,7 +1299,8 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
         if (datas.getUserVo() == null || StringUtil.isNullOrEmpty(datas.getUserVo().getTel()) ||
                 StringUtil.isNullOrEmpty(datas.getUserVo().getCname())) {
             // When the order has no usable contact, the logged-in user becomes the contact and is
-            // written into goodsEntity's userVo, which handler message 0x01 reads later.
+            // written into goodsEntity's userVo, when there is one, which handler message 0x01
+            // reads later.
             if (user == null) {
                 user = UserService.getUserService().getSavedUser();
             }
@@ -1318,8 +1319,11 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
             contact.setTel(tel);
             contact.setUid(contactUid);
             // Written into the field goodsEntity rather than datas, so FragmentHandler finds a
-            // contact there.
-            goodsEntity.setUserVo(contact);
+            // contact there; a new-order screen has no goodsEntity, and message 0x01 reads the
+            // company contacts instead.
+            if (goodsEntity != null) {
+                goodsEntity.setUserVo(contact);
+            }
         } else {
             //联系人
             binding.txtContactsName.setText(datas.getUserVo().getCname());

@@ -490,6 +490,9 @@ public class GoodsScreensTest {
     public void endedGoodsResentFromHistory() {
         JsonObject g = loginWithListing();
         g.addProperty("end", 1);
+        // a listing without a contact, for two cars
+        g.remove("userVo");
+        g.addProperty("car_number", 2);
         openForm();
         tab(" 发货历史");
         assertEquals("广州市 → 上海市", ((TextView) d.find("goods_item_route")).getText().toString());
@@ -497,6 +500,7 @@ public class GoodsScreensTest {
         endScroll();
         // loaded into the form, which sends it as a new listing
         assertEquals("重 发", ((TextView) d.find("btn_save")).getText().toString());
+        assertEquals("需2台车", ((TextView) d.find("text_car_number")).getText().toString());
         save();
         assertTrue(d.top() instanceof MainActivity);
         assertEquals(2, BackendServer.get().array("goods").size());
