@@ -1352,10 +1352,10 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
         }
 
         periodEntity = new LoadingPeriodEntity();
-        // Without a loaded period list the period becomes an all-day entry with id 0; with a list,
-        // four fixed loading_period codes map to fixed entries and any other code copies title, id
-        // and time point from the record.
-        if (periodList == null || periodList.isEmpty()) {
+        // A record without a loading_period and without a loaded period list gets an all-day entry
+        // with id 0; otherwise four fixed loading_period codes map to fixed entries and any other
+        // code copies title, id and time point from the record.
+        if ((periodList == null || periodList.isEmpty()) && datas.getLoading_period() == 0) {
             periodEntity.setTitle("全天");
             periodEntity.setId(0);
             periodEntity.setTime_point(0);
@@ -2739,14 +2739,15 @@ public class DeliverFragmentNew2 extends MainBaseFragment implements SearchLocat
                 periodList = GsonUtils.fromJson(MMKV.defaultMMKV().getString("loadingPeriod_entity", ""),
                         new TypeToken<List<LoadingPeriodEntity>>() {
                         }.getType());
-                // The cache path uses the first cached entry only for a new order with no period;
-                // otherwise periodEntity becomes the all-day entry with id 0.
-                if (periodList == null || periodList.isEmpty() || goodsEntity != null || periodEntity != null) {
+                // Like the server path, the cache path keeps the period of an edited order or one
+                // already set; a new order with no period takes the first cached entry, or the
+                // all-day entry with id 0 when the cache is empty.
+                if ((periodList == null || periodList.isEmpty()) && goodsEntity == null && periodEntity == null) {
                     periodEntity = new LoadingPeriodEntity();
                     periodEntity.setTitle("全天");
                     periodEntity.setId(0);
                     periodEntity.setTime_point(0);
-                } else {
+                } else if (goodsEntity == null && periodEntity == null) {
                     periodEntity = periodList.get(0);
                 }
                 Message message = Message.obtain();

@@ -369,6 +369,21 @@ public class GoodsScreensTest {
     }
 
     @Test
+    public void editedWithinTheHourOfAPeriodFetchKeepsItsLoadingPeriod() {
+        JsonObject g = loginWithListing();
+        g.addProperty("loading_period", 2);
+        g.addProperty("loading_period_title", "上午");
+        // a form opened just before fetched the loading periods
+        openForm();
+        d.step("tap:btn_cancel");
+        d.step("tap:goods_item_more");
+        d.step("tap:编辑更新");
+        assertEquals("上午", ((TextView) d.find("edit_loading_time")).getText().toString().split(" ")[1]);
+        save();
+        assertEquals(2, onlyGoods().get("loading_period").getAsInt());
+    }
+
+    @Test
     public void editedWithTwoEndPointsShowsTheEndWayPointAndUnloadingHistory() {
         JsonObject g = loginWithListing();
         g.getAsJsonObject("routes").getAsJsonArray("end").add(JsonParser.parseString("{provinceName: '北京市', cityName: '北京市', code: 110100}"));
