@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.BackendServer;
 
@@ -77,9 +81,9 @@ public class InsuranceRecordsTest {
     public void eachInvoiceRowOpensItsOwnPage() {
         ShipperSession.start();
         InsuranceInvoiceActivity invoice = Robolectric.buildActivity(InsuranceInvoiceActivity.class).setup().get();
-        java.util.Set<String> urls = new java.util.HashSet<>();
+        Set<String> urls = new HashSet<>();
         for (int id : new int[]{R.id.invoice_rule, R.id.plain_invoice_history, R.id.special_invoice_history}) {
-            android.view.ViewGroup row = invoice.findViewById(id);
+            ViewGroup row = invoice.findViewById(id);
             tap(row);
             Intent open = shadowOf(invoice).getNextStartedActivity();
             assertEquals(PrivacyPolicyWebActivity.class.getName(), open.getComponent().getClassName());
